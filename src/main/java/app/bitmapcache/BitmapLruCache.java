@@ -1,0 +1,36 @@
+package app.bitmapcache;
+
+import app.coroutines.w_2;
+
+import k.p_2;
+
+public final class BitmapLruCache extends p_2 {
+    public final w_2 owner;
+
+    public BitmapLruCache(int i, w_2 owner) {
+        super(i);
+        this.owner = owner;
+    }
+
+    /**
+     * An entry's weight is its value's size field, not a count of one, and the key plays no part
+     * in it.
+     */
+    @Override
+    public final int e(Object obj, Object obj2) {
+        ResolvedNames key = (ResolvedNames) obj;
+        DrawStyle value = (DrawStyle) obj2;
+        return value.size;
+    }
+
+    @Override
+    public final void a(Object obj, Object obj2, Object obj3) {
+        ResolvedNames key = (ResolvedNames) obj;
+        DrawStyle oldValue = (DrawStyle) obj2;
+        // The replacing value is ignored; only the outgoing value's bitmap, metadata and size are
+        // passed on together.
+        DrawStyle drawStyle = (DrawStyle) obj3;
+        // an entry evicted from this cache is handed over to the second-level cache
+        ((c3.e_2) this.owner.e).g(key, oldValue.bitmap, oldValue.metadata, oldValue.size);
+    }
+}

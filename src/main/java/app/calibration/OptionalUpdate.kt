@@ -1,0 +1,8 @@
+package app.calibration
+
+data class OptionalUpdate(val update: AppVersionNotice) : DrawStyle() {
+    /**
+     * Prints "Optional" instead of the class name.
+     */
+    override fun toString(): String = "Optional(update=$update)"
+}

@@ -1,0 +1,8 @@
+package app.calibration
+
+data class RequiredUpdate(val update: AppVersionNotice) : DrawStyle() {
+    /**
+     * Prints "Required" instead of the class name.
+     */
+    override fun toString(): String = "Required(update=$update)"
+}

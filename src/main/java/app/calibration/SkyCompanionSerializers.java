@@ -1,0 +1,16 @@
+package app.calibration;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Companion holding the [KSerializer] accessor.
+ */
+public final class SkyCompanionSerializers {
+  /**
+   * Returns the generated [KSerializer] for [SkyPlateRecord].
+   */
+  public final KSerializer<SkyPlateRecord> serializer() {
+    // Returns the shared INSTANCE rather than building a serializer.
+    return SkyPlateRecordSerializer.INSTANCE;
+  }
+}

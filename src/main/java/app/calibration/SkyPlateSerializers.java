@@ -1,0 +1,16 @@
+package app.calibration;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Companion holding the [KSerializer] accessor.
+ */
+public final class SkyPlateSerializers {
+  /**
+   * Returns the generated [KSerializer] for [SkyPlateCalibration].
+   */
+  public final KSerializer<SkyPlateCalibration> serializer() {
+    // Returns the shared INSTANCE rather than building a serializer.
+    return SkyPlateCalibrationSerializer.INSTANCE;
+  }
+}

@@ -1,0 +1,36 @@
+package app.catalog;
+
+import kotlin.Result;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation of {@link SkyStore#sendCommands}: records the result, sets the
+ * resume flag and re-enters the suspending call.
+ */
+public final class CallContinuation extends ContinuationImpl {
+    public final SkyStore owner;
+    public int label;
+    public Object result;
+
+    public CallContinuation(SkyStore owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so sendCommands continues with this continuation instead of
+        // creating a new one.
+        this.label |= Integer.MIN_VALUE;
+        Object value = owner.sendCommands(null, null, null, null, this);
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        // The suspend marker is passed through unchanged.
+        return new Result(value);
+    }
+}

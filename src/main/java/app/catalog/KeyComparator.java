@@ -1,0 +1,46 @@
+package app.catalog;
+
+import java.util.Comparator;
+
+import app.util2.UiHelpers;
+
+import collections.ListAccess;
+
+import sorting.SortItem;
+
+public final class KeyComparator implements Comparator {
+    /** 0 - compares the parsed result ids, 1 - compares the first extra, anything else compares the sort keys. */
+    public final int mode;
+
+    public KeyComparator(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        switch (mode) {
+            case 0:
+                // Modes 0 and 1 require IndexedEntry arguments and the default mode requires
+                // SortItem; anything else throws ClassCastException.
+                Object ida = UiHelpers.parseMarkerNumber(((IndexedEntry) a).resultId);
+                Object idb = UiHelpers.parseMarkerNumber(((IndexedEntry) b).resultId);
+                return UiHelpers.compareNullable(ida, idb);
+            case 1:
+                String ta = (String) ListAccess.firstElement(((IndexedEntry) a).extras);
+                // A missing first extra is treated as empty text, so it compares equal to an empty
+                // extra.
+                if (ta == null) {
+                    ta = "";
+                }
+                String tb = (String) ListAccess.firstElement(((IndexedEntry) b).extras);
+                if (tb == null) {
+                    tb = "";
+                }
+                return UiHelpers.compareNullable(ta, tb);
+            default:
+                String ka = ((SortItem) a).key;
+                String kb = ((SortItem) b).key;
+                return UiHelpers.compareNullable(ka, kb);
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package app.catalog
+
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.navigation.NavOptionsBuilder
+import app.calibration.JobState
+import app.calibration.MoonOverlayRecord
+import app.calibration.SkyPlateRecord
+import app.calibration.SkySearchResult
+import app.sky.images.Timestamps
+import app.ui.ScreenDefaults
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptorsKt
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.JsonElementSerializer
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Kinds 10 to 12 are the offset functions used by the slide transitions in kinds 6 to 9.
+ */
+class NavigationLambda(
+    val kind: Int
+) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?): Any? {
+        when (kind) {
+            0 -> {
+
+                val value = receiver as SkyPlateRecord
+
+                return value.copy(
+                    status = JobState.processing
+                )
+            }
+
+            1 -> {
+
+                val value = receiver as SkyPlateRecord
+
+                return value.copy(
+                    updatedAt = Timestamps.currentTimestamp()
+                )
+            }
+
+            2 -> {
+
+                val value = receiver as SkyPlateRecord
+
+                return value.copy(
+                    status = JobState.success,
+                    errorMessage = null
+                )
+            }
+
+            3 -> {
+
+                return Unit
+            }
+
+            4 -> {
+
+                return receiver
+            }
+
+            5 -> {
+
+                val value = receiver as NavOptionsBuilder
+
+                value.launchSingleTop = true
+
+                return Unit
+            }
+
+            6 -> {
+
+                // Enters from the right by the full width, since kind 10 returns the width
+                // unchanged.
+                return slideInHorizontally(
+                    animationSpec = ScreenDefaults.slideSpec,
+                    initialOffsetX = NavigationLambda(10) as (Int) -> Int
+                ).plus(fadeIn(ScreenDefaults.fadeInSpec))
+            }
+
+            7 -> {
+
+                // Exits to the left by a fifth of the width. On a 1080 px screen it ends at -216.
+                return slideOutHorizontally(
+                    animationSpec = ScreenDefaults.slideSpec,
+                    targetOffsetX = NavigationLambda(11) as (Int) -> Int
+                ).plus(fadeOut(ScreenDefaults.fadeOutSpec))
+            }
+
+            8 -> {
+
+                // Enters from the left, starting a fifth of the width off. On 1080 px it starts at
+                // -216.
+                return slideInHorizontally(
+                    animationSpec = ScreenDefaults.slideSpec,
+                    initialOffsetX = NavigationLambda(12) as (Int) -> Int
+                ).plus(fadeIn(ScreenDefaults.fadeInSpec))
+            }
+
+            9 -> {
+
+                // Exits to the right by the full width, mirroring kind 6.
+                return slideOutHorizontally(
+                    animationSpec = ScreenDefaults.slideSpec,
+                    targetOffsetX = NavigationLambda(10) as (Int) -> Int
+                ).plus(fadeOut(ScreenDefaults.fadeOutSpec))
+            }
+
+            10 -> {
+
+                return receiver as Int
+            }
+
+            11 -> {
+
+                // Integer division truncates toward zero, so a width of 1082 gives -216.
+                return -(receiver as Int) / 5
+            }
+
+            12 -> {
+
+                return -(receiver as Int) / 5
+            }
+
+            13 -> {
+
+                val value = receiver as NavOptionsBuilder
+
+                // Removes "upload" and everything above it, so back does not return to the upload
+                // screen. Single-top avoids stacking a duplicate destination.
+                value.popUpTo("upload") {
+
+                    inclusive = true
+                }
+                value.launchSingleTop = true
+
+                return Unit
+            }
+
+            14 -> {
+
+                return EnterTransition.None
+            }
+
+            15 -> {
+
+                return ExitTransition.None
+            }
+
+            16 -> {
+
+                return (receiver as MoonOverlayRecord).id
+            }
+
+            17 -> {
+
+                return (receiver as SkyPlateRecord).id
+            }
+
+            18 -> {
+
+                // Adds the source key so equal ids from different sources get different keys. No
+                // separator is inserted between the two parts.
+                return (receiver as SkySearchResult).let { result -> "${result.id}${result.source.key}" }
+            }
+
+            19 -> return SerialDescriptorsKt.a(receiver as ClassSerialDescriptorBuilder)
+
+            20 -> return SerialDescriptorsKt.b(receiver as ClassSerialDescriptorBuilder)
+
+            21 -> return JsonElementSerializer.a(receiver as ClassSerialDescriptorBuilder)
+
+            22 -> return JsonObject.a(receiver as Map.Entry<*, *>)
+
+            23 -> {
+
+                return Unit
+            }
+
+            24 -> {
+
+                return Unit
+            }
+
+            // The safe cast yields null for any other receiver instead of throwing.
+            25 -> return receiver as? CoroutineDispatcher
+            26 -> {
+
+                val value = receiver as DrawScope
+                // This is the largest centred square. For a 400 x 300 canvas, min is 300, left 50,
+                // top 0, right 350 and bottom 300.
+                val min = minOf(value.size.width, value.size.height)
+
+                val left = (value.size.width - min) / 2f
+
+                val top = (value.size.height - min) / 2f
+
+                val right = left + min
+
+                val bottom = top + min
+
+                // Full-size rectangle with a circular hole cut out by the even-odd fill
+                val path = Path().apply {
+
+                    // With even-odd filling, the area inside both the rectangle and the oval stays
+                    // unfilled, leaving the circle clear.
+                    fillType = PathFillType.EvenOdd
+
+                    addRect(
+                        Rect(
+                            0.0F, 0.0F, value.size.width,
+                            value.size.height
+                        )
+                    )
+
+                    addOval(Rect(left, top, right, bottom))
+                }
+                value.drawPath(path, Color.Black.copy(alpha = 0.58F))
+                value.drawCircle(
+
+                    color = Color.Gray.copy(alpha = 0.92F),
+                    radius = min / 2f - value.B(1),
+                    center = Offset(
+                        value.size.width / 2f,
+                        value.size.height / 2f
+                    ),
+                    style = Stroke(width = value.B(2))
+                )
+                return Unit
+            }
+
+            27 -> {
+
+                return Unit
+            }
+
+            28 -> {
+
+                val value = receiver as JsonBuilder
+
+                // Input fields with no matching property are skipped instead of failing decoding.
+                value.ignoreUnknownKeys = true
+
+                return Unit
+            }
+
+            else -> {
+
+                val value = receiver as JsonBuilder
+
+                value.ignoreUnknownKeys = true
+
+                // Adds indented output and writes properties even when they hold default values.
+                value.prettyPrint = true
+
+                value.encodeDefaults = true
+
+                return Unit
+            }
+        }
+
+
+
+    }
+}

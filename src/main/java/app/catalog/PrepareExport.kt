@@ -1,0 +1,27 @@
+package app.catalog
+
+import app.calibration.CelestialType
+import app.calibration.SkyPlateRecord
+import app.sky.images.CelestialPlateStore
+import app.sky.images.PreparedPlateImages
+import app.sky.images.newUuid
+
+/**
+ * Each call makes a new deep-sky plate under a fresh id with no solar target, so repeated exports
+ * never replace earlier plates.
+ */
+internal class PrepareExport(
+    private val owner: SolveUploader,
+    private val prepared: PreparedPlateImages,
+    private val name: String,
+) {
+    suspend operator fun invoke(): SkyPlateRecord =
+        CelestialPlateStore.savePlate(
+            images = prepared,
+            plateId = newUuid(),
+            title = name,
+            type = CelestialType.deepsky,
+            solarTargetId = null,
+            rootDir = owner.store.rootDir,
+        )
+}

@@ -1,0 +1,41 @@
+package app.catalog;
+
+import async.CoroutineContextScope;
+
+import async.CoroutineDelay;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ProgressCallback implements Function2 {
+    public final SolveUploader owner;
+    public final int kind;
+
+    public ProgressCallback(SolveUploader owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (kind) {
+            case 0:
+                // Kind 0 receives the sent and total byte counts. It launches the update on the
+                // owner's scope, so the callback returns without waiting.
+                long sent = ((Long) p1).longValue();
+                long total = ((Long) p2).longValue();
+                SolveUploader owner2 = owner;
+                CoroutineContextScope scope = owner2.scope;
+                ProgressUpdater updater = new ProgressUpdater(owner2, sent, total, null);
+                CoroutineDelay.launch(scope, null, null, updater, 3);
+                break;
+            default:
+                boolean finishing = ((Boolean) p1).booleanValue();
+                String phaseName = (String) p2;
+                owner.getClass();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.catalog
+
+import m6.e0
+import m6.withContext
+import app.sky.images.PreparedPlateImages
+
+internal class SaveLauncher(
+    private val owner: SolveUploader,
+    private val prepared: PreparedPlateImages,
+    private val name: String,
+    private val target: String,
+    private val overwrite: Boolean,
+) {
+    suspend operator fun invoke() {
+        try {
+            val saved = withContext(e0.a) {
+                SaveWorker(owner, prepared, name, target, overwrite)()
+            }
+            owner.syncPlates()
+            owner.navigateToTarget(saved.id)
+        } catch (exc: Exception) {
+            val message = owner.errorMessage(exc)
+            owner.store.postError(message)
+            owner.store.postMessage(message)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.catalog
+
+import app.calibration.CelestialType
+import app.calibration.SkyPlateRecord
+import app.calibration.SolarSystemRegistry
+import app.sky.images.CelestialPlateStore
+import app.sky.images.EncodeFailed
+import app.sky.images.PreparedPlateImages
+import app.sky.images.SolarTargetOccupied
+import app.sky.images.UnknownSolarTarget
+import app.sky.images.newUuid
+import x4.AppStrings
+
+internal class SaveWorker(
+    private val owner: SolveUploader,
+    private val prepared: PreparedPlateImages,
+    private val name: String,
+    private val target: String,
+    private val overwrite: Boolean,
+) {
+    suspend operator fun invoke(): SkyPlateRecord {
+        val store = owner.store
+        val root = store.rootDir
+        val state = store.recordsState
+        val solarId = SolarSystemRegistry.resolveId(target)
+        if (!SolarSystemRegistry.isKnownId(solarId)) throw UnknownSolarTarget
+        // An occupied target is rejected unless overwrite is set; the old record is then swapped
+        // out below.
+        if (store.findSolarRecord(solarId) != null && !overwrite) throw SolarTargetOccupied
+
+        store.postMessage(
+            AppStrings.localized("正在保存 $name", "Saving $name", AppStrings.language),
+        )
+        val saved = CelestialPlateStore.savePlate(
+            images = prepared,
+            plateId = newUuid(),
+            title = name,
+            type = CelestialType.solarSystem,
+            solarTargetId = solarId,
+            rootDir = store.rootDir,
+        )
+        val previousState = store.currentRecords()
+        val previous = store.findSolarRecord(solarId)
+        // Atomically put the new record first, dropping the one it replaces
+        do {
+            val current = state.value
+            // Recomputed from the latest list on every retry, so concurrent updates are never
+            // lost.
+            val kept = if (previous != null) current.filter { it.id != previous.id } else current
+        } while (!state.compareAndSet(current, listOf(saved) + kept))
+
+        // On persist failure, restore the list held before the swap and delete the just-written
+        // plate files, leaving neither in memory.
+        if (!store.persist()) {
+            state.value = previousState
+            CelestialPlateStore.deletePlate(saved.id, root)
+            throw EncodeFailed
+        }
+        // The replaced plate's files are deleted only after persist succeeds, so a failed save
+        // keeps the old plate intact.
+        previous?.let { CelestialPlateStore.deletePlate(it.id, root) }
+        store.postMessage(saved.resultJson())
+        return saved
+    }
+}

@@ -1,0 +1,919 @@
+package app.catalog
+
+import android.graphics.Bitmap
+import app.calibration.CatalogCategory
+import app.calibration.CelestialType
+import app.calibration.JobState
+import app.calibration.MoonOverlayPose
+import app.calibration.MoonOverlayRecord
+import app.calibration.SkyPlateCalibration
+import app.calibration.SkyPlateRecord
+import app.calibration.SolarSystemRegistry
+import app.files.MoonOverlayFiles
+import app.files.SkyPlateFiles
+import app.files.appJson
+import app.files.idPattern
+import app.files.newId
+import app.files.nowTimestamp
+import app.locale.AppStrings
+import app.sky.images.decodeBitmap
+import app.sky.lifecycle.AssetReader
+import app.util.asDouble
+import app.util.featureCoordinates
+import app.util.firstNonBlank
+import app.util.foldLabel
+import app.util.formatMagnitude
+import app.util.optText
+import app.util.pointCoordinates
+import app.util.searchKeys
+import app.util.uniqueId
+import app.webbridge.jsonObjectOf
+import selnorel.SkyQueuedRequest
+import java.io.File
+import java.io.FileInputStream
+import java.time.Instant
+import java.util.Locale
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.JsonObject
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Kind 1 keeps sky plate records, kind 0 (and any other file-backed kind) keeps Moon overlays,
+ * kind 2 reads the bundled catalogs. The catalog kind keeps its parsed lists in the same slots
+ * the stores use for their state flows.
+ */
+@Suppress("UNCHECKED_CAST")
+class SkyStore {
+    val kind: Int
+    val source: Any
+    /**
+     * For kind 2 these slots cache the parsed catalogs. state holds stars, stateView holds
+     * messier, messageState holds solar, message holds ic, errorState holds constellations and
+     * error holds ngc. A null slot means the catalog is not loaded yet.
+     */
+    var state: Any? = null
+    var stateView: Any? = null
+    var messageState: Any? = null
+    var message: Any? = null
+    var errorState: Any? = null
+    var error: Any? = null
+
+    constructor(root: File, kind: Int) {
+        this.kind = kind
+        when (kind) {
+            1 -> {
+                source = root
+                var loaded: List<SkyPlateRecord> = emptyList()
+                val indexFile = File(SkyPlateFiles.rootDir(root), "index.json")
+                if (indexFile.isFile) {
+                    try {
+                        loaded = appJson.decodeFromString(ListSerializer(SkyPlateRecord.serializer()), indexFile.readText())
+                    } catch (_: Exception) {
+                        // an unreadable index starts empty
+                    }
+                }
+                val plates = MutableStateFlow(loaded)
+                state = plates
+                stateView = plates.asStateFlow()
+                // The UUID half makes every post a new value, so posting the same text twice still
+                // reaches collectors of the state flow.
+                val messages = MutableStateFlow("" to UUID.randomUUID().toString())
+                messageState = messages
+                message = messages.asStateFlow()
+                val errors = MutableStateFlow<String?>(null)
+                errorState = errors
+                error = errors.asStateFlow()
+
+                // Drop uploads that never got a job and mark the ones with a job as processing.
+                val before = currentPlates()
+                val staleIds = LinkedHashSet<String>()
+                val updated = currentPlates().toMutableList()
+                var changed = false
+                updated.forEachIndexed { index, record ->
+                    val jobState = record.state
+                    if (record.type == CelestialType.deepsky) {
+                        if (record.jobId == null) {
+                            if (jobState == JobState.preparing || jobState == JobState.pendingUpload ||
+                                jobState == JobState.uploading || jobState == JobState.failed
+                            ) {
+                                staleIds.add(record.id)
+                            }
+                        } else if (jobState == JobState.preparing || jobState == JobState.pendingUpload ||
+                            jobState == JobState.uploading
+                        ) {
+                            updated[index] = record.copy(state = JobState.processing, error = null)
+                            changed = true
+                        }
+                    }
+                }
+                if (staleIds.isNotEmpty()) {
+                    updated.removeAll { it.id in staleIds }
+                    changed = true
+                }
+                // Stale files are deleted only when the trimmed index was saved or nothing
+                // changed. If the save fails, the old list is restored and the files stay, so
+                // every restored record still points at its folder.
+                var restored = false
+                if (changed) {
+                    plates.value = updated
+                    if (!persist()) {
+                        plates.value = before
+                        restored = true
+                    }
+                }
+                if (!restored) {
+                    staleIds.forEach { SkyPlateFiles.delete(it, root) }
+                    val knownIds = currentPlates().map { it.id }.toSet()
+                    // Any plate folder whose name matches idPattern but whose id is not in the
+                    // index is removed. Folders with other names are left alone.
+                    SkyPlateFiles.rootDir(root).listFiles()?.forEach { entry ->
+                        if (entry.isDirectory && idPattern.matches(entry.name) && entry.name !in knownIds) {
+                            entry.deleteRecursively()
+                        }
+                    }
+                }
+
+                // Every unmigrated record is flagged in one save. If the save fails, the list goes
+                // back to its pre-migration state and the migration runs again next start.
+                val beforeMigration = currentPlates()
+                if (currentPlates().any { !it.migrated }) {
+                    plates.update { list -> list.map { if (!it.migrated) it.copy(migrated = true) else it } }
+                    if (!persist()) {
+                        plates.value = beforeMigration
+                    }
+                }
+            }
+            else -> {
+                source = root
+                var loaded: List<MoonOverlayRecord> = emptyList()
+                val indexFile = File(MoonOverlayFiles.rootDir(root), "index.json")
+                if (indexFile.isFile) {
+                    if (indexFile.isFile) {
+                        try {
+                            loaded = appJson.decodeFromString(ListSerializer(MoonOverlayRecord.serializer()), indexFile.readText())
+                        } catch (_: Exception) {
+                            // an unreadable index starts empty
+                        }
+                    }
+                } else {
+                    // No index yet: import the overlays an older layout left behind.
+                    val imported = ArrayList<MoonOverlayRecord>()
+                    val importedNames = LinkedHashSet<String>()
+                    // The single legacy file is imported first. Its name is recorded so the folder
+                    // scan below skips a file of the same name.
+                    val legacyFile = File(root, "MySkyPro/user/moon-overlay.jpg").takeIf { it.isFile }
+                    if (legacyFile != null) {
+                        val record = runCatching {
+                            val bitmap = FileInputStream(legacyFile).use { decodeBitmap(legacyFile, it) }
+                            val prepared = MoonOverlayFiles.prepare(bitmap)
+                            val id = newId()
+                            val name = AppStrings.text("\u6708\u7403\u8d34\u56fe", "Moon overlay", AppStrings.language)
+                            // Each import takes the next pose slot in order, so the first overlay
+                            // gets forIndex(0), the next forIndex(1), and so on.
+                            MoonOverlayFiles.save(prepared, id, name, MoonOverlayPose.forIndex(imported.size), root)
+                        }.getOrNull()
+                        if (record != null) {
+                            imported.add(record)
+                            importedNames.add(legacyFile.name)
+                        }
+                    }
+                    val legacyFiles = File(root, "MySkyPro/user/moon-overlay").listFiles()
+                        ?.filter {
+                            it.extension.lowercase(Locale.ROOT) == "jpg" &&
+                                MoonOverlayFiles.legacyNamePattern.matches(it.name)
+                        }
+                        ?.sortedWith(compareBy { it.name })
+                    for (file in legacyFiles ?: emptyList()) {
+                        if (importedNames.contains(file.name)) continue
+                        val bitmap: Bitmap = runCatching {
+                            FileInputStream(file).use { decodeBitmap(file, it) }
+                        }.getOrNull() ?: continue
+                        var name = file.name
+                        val dot = name.lastIndexOf(".")
+                        if (dot != -1) {
+                            name = name.substring(0, dot)
+                        }
+                        // The file stem is kept as the id only if it matches idPattern. For
+                        // example, "abc.jpg" gets a new id when "abc" does not match.
+                        if (!idPattern.matches(name)) {
+                            name = newId()
+                        }
+                        val prepared = runCatching { MoonOverlayFiles.prepare(bitmap) }.getOrNull() ?: continue
+                        val record = runCatching {
+                            val title = AppStrings.text("\u6708\u7403\u8d34\u56fe", "Moon overlay", AppStrings.language)
+                            MoonOverlayFiles.save(prepared, name, title, MoonOverlayPose.forIndex(imported.size), root)
+                        }.getOrNull() ?: continue
+                        imported.add(record)
+                    }
+                    if (imported.isNotEmpty()) {
+                        // A failed index write is ignored. The imported overlays still load for
+                        // this run, and the import is tried again next start because no index
+                        // exists yet.
+                        runCatching { MoonOverlayFiles.writeIndex(imported, root) }
+                    }
+                    loaded = imported
+                }
+                val overlays = MutableStateFlow(loaded)
+                state = overlays
+                stateView = overlays.asStateFlow()
+                val messages = MutableStateFlow("" to UUID.randomUUID().toString())
+                messageState = messages
+                message = messages.asStateFlow()
+                val errors = MutableStateFlow<String?>(null)
+                errorState = errors
+                error = errors.asStateFlow()
+
+                val before = currentOverlays()
+                // Non-normalized poses keep their values and only gain the normalized flag. The
+                // list is rolled back if saving fails.
+                if (currentOverlays().any { !it.pose.normalized }) {
+                    overlays.update { list ->
+                        list.map {
+                            val pose = it.pose
+                            if (!pose.normalized) {
+                                it.copy(pose = MoonOverlayPose(pose.x, pose.y, pose.scale, pose.rotationDeg, pose.opacity, true))
+                            } else it
+                        }
+                    }
+                    if (!persist()) {
+                        overlays.value = before
+                    }
+                }
+            }
+        }
+    }
+
+    constructor(assets: AssetReader) {
+        kind = 2
+        source = assets
+    }
+
+    /**
+     * Each category is parsed once and then served from its slot. This throws
+     * IllegalStateException when a required asset cannot be read, and JSONException when its text
+     * is not valid JSON.
+     */
+    companion object {
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun loadCategory(store: SkyStore, category: CatalogCategory): List<CatalogEntry> {
+            return when (category) {
+                CatalogCategory.stars -> {
+                    var cached = store.state as List<CatalogEntry>?
+                    if (cached == null) {
+                        val names = store.readObject("starnames.json")
+                        val cnNames = runCatching { store.readObject("starnames.cn.json") }.getOrDefault(JSONObject())
+                        val features = store.readFeatures("stars.6.json")
+                        val positions = LinkedHashMap<String, Triple<Double, Double, Double>>()
+                        for (feature in features) {
+                            val id = optText(feature, "id") ?: continue
+                            val point = pointCoordinates(feature) ?: continue
+                            val props = feature.optJSONObject("properties")
+                            // A star with no mag gets 99.0 as its magnitude.
+                            val mag = asDouble(props?.opt("mag")) ?: 99.0
+                            positions[id] = Triple(point.first, point.second, mag)
+                        }
+                        val entries = ArrayList<CatalogEntry>()
+                        for (key in names.keys()) {
+                            val star = names.optJSONObject(key) ?: continue
+                            val hip = optText(star, "hip") ?: key
+                            // The position is looked up by the names key first, then by its hip
+                            // value. Stars with no position are skipped.
+                            val position = positions[key] ?: positions[hip] ?: continue
+                            val cn = cnNames.optJSONObject(key)
+                            val name = optText(star, "name")
+                            val cnName = optText(cn, "name")
+                            // With no desig, one is built from bayer, flam and c. For example, "α"
+                            // + "" + "CMa" gives "α CMa", "" + "9" + "" gives "9", and all empty
+                            // gives null.
+                            var designation = optText(star, "desig")
+                            if (designation == null) {
+                                val bayer = optText(star, "bayer") ?: ""
+                                val flamsteed = optText(star, "flam") ?: ""
+                                var built = optText(star, "c") ?: ""
+                                val prefix = listOf(bayer, flamsteed).filter { it.isNotEmpty() }.joinToString(" ")
+                                if (prefix.isNotEmpty() && built.isNotEmpty()) {
+                                    built = "$prefix $built"
+                                } else if (prefix.isNotEmpty()) {
+                                    built = prefix
+                                }
+                                designation = if (built.isEmpty()) null else built
+                            }
+                            // The title falls back through name, then designation, then "HIP
+                            // <key>", for example "HIP 32349".
+                            val title = firstNonBlank(name, designation, "HIP $key")
+                            val details = listOfNotNull(designation, formatMagnitude("en-US", position.third))
+                                .filter { it.isNotEmpty() }
+                            val terms = searchKeys(
+                                listOf(
+                                    key,
+                                    "hip $key",
+                                    name,
+                                    optText(star, "desig"),
+                                    optText(star, "bayer"),
+                                    optText(star, "flam"),
+                                    optText(star, "var"),
+                                    cnName,
+                                    optText(cn, "en"),
+                                    optText(cn, "pinyin"),
+                                    designation
+                                )
+                            )
+                            entries.add(
+                                CatalogEntry(
+                                    "hip:$key", CatalogCategory.stars, title, null, details,
+                                    position.first, position.second, "stars", null, terms, cnName, name
+                                )
+                            )
+                        }
+                        cached = entries.sortedWith(compareBy { it.name })
+                        store.state = cached
+                    }
+                    cached
+                }
+                CatalogCategory.solar -> {
+                    val cached = store.messageState as ArrayList<CatalogEntry>?
+                    if (cached != null) {
+                        cached
+                    } else {
+                        val planets = store.readObject("planets.json")
+                        val entries = ArrayList<CatalogEntry>()
+                        // Results follow this fixed order. Keys missing from planets.json are
+                        // skipped.
+                        for (key in listOf(
+                            "sol", "mer", "ven", "mar", "jup", "sat", "ura", "nep",
+                            "plu", "lun", "eri", "mak", "hau", "ves", "cer", "pal"
+                        )) {
+                            val body = planets.optJSONObject(key)
+                            val entry = if (body == null) {
+                                null
+                            } else {
+                                val id = optText(body, "id") ?: key
+                                val zh = optText(body, "zh")
+                                val en = optText(body, "en") ?: optText(body, "name")
+                                val title = firstNonBlank(zh, en, id)
+                                val symbol = optText(body, "sym")
+                                val designation = optText(body, "desig")
+                                val extras = listOfNotNull(symbol, designation)
+                                    .filter { it.isNotEmpty() && foldLabel(it) != foldLabel(title) }
+                                val details = if (extras.isEmpty()) listOf(title) else extras
+                                val terms = searchKeys(listOf(key, id, optText(body, "name"), en, zh, designation, symbol))
+                                CatalogEntry(
+                                    id, CatalogCategory.solar, title, null, details,
+                                    0.0, 0.0, "planets", id, terms, zh, en
+                                )
+                            }
+                            if (entry != null) {
+                                entries.add(entry)
+                            }
+                        }
+                        store.messageState = entries
+                        entries
+                    }
+                }
+                CatalogCategory.constellations -> {
+                    var cached = store.errorState as ArrayList<CatalogEntry>?
+                    if (cached == null) {
+                        cached = ArrayList()
+                        // One id set is shared by both constellation files, so ids from the second
+                        // file are checked against those from the first.
+                        val usedIds = LinkedHashSet<String>()
+                        for (feature in store.readFeatures("constellations.json")) {
+                            val id = optText(feature, "id") ?: continue
+                            val props = feature.optJSONObject("properties") ?: JSONObject()
+                            val center = featureCoordinates(props, feature)
+                            val designation = optText(props, "desig") ?: id
+                            val name = optText(props, "name")
+                            val zh = firstNonBlank(optText(props, "zhs"), optText(props, "zht"))
+                            val en = firstNonBlank(name, optText(props, "en"))
+                            val entryId = uniqueId("con:$id", usedIds, name)
+                            val title = firstNonBlank(zh, en, designation)
+                            val terms = searchKeys(
+                                listOf(
+                                    id,
+                                    designation,
+                                    name,
+                                    optText(props, "gen"),
+                                    optText(props, "en"),
+                                    optText(props, "zhs"),
+                                    optText(props, "zht"),
+                                    optText(props, "la")
+                                )
+                            )
+                            cached.add(
+                                CatalogEntry(
+                                    entryId, CatalogCategory.constellations, title, en, listOf(designation),
+                                    center.first, center.second, "navigation", null, terms, zh, en
+                                )
+                            )
+                        }
+                        for (feature in store.readFeatures("constellations.cn.json")) {
+                            val id = optText(feature, "id") ?: continue
+                            val props = feature.optJSONObject("properties") ?: JSONObject()
+                            val center = featureCoordinates(props, feature)
+                            val designation = optText(props, "desig") ?: optText(props, "name") ?: id
+                            val name = optText(props, "name")
+                            val en = firstNonBlank(optText(props, "en"), optText(props, "pinyin"))
+                            val entryId = uniqueId("cncon:$id", usedIds, name ?: designation)
+                            val title = firstNonBlank(name, en, designation)
+                            val terms = searchKeys(listOf(id, designation, name, en, optText(props, "pinyin")))
+                            cached.add(
+                                CatalogEntry(
+                                    entryId, CatalogCategory.constellations, title, en, listOf(designation),
+                                    center.first, center.second, "navigation", null, terms, name, en
+                                )
+                            )
+                        }
+                        store.errorState = cached
+                    }
+                    cached
+                }
+                CatalogCategory.messier -> {
+                    val cached = store.stateView as List<CatalogEntry>?
+                    if (cached != null) {
+                        return cached
+                    }
+                    val dsoNames = runCatching { store.readObject("dsonames.json") }.getOrDefault(JSONObject())
+                    val dsoCnNames = runCatching { store.readObject("dsonames.cn.json") }.getOrDefault(JSONObject())
+                    val entries = ArrayList<CatalogEntry>()
+                    for (feature in store.readFeatures("messier.json")) {
+                        val point = pointCoordinates(feature) ?: continue
+                        val props = feature.optJSONObject("properties") ?: JSONObject()
+                        // The id falls back to the name property. Features with neither, or with
+                        // no point, are skipped.
+                        val id = optText(feature, "id") ?: optText(props, "name") ?: continue
+                        val designation = optText(props, "desig") ?: ""
+                        val alternate = optText(props, "alt") ?: ""
+                        val mag = asDouble(props.opt("mag"))
+                        val names = resolveNames(dsoNames, dsoCnNames, designation, id, alternate)
+                        val subtitle = firstNonBlank(names.name, alternate)
+                        val details = listOfNotNull(
+                            designation.takeIf { it.isNotEmpty() },
+                            formatMagnitude("en-US", mag)
+                        )
+                        val terms = searchKeys(
+                            listOf(
+                                designation,
+                                id,
+                                designation.replace(" ", ""),
+                                names.name,
+                                names.zh,
+                                names.cn,
+                                alternate
+                            )
+                        )
+                        entries.add(
+                            CatalogEntry(
+                                id, CatalogCategory.messier, id, subtitle.takeIf { it.isNotEmpty() }, details,
+                                point.first, point.second, "navigation", null, terms, id, id
+                            )
+                        )
+                    }
+                    // Entries are sorted by the Messier number as an integer, so "M2" comes before
+                    // "M10". Ids without a number after "M" go last.
+                    val sorted = entries.sortedWith(compareBy { it.id.removePrefix("M").toIntOrNull() ?: Int.MAX_VALUE })
+                    store.stateView = sorted
+                    sorted
+                }
+                CatalogCategory.ic -> {
+                    var cached = store.message as ArrayList<CatalogEntry>?
+                    if (cached == null) {
+                        cached = store.loadDeepSky("ic.json", CatalogCategory.ic)
+                        store.message = cached
+                    }
+                    cached
+                }
+                CatalogCategory.ngc -> {
+                    var cached = store.error as ArrayList<CatalogEntry>?
+                    if (cached == null) {
+                        cached = store.loadDeepSky("ngc.json", CatalogCategory.ngc)
+                        store.error = cached
+                    }
+                    cached
+                }
+            }
+        }
+
+        /** Looks up the display names for a deep-sky designation, trying "M n" and "Mn" for Messier ids. */
+        @JvmStatic
+        fun resolveNames(
+            names: JSONObject,
+            cnNames: JSONObject,
+            designation: String,
+            id: String,
+            fallback: String
+        ): ResolvedNames {
+            // Keys are tried in this order: designation, "M n", "Mn". For id "M31" with
+            // designation "M 31", the keys are "M 31", "M 31", "M31", and the set below reduces
+            // them to "M 31", "M31".
+            val keys = ArrayList<String>()
+            if (designation.isNotEmpty()) {
+                keys.add(designation)
+            }
+            val match = Regex("^M(\\d+)$").matchEntire(id)
+            if (match != null) {
+                val number = match.groupValues[1]
+                keys.addAll(listOf("M $number", "M$number"))
+            }
+            var name = ""
+            var zh = ""
+            var cn = ""
+            for (key in LinkedHashSet(keys).toList()) {
+                val entry = names.optJSONObject(key)
+                if (entry != null) {
+                    name = optText(entry, "name") ?: ""
+                    zh = optText(entry, "zh") ?: ""
+                }
+                val cnEntry = cnNames.optJSONObject(key)
+                if (cnEntry != null) {
+                    val cnName = optText(cnEntry, "name")
+                    if (cnName != null) {
+                        cn = cnName
+                    }
+                }
+                // The search stops at the first key that gives any name, zh or cn value.
+                if (name.isNotEmpty() || zh.isNotEmpty() || cn.isNotEmpty()) {
+                    break
+                }
+            }
+            // fallback is used only for name. zh and cn stay empty when nothing matched.
+            return ResolvedNames(if (name.isNotEmpty()) name else fallback, zh, cn)
+        }
+    }
+
+    /**
+     * An existing record is replaced and gets a fresh updatedAt. A new record goes to the front
+     * with its own updatedAt. If the save fails, the previous list is restored.
+     */
+    fun upsert(record: SkyPlateRecord): Boolean {
+        val previous = currentPlates()
+        val plates = state as MutableStateFlow<List<SkyPlateRecord>>
+        plates.update { list ->
+            val index = list.indexOfFirst { it.id == record.id }
+            if (index >= 0) {
+                list.toMutableList().also { it[index] = record.copy(updatedAt = nowTimestamp()) }
+            } else {
+                listOf(record) + list
+            }
+        }
+        if (persist()) {
+            postMessage("")
+            return true
+        }
+        plates.value = previous
+        return false
+    }
+
+    fun moonCommands(id: String): List<SkyQueuedRequest> {
+        return listOf(
+            SkyQueuedRequest("setScene", jsonObjectOf("scene" to "moon")),
+            SkyQueuedRequest(
+                "setMoonOverlays",
+                jsonObjectOf("overlays" to overlayPayload(), "alignId" to id.lowercase(Locale.ROOT))
+            )
+        )
+    }
+
+    /**
+     * A failed write of the raw result is ignored, and the record is updated anyway.
+     */
+    fun applySolveResult(id: String, calibration: SkyPlateCalibration, jobId: String, rawResult: ByteArray) {
+        runCatching {
+            File(SkyPlateFiles.plateDir(id, source as File), "solve-result.json").writeBytes(rawResult)
+        }
+        update(id) { it.copy(jobId = jobId, calibration = calibration) }
+    }
+
+    @Throws(JSONException::class)
+    fun loadDeepSky(fileName: String, category: CatalogCategory): ArrayList<CatalogEntry> {
+        val dsoNames = runCatching { readObject("dsonames.json") }.getOrDefault(JSONObject())
+        val dsoCnNames = runCatching { readObject("dsonames.cn.json") }.getOrDefault(JSONObject())
+        val entries = ArrayList<CatalogEntry>()
+        for (feature in readFeatures(fileName)) {
+            val point = pointCoordinates(feature) ?: continue
+            val props = feature.optJSONObject("properties") ?: JSONObject()
+            // The designation falls back to the feature id and becomes the entry's id and title.
+            // Features with neither, or with no point, are skipped.
+            val designation = optText(props, "desig") ?: optText(feature, "id") ?: continue
+            val mag = asDouble(props.opt("mag"))
+            val type = optText(props, "type") ?: ""
+            val morphology = optText(props, "morph") ?: ""
+            // An empty id adds no Messier keys, so only the designation is looked up.
+            val names = resolveNames(dsoNames, dsoCnNames, designation, "", "")
+            val subtitle = firstNonBlank(names.name, names.zh).takeIf { it.isNotEmpty() }
+            val magnitude = formatMagnitude("en-US", mag) ?: ""
+            val details = listOf(type, morphology, magnitude).filter { it.isNotEmpty() }
+            val terms = searchKeys(listOf(designation, designation.replace(" ", ""), names.name, names.zh, names.cn))
+            entries.add(
+                CatalogEntry(
+                    designation, category, designation, subtitle, details,
+                    point.first, point.second, "navigation", null, terms, designation, designation
+                )
+            )
+        }
+        return entries
+    }
+
+    fun platePayload(): ArrayList<JsonObject> {
+        // Only the first 32 ready plates in list order are sent.
+        val ready = currentPlates().filter { it.isReady() }.take(32)
+        val result = ArrayList<JsonObject>(ready.size)
+        for (record in ready) {
+            // updatedAt must be an ISO-8601 instant, otherwise parse throws. The "?t=" value
+            // changes whenever updatedAt changes, so each update gives new image URLs.
+            val stamp = Instant.parse(record.updatedAt).toEpochMilli()
+            val blend = record.blend
+            val fields = mutableMapOf<String, Any?>(
+                "id" to record.id.lowercase(Locale.ROOT),
+                "name" to record.name,
+                "thumbnailUrl" to record.thumbnailPath + "?t=" + stamp,
+                "detailUrl" to record.detailPath + "?t=" + stamp
+            )
+            val targetId = record.solarTargetId
+            // Solar-system plates with a target send the target id and no sky position. Other
+            // plates send a position only when calibrated, and uncalibrated ones send just id,
+            // name and URLs.
+            if (record.type == CelestialType.solarSystem && targetId != null) {
+                fields["solarTargetId"] = targetId
+                if (blend != null) {
+                    fields["blend"] = blend.toJsonValue()
+                }
+            } else {
+                val calibration = record.calibration
+                if (calibration != null) {
+                    fields["raDeg"] = calibration.raDeg
+                    fields["decDeg"] = calibration.decDeg
+                    fields["orientationDeg"] = calibration.orientationDeg
+                    fields["parity"] = calibration.parity
+                    // Field sizes are omitted when null.
+                    calibration.fieldWidthDeg?.let { fields["fieldWidthDeg"] = it.toDouble() }
+                    calibration.fieldHeightDeg?.let { fields["fieldHeightDeg"] = it.toDouble() }
+                    fields["visible"] = true
+                    if (blend != null) {
+                        fields["blend"] = blend.toJsonValue()
+                    }
+                }
+            }
+            val pairs = fields.entries.map { it.key to it.value }.toTypedArray()
+            result.add(jsonObjectOf(*pairs))
+        }
+        return result
+    }
+
+    /**
+     * Overlay files are deleted only after the shortened index is saved.
+     */
+    fun deleteOverlay(id: String) {
+        val previous = currentOverlays()
+        val overlays = state as MutableStateFlow<List<MoonOverlayRecord>>
+        overlays.update { list -> list.filter { it.id != id } }
+        if (!persist()) {
+            overlays.value = previous
+            return
+        }
+        MoonOverlayFiles.overlayDir(id, source as File).deleteRecursively()
+        postMessage(AppStrings.text("\u5df2\u5220\u9664\u6708\u7403\u4f5c\u54c1", "Deleted Moon photo", AppStrings.language))
+    }
+
+    fun overlayPayload(): ArrayList<JsonObject> {
+        // Only the first 32 overlays are sent, and each one is always marked visible.
+        val recent = currentOverlays().take(32)
+        val result = ArrayList<JsonObject>(recent.size)
+        for (record in recent) {
+            val pose = record.pose
+            val stamp = Instant.parse(record.updatedAt).toEpochMilli()
+            result.add(
+                jsonObjectOf(
+                    "id" to record.id.lowercase(Locale.ROOT),
+                    "name" to record.name,
+                    "url" to record.imagePath + "?t=" + stamp,
+                    "x" to pose.x,
+                    "y" to pose.y,
+                    "scale" to pose.scale,
+                    "rotationDeg" to pose.rotationDeg,
+                    "opacity" to pose.opacity,
+                    "visible" to true
+                )
+            )
+        }
+        return result
+    }
+
+    /**
+     * Plate files are deleted even when the id is not in the list. They are kept only when saving
+     * the shortened index fails.
+     */
+    fun deletePlate(id: String) {
+        val plates = state as MutableStateFlow<List<SkyPlateRecord>>
+        if (currentPlates().any { it.id == id }) {
+            val previous = currentPlates()
+            plates.update { list -> list.filter { it.id != id } }
+            if (!persist()) {
+                plates.value = previous
+                return
+            }
+        }
+        SkyPlateFiles.delete(id, source as File)
+    }
+
+    /**
+     * This cast only holds for a store built with a file root.
+     */
+    fun currentOverlays(): List<MoonOverlayRecord> = (state as MutableStateFlow<List<MoonOverlayRecord>>).value
+
+    fun currentPlates(): List<SkyPlateRecord> = (state as MutableStateFlow<List<SkyPlateRecord>>).value
+
+    fun solarTargetIds(): Set<String> {
+        return currentPlates()
+            .mapNotNull { if (it.type == CelestialType.solarSystem) it.solarTargetId else null }
+            .toSet()
+    }
+
+    fun deepSkyCount(): Int = currentPlates().count { it.type == CelestialType.deepsky }
+
+    /**
+     * A missing features array gives an empty list, and entries that are not objects are skipped.
+     */
+    @Throws(JSONException::class)
+    fun readFeatures(name: String): ArrayList<JSONObject> {
+        val text = (source as AssetReader).readText(name)
+            ?: throw IllegalStateException(
+                AppStrings.text(
+                    "\u52a0\u8f7d\u661f\u8868\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
+                    "Couldn\u2019t load the catalog. Try again.",
+                    AppStrings.language
+                )
+            )
+        val array = JSONObject(text).optJSONArray("features") ?: JSONArray()
+        val result = ArrayList<JSONObject>()
+        for (index in 0 until array.length()) {
+            val feature = array.optJSONObject(index)
+            if (feature != null) {
+                result.add(feature)
+            }
+        }
+        return result
+    }
+
+    @Throws(JSONException::class)
+    fun readObject(name: String): JSONObject {
+        val text = (source as AssetReader).readText(name)
+            ?: throw IllegalStateException(
+                AppStrings.text(
+                    "\u52a0\u8f7d\u661f\u8868\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
+                    "Couldn\u2019t load the catalog. Try again.",
+                    AppStrings.language
+                )
+            )
+        return JSONObject(text)
+    }
+
+    fun rename(id: String, name: String) {
+        update(id) { it.copy(name = name) }
+    }
+
+    /**
+     * Kind 0 writes the overlay index and every other kind writes the plate index. On failure it
+     * sets the error and the message and returns false, and callers then restore their previous
+     * list.
+     */
+    fun persist(): Boolean {
+        val root = source
+        return when (kind) {
+            0 -> try {
+                MoonOverlayFiles.writeIndex(currentOverlays(), root as File)
+                true
+            } catch (_: Exception) {
+                postError(
+                    AppStrings.text(
+                        "\u65e0\u6cd5\u4fdd\u5b58\u672c\u5730\u6570\u636e\uff0c\u8bf7\u68c0\u67e5\u8bbe\u5907\u5b58\u50a8\u7a7a\u95f4",
+                        "Couldn\u2019t save local data. Check device storage.",
+                        AppStrings.language
+                    )
+                )
+                postMessage(
+                    AppStrings.text(
+                        "\u65e0\u6cd5\u4fdd\u5b58\u672c\u5730\u6570\u636e\uff0c\u8bf7\u68c0\u67e5\u8bbe\u5907\u5b58\u50a8\u7a7a\u95f4",
+                        "Couldn\u2019t save local data. Check device storage.",
+                        AppStrings.language
+                    )
+                )
+                false
+            }
+            else -> try {
+                SkyPlateFiles.writeIndex(currentPlates(), root as File)
+                true
+            } catch (_: Exception) {
+                postError(
+                    AppStrings.text(
+                        "\u65e0\u6cd5\u4fdd\u5b58\u672c\u5730\u6570\u636e\uff0c\u8bf7\u68c0\u67e5\u8bbe\u5907\u5b58\u50a8\u7a7a\u95f4",
+                        "Couldn\u2019t save local data. Check device storage.",
+                        AppStrings.language
+                    )
+                )
+                postMessage(
+                    AppStrings.text(
+                        "\u65e0\u6cd5\u4fdd\u5b58\u672c\u5730\u6570\u636e\uff0c\u8bf7\u68c0\u67e5\u8bbe\u5907\u5b58\u50a8\u7a7a\u95f4",
+                        "Couldn\u2019t save local data. Check device storage.",
+                        AppStrings.language
+                    )
+                )
+                false
+            }
+        }
+    }
+
+    fun findSolarPlate(targetId: String): SkyPlateRecord? {
+        // Targets are compared by canonical id, so any alias resolves to the same plate.
+        val canonical = SolarSystemRegistry.canonicalId(targetId)
+        return currentPlates().firstOrNull { it.type == CelestialType.solarSystem && it.solarTargetId == canonical }
+    }
+
+    fun overlayImage(record: MoonOverlayRecord): File? {
+        val dir = MoonOverlayFiles.overlayDir(record.id, source as File)
+        // overlay.jpg is preferred, then thumb.jpg. The result is null if neither exists.
+        return listOf("overlay.jpg", "thumb.jpg").asSequence()
+            .map { File(dir, it) }
+            .firstOrNull { it.isFile }
+    }
+
+    fun plateImage(record: SkyPlateRecord): File? {
+        val dir = SkyPlateFiles.plateDir(record.id, source as File)
+        // Solar-system plates never use solve.jpg.
+        val names = if (record.type == CelestialType.solarSystem) {
+            listOf("sky.jpg", "thumb.jpg")
+        } else {
+            listOf("solve.jpg", "sky.jpg", "thumb.jpg")
+        }
+        return names.asSequence()
+            .map { File(dir, it) }
+            .firstOrNull { it.isFile }
+    }
+
+    fun overlayCommand(): SkyQueuedRequest {
+        return SkyQueuedRequest("setMoonOverlays", jsonObjectOf("overlays" to overlayPayload()))
+    }
+
+    /** Loads the category off the main thread and keeps the entries matching the query. */
+    suspend fun search(
+        category: CatalogCategory,
+        query: String,
+        language: String,
+        selection: String
+    ): Result<List<CatalogEntry>> = withContext(Dispatchers.IO) {
+        runCatching {
+            // The query is trimmed and lower-cased. An empty query returns the whole category.
+            val needle = query.trim().lowercase(Locale.ROOT)
+            loadCategory(this@SkyStore, category).filter { entry ->
+                needle.isEmpty() || entry.searchTerms.any { it.contains(needle) }
+            }
+        }
+    }
+
+    fun postMessage(text: String) {
+        val messages = messageState as MutableStateFlow<Pair<String, String>>
+        // An empty text is posted only while a message is showing, so repeated clears do not emit.
+        if (text.isNotEmpty() || messages.value.first.isNotEmpty()) {
+            messages.value = text to UUID.randomUUID().toString()
+        }
+    }
+
+    fun postError(text: String?) {
+        (errorState as MutableStateFlow<String?>).value = text
+    }
+
+    /**
+     * An unknown id does nothing. The transformed record always gets a fresh updatedAt.
+     */
+    fun update(id: String, transform: (SkyPlateRecord) -> SkyPlateRecord) {
+        val plates = state as MutableStateFlow<List<SkyPlateRecord>>
+        val index = currentPlates().indexOfFirst { it.id == id }
+        if (index >= 0) {
+            val before = currentPlates()[index]
+            plates.update { list ->
+                list.toMutableList().also { it[index] = transform(it[index]).copy(updatedAt = nowTimestamp()) }
+            }
+            if (!persist()) {
+                // Rollback puts back only the record at this index, the same index that was
+                // changed.
+                plates.update { list -> list.toMutableList().also { it[index] = before } }
+            } else {
+                val after = currentPlates()[index]
+                // Deep-sky updates clear the message, and other types show their status message.
+                // The error is posted only when the record first enters failed.
+                postMessage(if (after.type == CelestialType.deepsky) "" else after.statusMessage())
+                if (after.state == JobState.failed && before.state != JobState.failed) {
+                    postError(after.error)
+                }
+            }
+        }
+    }
+}

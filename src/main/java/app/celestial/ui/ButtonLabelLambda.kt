@@ -1,0 +1,44 @@
+package app.celestial.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import app.sky.AppStrings
+import i0.s7
+
+class ButtonLabelLambda(
+    val variant: Int,
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
+        val changed = p3
+        // Nothing to redraw when the inputs are unchanged and the composer may skip.
+        if (changed and 0x11 == 16 && p2.skipping) {
+            p2.skipToGroupEnd()
+        } else {
+            // Variants 0, 2 and 4 share the cancel label, 3 shows "Agree and Upload", and every
+            // other value, including 1 and 5, falls back to "Replace".
+            val text = when (variant) {
+                0, 2, 4 -> AppStrings.cancelLabel()
+                3 -> AppStrings.localized("\u540c\u610f\u5e76\u4e0a\u4f20", "Agree and Upload", AppStrings.language)
+                else -> AppStrings.localized("\u66ff\u6362", "Replace", AppStrings.language)
+            }
+            s7.b(
+                text,
+                null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                p2, 0, 0, 131070,
+            )
+        }
+    }
+
+    /**
+     * Shared instances, one per variant; each holds no state besides variant, so they can be
+     * reused.
+     */
+    companion object {
+        val VARIANT_0 = ButtonLabelLambda(0)
+        val VARIANT_1 = ButtonLabelLambda(1)
+        val VARIANT_2 = ButtonLabelLambda(2)
+        val VARIANT_3 = ButtonLabelLambda(3)
+        val VARIANT_4 = ButtonLabelLambda(4)
+        val VARIANT_5 = ButtonLabelLambda(5)
+    }
+}

@@ -1,0 +1,64 @@
+package app.celestial.ui;
+
+import android.graphics.Bitmap;
+
+import app.calibration.SolarCircleCropTransform;
+
+import app.core.AppDependencies;
+
+import app.util2.UiHelpers;
+
+import o5.c0_2;
+
+/**
+ * The constructor used decides the index, and the index decides how the Object fields are cast.
+ * Index 0 opens the upload confirm dialog, and index 1 opens the bitmap editor.
+ */
+public final class PhotoSolveTask implements b6.e_2 {
+    public final int index;
+    public final Object photo;
+    public final Object solveParams;
+    public final b6.c_2 callback;
+    public final Object listener;
+
+    /**
+     * The trailing int is not stored. Here, listener holds the modifier.
+     */
+    public PhotoSolveTask(Bitmap bitmap, SolarCircleCropTransform solarCircleCropTransform, b6.c_2 onSolveComplete, x0.q_2 modifier, int i) {
+        this.index = 1;
+        this.photo = bitmap;
+        this.solveParams = solarCircleCropTransform;
+        this.callback = onSolveComplete;
+        this.listener = modifier;
+    }
+
+    /**
+     * The trailing int is not stored. Here, photo holds the dependencies and listener holds the
+     * action.
+     */
+    public PhotoSolveTask(AppDependencies appDependencies, SolveParams solveParams, b6.a_2 composableAction, b6.c_2 callback, int i) {
+        this.index = 0;
+        this.photo = appDependencies;
+        this.solveParams = solveParams;
+        this.listener = composableAction;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object obj) {
+        c0_2 unit = c0_2.a;
+        switch (this.index) {
+            case 0:
+                l0.p_2 composer2 = (l0.p_2) composer;
+                ((Number) obj).intValue();
+                UiHelpers.uploadConfirmDialog((AppDependencies) this.photo, (SolveParams) this.solveParams, (b6.a_2) this.listener, this.callback, composer2, l0.d_2.V(9));
+                return unit;
+            // The bitmap constructor is the only one that sets an index other than 0.
+            default:
+                l0.p_2 composer3 = (l0.p_2) composer;
+                ((Number) obj).intValue();
+                UiHelpers.bitmapEditor((Bitmap) this.photo, (SolarCircleCropTransform) this.solveParams, this.callback, (x0.q_2) this.listener, composer3, l0.d_2.V(385));
+                return unit;
+        }
+    }
+}

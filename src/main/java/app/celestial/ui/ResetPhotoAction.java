@@ -1,0 +1,62 @@
+package app.celestial.ui;
+
+import app.core.AppDependencies;
+
+import app.util2.UiHelpers;
+
+import l0.y0_2;
+
+import o5.c0_2;
+
+/**
+ * The index only chooses the two trailing booleans given to tryStartUpload: index 0 passes true
+ * then false, and any other index passes false then true.
+ */
+public final class ResetPhotoAction implements b6.a_2 {
+    public final int index;
+    public final y0_2 flagState;
+    public final SolveParams solveParams;
+    public final AppDependencies photo;
+    public final r6.c_2 mapState;
+    public final y0_2 stateFlag;
+    public final String label;
+    public final b6.c_2 callback;
+    public final b6.a_2 onConfirm;
+    public final y0_2 valueState;
+
+    /**
+     * The parameter names differ from the field names: dialogFlag becomes flagState, uploadFlag
+     * becomes stateFlag, errorState becomes valueState, and snackbar becomes mapState.
+     */
+    public ResetPhotoAction(int i, b6.a_2 onConfirm, b6.c_2 onSuccess,
+                            String photoTitle, y0_2 dialogFlag, y0_2 uploadFlag,
+                            y0_2 errorState, SolveParams solveParams,
+                            r6.c_2 snackbar, AppDependencies appDependencies) {
+        this.index = i;
+        this.onConfirm = onConfirm;
+        this.callback = onSuccess;
+        this.label = photoTitle;
+        this.flagState = dialogFlag;
+        this.stateFlag = uploadFlag;
+        this.valueState = errorState;
+        this.solveParams = solveParams;
+        this.mapState = snackbar;
+        this.photo = appDependencies;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (index == 0) {
+            // The flag is cleared before the upload attempt in both branches, and tryStartUpload
+            // is not given this flag.
+            this.flagState.setValue(Boolean.FALSE);
+
+            UiHelpers.tryStartUpload(this.solveParams, this.photo, this.mapState, this.stateFlag, this.label, this.callback, this.onConfirm, this.valueState, true, false);
+        } else {
+            this.flagState.setValue(Boolean.FALSE);
+
+            UiHelpers.tryStartUpload(this.solveParams, this.photo, this.mapState, this.stateFlag, this.label, this.callback, this.onConfirm, this.valueState, false, true);
+        }
+        return c0_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.celestial.ui;
+
+import app.calibration.Offset;
+import app.calibration.SolarCircleCropTransform;
+import app.calibration.Size2;
+
+import l0.y0_2;
+
+import o5.c0_2;
+
+public final class SkyPositionUpdater implements b6.f_2 {
+    public final y0_2 zoomState;
+    public final y0_2 scaleState;
+    public final y0_2 targetState;
+    public final Size2 viewport;
+
+    public SkyPositionUpdater(y0_2 mutableState2, y0_2 mutableState22, y0_2 mutableState23, Size2 size2) {
+        this.zoomState = mutableState2;
+        this.scaleState = mutableState22;
+        this.targetState = mutableState23;
+        this.viewport = size2;
+    }
+
+    /**
+     * The pan offset is divided by the current scale and added to the normalized offset, and the
+     * scale is multiplied by the zoom factor. For example, with a pan of 20, a scale of 4.0 and an
+     * offset x of 0.1, the new x is 5.1; with a scale of 2 and a zoom of 1.5, the new scale is 3.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        float floatValue = ((Float) obj).floatValue();
+        long packedOffset = ((d1.c_2) obj2).a;
+        ((Float) obj3).floatValue();
+        SolarCircleCropTransform solarCircleCropTransform = (SolarCircleCropTransform) this.zoomState.getValue();
+        // A scale of zero makes the double division give an infinity or NaN offset.
+        double doubleValue = ((Number) this.scaleState.getValue()).doubleValue();
+        ((b6.c_2) this.targetState.getValue()).invoke(new SolarCircleCropTransform(new Offset(d1.c_2.e(packedOffset) / doubleValue + solarCircleCropTransform.normalizedOffset.x, d1.c_2.f(packedOffset) / doubleValue + solarCircleCropTransform.normalizedOffset.y), solarCircleCropTransform.scale * floatValue).computeCrop(this.viewport, 1.0d));
+        return c0_2.a;
+    }
+}

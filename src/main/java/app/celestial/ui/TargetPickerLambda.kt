@@ -1,0 +1,84 @@
+package app.celestial.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.calibration.SolarSystemRegistry
+import app.sky.AppStrings
+import app.ui.AppStyles
+import app.ui.ValueLambda
+import i0.h2_2
+import i0.s7
+import i0.y7
+import i0.z7
+
+/**
+ * Variant 0 draws only the rows; any other value draws a heading and wraps a variant-0 instance in
+ * an overlay card.
+ */
+class TargetPickerLambda(
+    val targetIds: Set<String>,
+    val onPositionPicked: (String) -> Unit,
+    val selectedPosition: MutableState<String?>,
+    val variant: Int,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+        val changed = p3
+        // Nothing to redraw when the inputs are unchanged and the composer may skip.
+        if (changed and 0x11 == 16 && p2.skipping) {
+            p2.skipToGroupEnd()
+        } else if (variant == 0) {
+            // One clickable row per known target; selected targets get a trailing mark.
+            val targets = SolarSystemRegistry.targets
+            // Rows come from the registry, not from targetIds, so ids missing from the registry
+            // get no row.
+            for (index in 0 until targets.size) {
+                val target = targets[index]
+                val selected = targetIds.contains(target.id)
+                val trailing = if (selected) ComposeLambdas.selectedMark else null
+                val colors = AppStyles.listItemColors(p2)
+                // Every iteration opens the same group key, so each row's remembered handler is
+                // tracked by position.
+                p2.startReplaceGroup(317011773)
+                // A new handler is built only when selection, target or callback changes;
+                // selectedPosition is not compared.
+                val invalid = p2.changed(selected) or p2.changed(target) or p2.changed(onPositionPicked)
+                var onClick = p2.rememberedValue()
+                if (invalid || onClick === Composer.Empty) {
+                    onClick = TargetClickHandler(selected, target, onPositionPicked, selectedPosition)
+                    p2.updateRememberedValue(onClick)
+                }
+                p2.endReplaceGroup()
+                val modifier = Modifier.clickable(onClick = onClick as () -> Unit)
+                h2_2.a(
+                    t0.f_2.b(-1776607564, ValueLambda(5, target), p2),
+                    modifier, trailing, null, null, colors, 0.0f, 0.0f,
+                    p2, 6, 436,
+                )
+            }
+        } else {
+            s7.b(
+                AppStrings.localized("\u9009\u62e9\u76ee\u6807\u4f4d\u7f6e", "Choose Target Position", AppStrings.language),
+                Modifier.padding(16.dp, 8.dp),
+                0L, 0L, null, 0L, null, null, 0L, 0,
+                false, 0, 0, (p2.consume(z7.a) as y7).g,
+                p2, 48, 0, 65532,
+            )
+            // The nested instance uses variant 0, so the card body is the row list and nesting
+            // stops there.
+            AppStyles.OverlayCard(
+                Modifier.padding(16.dp, 8.dp),
+                t0.f_2.b(
+                    -1425934228,
+                    TargetPickerLambda(targetIds, onPositionPicked, selectedPosition, 0),
+                    p2,
+                ),
+                p2, 390, 2,
+            )
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.celestial.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import app.api.AppGraph
+import app.ui.AppStyles
+import app.ui.SkyActions
+import app.ui.StateLambda
+import app.util2.UiHelpers
+import i0.h2_2
+
+class UploadConfirmContent(
+    val busy: Boolean,
+    val pendingUpload: PendingUpload?,
+    val appGraph: AppGraph,
+    val solveOnlineState: MutableState<Boolean>,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+        val changed = p3
+        // Nothing to redraw when the inputs are unchanged and the composer may skip.
+        if (changed and 0x11 == 16 && p2.skipping) {
+            p2.skipToGroupEnd()
+        } else {
+            val colors = AppStyles.listItemColors(p2)
+            val solveOnline = UiHelpers.compareNullable(solveOnlineState)
+            // The switch is disabled whenever busy is true.
+            val onlineSolveEnabled = !busy
+            // Role 2 marks the row as a switch.
+            val role = c2.g_2(2)
+
+            p2.startReplaceGroup(80555494)
+            // Only pendingUpload and appGraph force a new toggle handler; if solveOnlineState is
+            // replaced by another state object, the remembered handler keeps the first one.
+            val invalid = p2.changedInstance(pendingUpload) or p2.changedInstance(appGraph)
+            var onToggle = p2.rememberedValue()
+            if (invalid || onToggle === Composer.Empty) {
+                onToggle = SkyActions(pendingUpload, appGraph, solveOnlineState, 6)
+                p2.updateRememberedValue(onToggle)
+            }
+            p2.endReplaceGroup()
+
+            val toggle = w.c_2(solveOnline, onlineSolveEnabled, role, onToggle as (Boolean) -> Unit)
+            val modifier = x0.a_2.a(Modifier, toggle)
+            // The headline is a shared instance, while the supporting and trailing slots are
+            // rebuilt from solveOnlineState and busy on each pass.
+            h2_2.a(
+                ComposeLambdas.solveOnlineHeadline,
+                modifier,
+                t0.f_2.b(668997336, StateLambda(solveOnlineState, 8), p2),
+                null,
+                t0.f_2.b(-1384178538, ToggleContent(busy, solveOnlineState), p2),
+                colors, 0.0f, 0.0f, p2, 199686, 404,
+            )
+        }
+    }
+}

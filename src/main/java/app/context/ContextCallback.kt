@@ -1,0 +1,10 @@
+package app.context
+
+import android.content.Context
+
+/**
+ * Ignores the context and always returns an empty list.
+ */
+object ContextCallback : (Context) -> List<Nothing> {
+    override fun invoke(context: Context): List<Nothing> = emptyList()
+}

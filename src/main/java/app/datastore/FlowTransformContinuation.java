@@ -1,0 +1,76 @@
+package app.datastore;
+
+import app.ui.support.ComposeUtils;
+import l0.p1_2;
+
+// One class serves three predicates, chosen by kind
+public final class FlowTransformContinuation extends u5.i_2 implements b6.e_2 {
+   public Object value;
+   public final int kind;
+
+   public FlowTransformContinuation(int arity, s5.d_2 completion, int kind) {
+      super(arity, completion);
+      this.kind = kind;
+   }
+
+   /**
+    * Every kind builds a fresh copy with arity 2, keeping its kind and binding the incoming value.
+    */
+   @Override
+   public final s5.d_2 create(Object value, s5.d_2 completion) {
+      switch (kind) {
+         case 0:
+            FlowTransformContinuation r = new FlowTransformContinuation(2, completion, 0);
+            r.value = value;
+            return r;
+         case 1:
+            FlowTransformContinuation r2 = new FlowTransformContinuation(2, completion, 1);
+            r2.value = value;
+            return r2;
+         default:
+            FlowTransformContinuation r3 = new FlowTransformContinuation(2, completion, 2);
+            r3.value = value;
+            return r3;
+      }
+   }
+
+   @Override
+   public final Object invoke(Object value, Object continuation) {
+      switch (kind) {
+         case 0:
+            // Each invoke creates a new instance, so concurrent calls never share value.
+            return ((FlowTransformContinuation) create((Outcome) value, (s5.d_2) continuation)).invokeSuspend(o5.c0_2.a);
+         case 1:
+            return ((FlowTransformContinuation) create((p1_2) value, (s5.d_2) continuation)).invokeSuspend(o5.c0_2.a);
+         default:
+            return ((FlowTransformContinuation) create((p6.g0) value, (s5.d_2) continuation)).invokeSuspend(o5.c0_2.a);
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      int kind = this.kind;
+      boolean z = false;
+      switch (kind) {
+         case 0: {
+            t5.a_2 suspended = t5.a_2.COROUTINE_SUSPENDED;
+            // A failed result is rethrown before the test, so no predicate sees a failure.
+            ComposeUtils.throwIfFailure(result);
+            // kind 0: true unless the outcome is an ErrorOutcome.
+            return !(value instanceof ErrorOutcome);
+         }
+         case 1: {
+            t5.a_2 suspended = t5.a_2.COROUTINE_SUSPENDED;
+            ComposeUtils.throwIfFailure(result);
+            // kind 1: true only for p1_2.ShutDown.
+            return value == p1_2.ShutDown ? true : z;
+         }
+         default: {
+            t5.a_2 suspended = t5.a_2.COROUTINE_SUSPENDED;
+            ComposeUtils.throwIfFailure(result);
+            // kind 2: true for any state except p6.g0.START.
+            return value != p6.g0.START ? true : z;
+         }
+      }
+   }
+}

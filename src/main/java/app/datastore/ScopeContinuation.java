@@ -1,0 +1,22 @@
+package app.datastore;
+
+public final class ScopeContinuation extends u5.c_2 {
+   public Object result;
+   public DataStore store;
+   public int lock;
+   public int label;
+   public final DataStore store2;
+
+   public ScopeContinuation(DataStore dataStore, u5.c_2 continuationImpl) {
+      super(continuationImpl);
+      this.store2 = dataStore;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters store2.readData; store and lock keep the state saved before the suspension.
+      return this.store2.readData(this);
+   }
+}

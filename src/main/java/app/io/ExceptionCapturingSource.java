@@ -1,0 +1,24 @@
+package app.io;
+
+import i7.j0_2;
+
+public final class ExceptionCapturingSource extends i7.p_2 {
+    public Exception lastException;
+
+    public ExceptionCapturingSource(j0_2 source) {
+        super(source);
+    }
+
+    /**
+     * Records any Exception from the read in lastException, then rethrows it unchanged.
+     */
+    @Override
+    public final long v(long byteCount, i7.g_2 sink) {
+        try {
+            return super.v(byteCount, sink);
+        } catch (Exception e) {
+            this.lastException = e;
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.scene;
+
+import app.calibration.SkySelectedSkyObject;
+
+import app.coroutine.intrinsics.AppUtils;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
+import config.JsonConfig;
+
+import constants.JsonConstants;
+
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+import flow.StateFlowFactory;
+
+import text.StringUtils;
+
+/**
+ * Tracks the current sky target selection and whether it should be shown.
+ */
+public final class SkyTargetHolder {
+
+	public final MutableStateFlow<SkySelectedSkyObject> targetFlow = StateFlowFactory.create(null);
+
+	public final ReadOnlyStateFlow<SkySelectedSkyObject> targetState = new ReadOnlyStateFlow<>(targetFlow);
+
+	public final MutableStateFlow<Boolean> visibleFlow = StateFlowFactory.create(false);
+
+	public final ReadOnlyStateFlow<Boolean> visibleState = new ReadOnlyStateFlow<>(visibleFlow);
+
+	public String viewMode = "sky";
+	public String selectedId;
+
+	/**
+	 * Updates the current target and visibility flags from a JSON selection payload.
+	 */
+	public final void updateFromJson(JsonObject json) {
+		String type = AppUtils.getString("type", json);
+		if (type == null) {
+			type = "";
+		}
+		// A payload with no type but a planetId only updates the lock flag. The target and plate
+		// flag keep their previous values.
+		if (type.length() == 0 && json.containsKey("planetId")) {
+			String id = AppUtils.getString("planetId", json);
+			Boolean explicitLocked = AppUtils.getBoolean("locked", json);
+			// An explicit locked value wins, otherwise the presence of an id decides. The next
+			// line still keeps a missing or empty id from locking.
+			locked = explicitLocked != null ? explicitLocked : (id != null && id.length() != 0);
+			locked = locked && (id != null && id.length() != 0);
+			updateVisibility();
+			return;
+		}
+
+		String typeValue = AppUtils.getString("type", json);
+		String objectType = typeValue != null ? typeValue : "";
+		String idValue = AppUtils.getString("id", json);
+		String id = idValue != null ? idValue : "";
+		id = StringUtils.trim(id).toString();
+		// A target is built only when the type or trimmed id is non-empty. Otherwise the target is
+		// set to null.
+		boolean allowNullPayload = objectType.length() != 0 || id.length() != 0;
+
+		SkySelectedSkyObject current = null;
+		if (allowNullPayload) {
+			JsonObject extra = AppUtils.getJsonObject("extra", json);
+			if (extra == null) {
+				extra = new JsonObject(JsonConstants.EMPTY_MAP);
+			}
+			String nameValue = AppUtils.getString("name", json);
+			String name = nameValue != null ? nameValue : "";
+			name = StringUtils.trim(name).toString();
+
+			// Coordinates and hip come from extra first and fall back to the top-level fields.
+			Double raDeg = AppUtils.getDouble("raDeg", extra);
+			if (raDeg == null) {
+				raDeg = AppUtils.getDouble("raDeg", json);
+			}
+			Double decDeg = AppUtils.getDouble("decDeg", extra);
+			if (decDeg == null) {
+				decDeg = AppUtils.getDouble("decDeg", json);
+			}
+
+			// Lookup order is extra.magnitude, then extra.mag, then the top-level magnitude.
+			Double mag = AppUtils.getDouble("magnitude", extra);
+			if (mag == null) {
+				Double alt = AppUtils.getDouble("mag", extra);
+				mag = alt;
+				if (mag == null) {
+					mag = AppUtils.getDouble("magnitude", json);
+				}
+			}
+
+			Integer hip = AppUtils.getInt("hip", extra);
+			if (hip == null) {
+				hip = AppUtils.getInt("hip", json);
+			}
+
+			String symbolValue = AppUtils.getString("symbol", extra);
+			String symbol = symbolValue;
+			// A blank symbol is stored as null, never as an empty string.
+			if (symbol != null) {
+				symbol = StringUtils.trim(symbol).toString();
+				if (symbol.length() <= 0) {
+					symbol = null;
+				}
+			}
+
+			current = new SkySelectedSkyObject(objectType, id, name, raDeg, decDeg, mag, hip, symbol);
+		}
+
+		targetFlow.setValue(current);
+		if (current != null) {
+			Json sharedJson = JsonConfig.json;
+			String rawJson = Json.Default.encodeToString(JsonElement.Companion.serializer(), json);
+		}
+
+		// A missing type counts as empty here, so it clears the plate flag.
+		plateSelected =
+		(type.equals("celestialPlate") || type.equals("userPlate"));
+		updateVisibility();
+	}
+
+	/**
+	 * Resets selection and panel visibility to defaults.
+	 */
+	public final void reset() {
+		targetFlow.setValue(null);
+		selectedId = null;
+		plateSelected = false;
+		pinned = false;
+		locked = false;
+		visibleFlow.updateState(null, false);
+	}
+
+	public boolean plateSelected;
+	public boolean pinned;
+	public boolean locked;
+
+	/**
+	 * Shown for a selected plate or when pinned. Locked alone shows it only while viewMode is
+	 * "selrarel".
+	 */
+	public final void updateVisibility() {
+		visibleFlow.updateState(null,
+			plateSelected ||
+			pinned ||
+			(locked && viewMode.equals("selrarel"))
+		);
+	}
+}

@@ -1,0 +1,27 @@
+package app.settings
+
+import app.strings.AppStrings
+import i0.a1_2
+import i0.s7
+import i0.y0_2
+import l0.p_2
+import o5.c0_2
+
+object NoMatchesItem : b6.f_2 {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+        val composer = o1 as p_2
+        val changed = (o2 as Number).toInt()
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed and 0x11) == 16 && composer.A()) {
+            composer.N()
+        } else {
+            s7.b(
+                AppStrings.localized("没有匹配的结果", "No matches", AppStrings.language), null,
+                (composer.l(a1_2.a) as y0_2).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066
+            )
+        }
+        // Both branches return c0_2.a, so the caller gets the same result whether or not text was
+        // emitted.
+        return c0_2.a
+    }
+}

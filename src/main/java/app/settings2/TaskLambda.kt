@@ -1,0 +1,82 @@
+package app.settings2
+
+import app.sky.images.AstrometryApi
+import app.sky.images.AstrometryJobResult
+import app.sky.images.JobNotFound
+import app.sky.images.SolveStatus
+import app.sky.images.UnreadableResponse
+import app.calibration.SkyPlateCalibration
+import i18n.AppStrings
+import json.jsonDouble
+import json.jsonInt
+import json.jsonString
+import net.HttpResponse
+
+// Parses one poll response of a solve job; submissionId is used when the response has no job id.
+class TaskLambda(
+    api: AstrometryApi,
+    val submissionId: String,
+) : Function2<HttpResponse, ByteArray, AstrometryJobResult> {
+    override fun invoke(
+        response: HttpResponse,
+        body: ByteArray,
+    ): AstrometryJobResult {
+        // A 404 becomes JobNotFound here and never reaches checkResponse.
+        if (response.code == 404) throw JobNotFound
+        AstrometryApi.checkResponse(response.code, body)
+        val root = AstrometryApi.parseJsonObject(body) ?: throw UnreadableResponse
+        // A missing or empty jobId falls back to submissionId, so the result always has a
+        // non-empty id when submissionId is non-empty.
+        val jobId = jsonString("jobId", root).orEmpty().ifEmpty { submissionId }
+        val status =
+            runCatching {
+                // valueOf needs an exact, case-sensitive constant name, so a missing or unknown
+                // status throws and becomes UnreadableResponse.
+                SolveStatus.valueOf(jsonString("status", root).orEmpty())
+            }.getOrNull() ?: throw UnreadableResponse
+        // This when is a returned expression, so a new SolveStatus constant needs its own branch.
+        return when (status) {
+            SolveStatus.PENDING,
+            SolveStatus.RUNNING,
+            ->
+                AstrometryJobResult(
+                    jobId = jobId,
+                    status = status,
+                    rawData = body,
+                )
+
+            // Without an extractable error message, a generic localized "Solve failed" is used.
+            SolveStatus.FAILED ->
+                AstrometryJobResult(
+                    jobId = jobId,
+                    status = status,
+                    errorMessage = AstrometryApi.extractErrorMessage(root) ?: AppStrings.pick("解算失败", "Solve failed", AppStrings.useChinese),
+                    rawData = body,
+                )
+
+            SolveStatus.SUCCEEDED -> {
+                // The centre, pixel scale and orientation are required; field size and image
+                // dimensions may stay null.
+                val calibration =
+                    SkyPlateCalibration(
+                        centerRa = jsonDouble("raDeg", root) ?: throw UnreadableResponse,
+                        centerDec = jsonDouble("decDeg", root) ?: throw UnreadableResponse,
+                        pixelScale = jsonDouble("pixelScaleArcsecPerPx", root) ?: throw UnreadableResponse,
+                        orientation = jsonDouble("orientationDeg", root) ?: throw UnreadableResponse,
+                        fieldWidthDeg = jsonDouble("fieldWidthDeg", root),
+                        fieldHeightDeg = jsonDouble("fieldHeightDeg", root),
+                        imageWidth = jsonInt("imageWidth", root),
+                        imageHeight = jsonInt("imageHeight", root),
+                        // A missing parity counts as positive; only the sign is kept.
+                        parity = if ((jsonInt("parity", root) ?: 1) < 0) -1 else 1,
+                    )
+                AstrometryJobResult(
+                    jobId = jobId,
+                    status = status,
+                    calibration = calibration,
+                    rawData = body,
+                )
+            }
+        }
+    }
+}

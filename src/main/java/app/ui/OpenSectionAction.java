@@ -1,0 +1,37 @@
+package app.ui;
+
+import app.util.SkyHelper;
+
+import v4.AppDependencies;
+
+public final class OpenSectionAction implements b6.a_2 {
+    public final int kind;
+    public final AppDependencies host;
+    public final SkyHelper target;
+
+    /**
+     * The helper comes before the dependencies here, opposite to the field order. Kind 0 opens
+     * "sky", kind 1 opens "selrarel", and any other value opens "moon".
+     */
+    public OpenSectionAction(int kind, SkyHelper skyHelper, AppDependencies appDependencies) {
+        this.kind = kind;
+        this.host = appDependencies;
+        this.target = skyHelper;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.host.screens.open("sky", this.target);
+                break;
+            case 1:
+                this.host.screens.open("selrarel", this.target);
+                break;
+            default:
+                this.host.screens.open("moon", this.target);
+                break;
+        }
+        return o5.c0_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import app.ui.support.ComposeUtils;
+
+import k7.TopBarKt;
+
+import v4.AppDependencies;
+
+public final class PanelComposable implements b6.e_2 {
+    public final int kind;
+    public final AppDependencies host;
+
+    /**
+     * changed is not stored, and both branches pass V(9) regardless. Kind 0 shows TopBar, and any
+     * other kind shows ScreenContent.
+     */
+    public PanelComposable(AppDependencies appStateProvider, int changed, int kind) {
+        this.kind = kind;
+        this.host = appStateProvider;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        int flags;
+        l0.p_2 composer = (l0.p_2) p0;
+        switch (this.kind) {
+            case 0:
+                flags = l0.d_2.V(9);
+                TopBarKt.TopBar(this.host, composer, flags);
+                break;
+            default:
+                flags = l0.d_2.V(9);
+                ComposeUtils.ScreenContent(this.host, composer, flags);
+                break;
+        }
+        return o5.c0_2.a;
+    }
+}

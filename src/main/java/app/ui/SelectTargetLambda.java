@@ -1,0 +1,106 @@
+package app.ui;
+
+import app.core.AppDependencies;
+import app.strings.AppStrings;
+import app.ui.support.ComposeUtils;
+import app.util2.UiHelpers;
+import app.catalog.ActionLambda;
+import l0.s0_2;
+import l0.y0_2;
+
+/**
+ * kind 0 shows the target-position panel; every other kind takes the default branch and shows the
+ * place selector sheet.
+ */
+public final class SelectTargetLambda implements b6.e_2 {
+    public final int kind;
+    public final v3.a0_2 onAction;
+    public final y0_2 positionState;
+    public final AppDependencies target;
+
+    public SelectTargetLambda(AppDependencies appDependencies, v3.a0_2 navController, y0_2 mutableState2, int kind) {
+        this.kind = kind;
+        this.target = appDependencies;
+        this.onAction = navController;
+        this.positionState = mutableState2;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue;
+        o5.c0_2 unit = o5.c0_2.a;
+        v3.a0_2 navController = this.onAction;
+        y0_2 positionState = this.positionState;
+        s0_2 stateSetPolicy = l0.l_2.a;
+        switch (this.kind) {
+            case 0:
+                l0.p_2 composer = (l0.p_2) obj;
+                intValue = ((Number) obj2).intValue();
+                if ((intValue & 3) != 2 || !composer.A()) {
+                    AppStrings strings = AppStrings.INSTANCE;
+                    String h = AppStrings.localized("选择目标位置", "Choose Target Position", AppStrings.language);
+                    String h2 = AppStrings.localized("请选择该天体", "Choose this object", AppStrings.language);
+                    // Each S(...) call is closed by q(false) before the next begins; keep them
+                    // paired when adding callbacks.
+                    composer.S(571358866);
+                    boolean i = composer.i(navController);
+                    AppDependencies appDependencies = this.target;
+                    boolean i2 = i | composer.i(appDependencies);
+                    // intValue was already read from obj2, so reusing obj2 here as scratch is
+                    // safe; moving that read below this line would lose the flags.
+                    obj2 = composer.J();
+                    // SkyActions is rebuilt when navController or target changes or J() returns
+                    // l0.l_2.a; otherwise the stored instance is reused.
+                    if (i2 || obj2 == stateSetPolicy) {
+                        obj2 = new SkyActions(navController, appDependencies, positionState, 0);
+                        composer.c0(obj2);
+                    }
+                    b6.c_2 drawBlock = (b6.c_2) obj2;
+                    composer.q(false);
+                    composer.S(571367591);
+                    boolean i3 = composer.i(navController);
+                    obj2 = composer.J();
+                    // This callback is rebuilt only for navController changes or l0.l_2.a;
+                    // positionState is not compared.
+                    if (i3 || obj2 == stateSetPolicy) {
+                        obj2 = new CatalogCategory(navController, positionState, 0);
+                        composer.c0(obj2);
+                    }
+                    b6.a_2 composableAction = (b6.a_2) obj2;
+                    composer.q(false);
+                    UiHelpers.uploadPanel(appDependencies, h, h2, drawBlock, composableAction, composer, 8, 0);
+                    break;
+                }
+                composer.N();
+                break;
+            default:
+                l0.p_2 composer2 = (l0.p_2) obj;
+                // The flags are read inline here, before obj2 is overwritten below.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.A()) {
+                    composer2.S(571331353);
+                    boolean i4 = composer2.i(navController);
+                    obj2 = composer2.J();
+                    // Both default-branch callbacks depend only on navController for rebuilding.
+                    if (i4 || obj2 == stateSetPolicy) {
+                        obj2 = new NavigationActions(navController, 8);
+                        composer2.c0(obj2);
+                    }
+                    b6.a_2 composableAction2 = (b6.a_2) obj2;
+                    composer2.q(false);
+                    composer2.S(571333635);
+                    boolean i5 = composer2.i(navController);
+                    obj2 = composer2.J();
+                    if (i5 || obj2 == stateSetPolicy) {
+                        obj2 = new ActionLambda(navController, 2, positionState);
+                        composer2.c0(obj2);
+                    }
+                    b6.c_2 drawBlock2 = (b6.c_2) obj2;
+                    composer2.q(false);
+                    ComposeUtils.PlaceSelectorSheet(this.target, composableAction2, drawBlock2, composer2, 8);
+                    break;
+                }
+                composer2.N();
+                break;
+        }
+        return unit;
+    }
+}

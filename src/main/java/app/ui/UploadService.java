@@ -1,0 +1,199 @@
+package app.ui;
+
+import android.content.Context;
+
+import app.core.Unit;
+
+import app.function.ComposableAction;
+import app.function.ComposableFunction2;
+
+import app.lambda.ComposeLambdas;
+
+import app.material.ButtonKt;
+import app.material.DialogKt;
+import app.material.ContentColorValue;
+import app.material.TextStyleValues;
+import app.material.LocalContentColor;
+import app.material.LocalTextStyle;
+
+import app.modifier.Modifier;
+import app.modifier.ModifierCompanion;
+
+import app.purchase.ThemeWrapper;
+
+import app.runtime.Composer;
+import app.runtime.ComposerConstants;
+
+import app.semantics.ClickableOptions;
+
+import app.text.TextColor;
+
+/**
+ * Draws one of three pieces of UI for a text and a context, chosen by kind. Kind 0 is a dialog,
+ * kind 1 is a clickable text, and any other value is the kind 1 text wrapped in ThemeWrapper.
+ */
+public final class UploadService implements ComposableFunction2 {
+    public final int kind;
+    public final String text;
+    public final Context context;
+
+    /**
+     * The two-argument constructor always selects kind 0.
+     */
+    public UploadService(Context context, String text) {
+        this.kind = 0;
+        this.text = text;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object changed) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) value;
+                int changed2 = ((Number) changed).intValue();
+                // The body is skipped only when the low two bits of the change mask equal 2 and
+                // the composer reports that it may skip. Any other mask runs the body.
+                if ((changed2 & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    composer.startReplaceableGroup(-263321661);
+                    String str = this.text;
+                    boolean obj = composer.changed(str);
+                    Context context = this.context;
+                    // The non-short-circuit | makes both change checks run on every pass, so a
+                    // changed text never stops the composer from seeing a changed context.
+                    boolean obj2 = obj | composer.changedInstance(context);
+                    Object rememberedValue = composer.rememberedValue();
+
+                    // The action is rebuilt when the text or context changed, or when the slot is
+                    // still Empty on first composition. Otherwise the same action instance is
+                    // reused across recompositions.
+                    if (obj2 || rememberedValue == ComposerConstants.Empty) {
+                        rememberedValue = new IntentActions(context, str);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+
+                    ComposableAction composableAction =
+                            (ComposableAction) rememberedValue;
+                    // This must close the group opened above before anything else is emitted.
+                    composer.endReplaceableGroup(false);
+
+                    // The third argument is true only while text is non-null.
+                    DialogKt.AlertDialog(
+                            composableAction,
+                            null,
+                            str != null,
+                            null,
+                            null,
+                            null,
+                            ComposableSingletons.SELECT_DIALOG,
+                            composer,
+                            805306368,
+                            506
+                    );
+                }
+
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) value;
+                int changed3 = ((Number) changed).intValue();
+                if (((changed3 & 3) == 2 && composer2.isSkipping()) == false) {
+                    // This options object is built anew on every pass; only the click action is
+                    // remembered.
+                    ClickableOptions clickableOptions = new ClickableOptions(0);
+
+                    composer2.startReplaceableGroup(-2017320858);
+                    boolean obj3 = composer2.changedInstance(this.context);
+                    Context context4 = this.context;
+                    String str2 = this.text;
+
+                    boolean anyChanged = obj3 | composer2.changed(str2);
+                    Object rememberedValue3 = composer2.rememberedValue();
+
+                    if (anyChanged || rememberedValue3 == ComposerConstants.Empty) {
+                        rememberedValue3 = new IntentActions(context4, str2, 1);
+                        composer2.updateRememberedValue(rememberedValue3);
+                    }
+
+                    ComposableAction composableAction2 =
+                            (ComposableAction) rememberedValue3;
+                    composer2.endReplaceableGroup(false);
+
+                    Modifier modifier =
+                            androidx.compose.foundation.a_2.e(ModifierCompanion.INSTANCE,
+                                    false,
+                                    null,
+                                    clickableOptions,
+                                    composableAction2,
+                                    3);
+
+                    // Style and content color are read from the composition locals in scope, so
+                    // the text follows whatever encloses it.
+                    TextStyleValues textStyleValues =
+                            (TextStyleValues) composer2.consume(LocalTextStyle.INSTANCE);
+                    TextColor textColor =
+                            textStyleValues.color;
+
+                    long contentColor = ((ContentColorValue)
+                            composer2.consume(LocalContentColor.INSTANCE)).value;
+
+                    ButtonKt.Text(
+                            str2,
+                            modifier,
+                            contentColor,
+                            0L,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            textColor,
+                            composer2,
+                            0,
+                            0,
+                            65528
+                    );
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) value;
+                int changed4 = ((Number) changed).intValue();
+                if (((changed4 & 3) == 2 && composer3.isSkipping()) == false) {
+                    String str4 = this.text;
+                    // Wraps a new kind 1 instance with the same context and text, so the themed
+                    // variant shows the same clickable text and click action as kind 1.
+                    ThemeWrapper.wrap(
+                            null,
+                            ComposeLambdas.composableLambda(
+                                    -326142563,
+                                    new UploadService(this.context, str4, 1),
+                                    composer3
+                            ),
+                            composer3,
+                            48
+                    );
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Keeps kind as given. Every value other than 0 and 1 takes the themed branch.
+     */
+    public UploadService(Context context, String str, int i) {
+        this.kind = i;
+        this.context = context;
+        this.text = str;
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui2;
+
+import app.sky.SkyUiUtils;
+import app.ui.support.ComposeUtils;
+import app.ui.support.StatusBase;
+import app.util.SkyHelper;
+import app.util2.UiHelpers;
+import java.io.File;
+import java.util.Set;
+import l0.y0_2;
+import v4.AppDependencies;
+
+public final class ActionHandler implements b6.e_2 {
+
+    public final int current;
+    public final Object object1;
+    public final Object object2;
+    public final Object object3;
+
+    /**
+     * Case 2 expects two Doubles. Every other case expects a composer and an Integer that is
+     * unboxed and discarded, so a null second argument there throws.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        b6.c_2 drawBlock;
+        switch(this.current) {
+            case 2:
+                SkyHelper skyHelper = (SkyHelper) this.object1;
+                AppDependencies deps = (AppDependencies) this.object2;
+                y0_2 mutableState2 = (y0_2) this.object3;
+                SkyUiUtils.updateLocation(skyHelper, deps, (Double) obj, (Double) obj2);
+                // The state is set to false only after updateLocation returns; if that throws, the
+                // state keeps its value.
+                mutableState2.setValue(Boolean.FALSE);
+                break;
+            case 1:
+                AppDependencies dependencies = (AppDependencies) this.object1;
+                b6.a_2 action = (b6.a_2) this.object2;
+                drawBlock = (b6.c_2) this.object3;
+                l0.p_2 composer = (l0.p_2) obj;
+                ((Integer) obj2).intValue();
+                ComposeUtils.PlaceSelectorSheet(dependencies, action, drawBlock, composer, l0.d_2.V(9));
+                break;
+            case 0:
+                File file = (File) this.object1;
+                String str = (String) this.object2;
+                x0.q_2 modifier = (x0.q_2) this.object3;
+                composer = (l0.p_2) obj;
+                ((Integer) obj2).intValue();
+                StatusBase.FileContent(file, str, modifier, composer, l0.d_2.V(1));
+                break;
+            // Any current other than 0, 1 or 2 lands here, and object1 must then be a Set.
+            default:
+                drawBlock = (b6.c_2) this.object2;
+                action = (b6.a_2) this.object3;
+                composer = (l0.p_2) obj;
+                ((Integer) obj2).intValue();
+                UiHelpers.selectionDialog((Set) this.object1, drawBlock, action, composer, l0.d_2.V(385));
+                break;
+        }
+        return o5.c0_2.a;
+    }
+
+    public ActionHandler(Object object1, Object object2, Object object3, int i, int i2) {
+        this.current = i2;
+        this.object1 = object1;
+        this.object2 = object2;
+        this.object3 = object3;
+    }
+
+    /**
+     * Fixes case 2 and stores deps before the state, the reverse of the parameter order.
+     */
+    public ActionHandler(SkyHelper skyHelper, y0_2 mutableState2, AppDependencies deps) {
+        this.current = 2;
+        this.object1 = skyHelper;
+        this.object2 = deps;
+        this.object3 = mutableState2;
+    }
+}

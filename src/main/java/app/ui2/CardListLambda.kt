@@ -1,0 +1,77 @@
+package app.ui2
+
+import app.calibration.CelestialType
+import app.calibration.SkyPlateRecord
+import app.dependencies.AppDependencies
+import app.ui.AppStyles
+import kotlin.jvm.internal.Lambda
+import l0.y0_2
+
+/**
+ * Same shape as ListItemLambda, but each entry must be a SkyPlateRecord. The shared callbacks and
+ * states are handed to every card unchanged.
+ */
+class CardListLambda(
+    val entries: ArrayList<*>,
+    val skyMode: CelestialType,
+    val onSelect: b6.c_2,
+    val chart: AppDependencies,
+    val positionState: y0_2,
+    val onClick: b6.a_2,
+    val stateA: y0_2,
+    val stateB: y0_2,
+    val stateC: y0_2,
+    val stateD: y0_2,
+    val stateE: y0_2,
+    val stateF: y0_2,
+) : Lambda<Any?>(4), b6.g_2 {
+    override fun d(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
+        val itemScope = o as t.c_2
+        val index = (o1 as Number).toInt()
+        val composer = o2 as l0.p_2
+        val changed = (o3 as Number).toInt()
+        val dirty = if ((changed and 6) == 0) {
+            (if (composer.g(itemScope)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        // Same skip rule as ListItemLambda: dirty and 0x93 must equal 146, and the 0x80 bit comes
+        // only from the caller's changed.
+        if (((if ((changed and 0x30) == 0) dirty or (if (composer.e(index)) 32 else 16) else dirty) and 0x93) == 146 &&
+            composer.A()
+        ) {
+            composer.N()
+        } else {
+            // A non-record entry or an out-of-range index throws here, before any card content is
+            // built.
+            val overlay = this.entries[index] as SkyPlateRecord
+            composer.S(636012140)
+            AppStyles.ContentBlock(
+                null,
+                t0.f_2.b(
+                    -1745013482,
+                    OverlayCardContent2(
+                        this.skyMode,
+                        overlay,
+                        this.onSelect,
+                        this.chart,
+                        this.positionState,
+                        this.onClick,
+                        this.stateA,
+                        this.stateB,
+                        this.stateC,
+                        this.stateD,
+                        this.stateE,
+                        this.stateF,
+                    ),
+                    composer,
+                ),
+                composer,
+                384,
+                3,
+            )
+            composer.q(false)
+        }
+        return o5.c0_2.a
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui2
+
+import app.AppDependencies
+import app.calibration.MoonOverlayRecord
+import app.catalog.StateUpdateLambda
+import app.sky.images.Timestamps
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
+import kotlin.math.roundToInt
+
+internal class RenameAction private constructor(
+    private val kind: Int,
+    private val model: AppDependencies?,
+    private val nameState: MutableState<String?>?,
+    private val nameValue: MutableState<String?>?,
+    private val nameInput: MutableState<String>?,
+    private val onChange: ((Double) -> Unit)?,
+    private val onCommit: ((Double) -> Unit)?,
+    private val zoom: MutableFloatState?,
+    private val changed: MutableState<Boolean>?
+) : () -> Unit {
+
+    constructor(
+        model: AppDependencies,
+        nameValue: MutableState<String?>,
+        nameState: MutableState<String?>,
+        nameInput: MutableState<String>
+    ) : this(0, model, nameState, nameValue, nameInput, null, null, null, null)
+
+    constructor(
+        onChange: (Double) -> Unit,
+        onCommit: (Double) -> Unit,
+        zoom: MutableFloatState,
+        changed: MutableState<Boolean>
+    ) : this(1, null, null, null, null, onChange, onCommit, zoom, changed)
+
+    override fun invoke() {
+    if (kind == 0) {
+        val editNameId = nameValue!!.value
+        if (editNameId != null) {
+            val isMoon = nameState?.value == "moon"
+            val resolvedName = nameInput!!.value.trim()
+            if (isMoon) {
+                val store = model!!.moonStore
+                val moonFlow = store.state as MutableStateFlow<List<MoonOverlayRecord>>
+                if (resolvedName.isNotEmpty()) {
+                    val index = store.moons().indexOfFirst { it.id == editNameId }
+                    if (index >= 0 && store.moons()[index].name != resolvedName) {
+                        val previous = store.moons()[index]
+                        do {
+                            val current = moonFlow.value
+                            val updated = current.toMutableList()
+                            updated[index] = updated[index].copy(name = resolvedName, updatedAt = Timestamps.currentTimestamp())
+                        } while (!moonFlow.compareAndSet(current, updated))
+                        // Roll the rename back if it could not be saved
+                        if (!store.save()) {
+                            do {
+                                val current = moonFlow.value
+                                val updated = current.toMutableList()
+                                updated[index] = previous
+                            } while (!moonFlow.compareAndSet(current, updated))
+                        }
+                    }
+                }
+            } else {
+                val store = model!!.plateStore
+                if (resolvedName.isNotEmpty()) {
+                    val index = store.plates().indexOfFirst { it.id == editNameId }
+                    if (index >= 0 && store.plates()[index].name != resolvedName) {
+                        store.update(editNameId, StateUpdateLambda(resolvedName, 1))
+                        store.plates()[index].name == resolvedName
+                    }
+                }
+            }
+            nameValue.value = null
+        }
+    } else {
+        val cb = onChange!!
+        val stop = onCommit!!
+        val s = zoom!!
+        val limit = s.floatValue.roundToInt().toFloat().coerceIn(1.0f, 30.0f)
+        s.floatValue = limit
+        changed!!.value = false
+        val d = limit.toDouble()
+        cb.invoke(d)
+        stop.invoke(d)
+    }
+}
+
+}

@@ -1,0 +1,108 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.AppDependencies
+import app.calibration.CelestialType
+import app.calibration.MoonOverlayRecord
+import app.calibration.SkyImageRecord
+import app.ui.AppStyles
+import app.ui.support.EmptyPlaceholder
+import i0.a1_2
+import i0.n7
+
+internal class SkyContent2(
+    private val index: Int,
+    private val moons: State<List<MoonOverlayRecord>>,
+    private val model: AppDependencies,
+    private val onSelect: (SkyImageRecord) -> Unit,
+    private val onBack: () -> Unit,
+    private val items: List<String>,
+    private val selectedTab: MutableState<String>,
+    private val selectedBody: MutableState<String?>,
+    private val expanded: MutableState<Boolean>,
+    private val zoom: MutableState<Float>,
+    private val cursor: MutableState<Float>,
+    private val offset: MutableState<Float>,
+    private val hover: MutableState<Float>,
+    private val pinned: MutableState<Boolean>,
+    private val planets: State<List<SkyImageRecord>>
+) {
+    @Composable
+    operator fun invoke(
+        padding: PaddingValues
+    ) {
+        Column(modifier = Modifier.fillMaxSize().padding(padding)) {
+
+            n7.a(
+                index,
+                null,
+                (a1_2.a.current as i0.y0_2).n,
+                0L,
+                ComposableSingletons.tabIndicator,
+                ComposableSingletons.tabDivider,
+                { SkyTabs(items, index, selectedTab)() }
+            )
+
+            when (selectedTab.value) {
+                "moon" -> {
+                    val overlays = moons.value
+                    if (overlays.isEmpty()) {
+                        EmptyPlaceholder()
+                    } else {
+                        val content = remember(moons, model) {
+                            MoonListContent(moons, model, selectedBody, expanded, zoom, cursor, offset, hover, pinned)
+                        }
+                        LazyColumn(
+                            contentPadding = AppStyles.contentPadding,
+                            verticalArrangement = Arrangement.spacedBy(AppStyles.gap),
+                            content = content
+                        )
+                    }
+                }
+                else -> {
+                    val solarSystem = if (selectedTab.value == "selrarel") {
+                        CelestialType.solarSystem
+                    } else {
+                        CelestialType.deepsky
+                    }
+                    val filteredPlanets = planets.value.filter { it.solarSystem == solarSystem }
+                    if (filteredPlanets.isEmpty()) {
+                        EmptyPlaceholder()
+                    } else {
+                        val content = remember(filteredPlanets, solarSystem, onSelect, model, onBack) {
+                            PlateListContent(
+                                filteredPlanets,
+                                solarSystem,
+                                onSelect,
+                                model,
+                                selectedBody,
+                                onBack,
+                                expanded,
+                                zoom,
+                                cursor,
+                                offset,
+                                hover,
+                                pinned
+                            )
+                        }
+                        LazyColumn(
+                            contentPadding = AppStyles.contentPadding,
+                            verticalArrangement = Arrangement.spacedBy(AppStyles.gap),
+                            content = content
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

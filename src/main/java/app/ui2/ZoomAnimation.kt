@@ -1,0 +1,63 @@
+package app.ui2
+
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
+import n.d_2
+import n.w1_2
+
+internal class ZoomAnimation private constructor(
+    private val kind: Int,
+    private val target: Float,
+    private val first: d_2<Float, *>?,
+    private val second: d_2<Float, *>?,
+    private val pair: Pair<Float, Float>?,
+    private val third: d_2<Float, *>?,
+    private val source: q.j_2?,
+    private val transition: q.g1_2?
+) {
+    constructor(
+        first: d_2<Float, *>,
+        target: Float,
+        second: d_2<Float, *>,
+        pair: Pair<Float, Float>,
+        third: d_2<Float, *>
+    ) : this(0, target, first, second, pair, third, null, null)
+
+    constructor(
+        target: Float,
+        source: q.j_2,
+        transition: q.g1_2
+    ) : this(1, target, null, null, null, null, source, transition)
+
+        suspend fun run(): Any {
+
+            return if (kind == 0) {
+                first!!.e(target)
+                second!!.e(pair!!.first)
+                third!!.e(pair.second)
+                Unit
+            } else if (Math.abs(target) > 1.0f) {
+                // Decay from the initial velocity; the result is the velocity left when it ends
+                val velocityLeft = Ref.FloatRef()
+                velocityLeft.element = target
+                val lastValue = Ref.FloatRef()
+                val converter = w1_2.a
+                val animationState = n.l_2(converter, 0.0f, n.m_2(target), Long.MIN_VALUE, Long.MIN_VALUE, false)
+                try {
+                    val behavior = source!!
+                    val decay = behavior.a
+                    val frame = n.a_2(lastValue, transition!!, velocityLeft, behavior, 2)
+                    val value = animationState.e.value
+                    val velocityVector = animationState.f
+                    n.e_2.c(animationState, n.v_2(decay, converter, value, velocityVector), Long.MIN_VALUE, frame)
+                } catch (e: CancellationException) {
+                    velocityLeft.element = (animationState.d.b.invoke(animationState.f) as Number).toFloat()
+                }
+                velocityLeft.element
+            } else {
+                target
+            }
+        }
+
+
+}

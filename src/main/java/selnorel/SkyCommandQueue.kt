@@ -1,0 +1,9 @@
+package selnorel
+
+/**
+ * Each default instance gets its own list, but copy() shares it.
+ */
+data class SkyCommandQueue(
+    var isReady: Boolean = false,
+    val pendingInternal: MutableList<Any> = ArrayList(),
+)
