@@ -1,6 +1,6 @@
 package app.calibration
 
-data class OptionalUpdate(val update: AppVersionNotice) : DrawStyle() {
+data class OptionalUpdate(val update: AppVersionNotice) : AppUpdateState() {
     /**
      * Prints "Optional" instead of the class name.
      */

@@ -1,6 +1,6 @@
 package app.calibration
 
-data class RequiredUpdate(val update: AppVersionNotice) : DrawStyle() {
+data class RequiredUpdate(val update: AppVersionNotice) : AppUpdateState() {
     /**
      * Prints "Required" instead of the class name.
      */

@@ -10,7 +10,7 @@ import i18n.AppStrings
 import json.jsonDouble
 import json.jsonInt
 import json.jsonString
-import net.HttpResponse
+import okhttp3.Response as HttpResponse
 
 // Parses one poll response of a solve job; submissionId is used when the response has no job id.
 class TaskLambda(
@@ -22,9 +22,9 @@ class TaskLambda(
         body: ByteArray,
     ): AstrometryJobResult {
         // A 404 becomes JobNotFound here and never reaches checkResponse.
-        if (response.code == 404) throw JobNotFound
+        if (response.code == 404) throw JobNotFound.INSTANCE
         AstrometryApi.checkResponse(response.code, body)
-        val root = AstrometryApi.parseJsonObject(body) ?: throw UnreadableResponse
+        val root = AstrometryApi.parseJsonObject(body) ?: throw UnreadableResponse.INSTANCE
         // A missing or empty jobId falls back to submissionId, so the result always has a
         // non-empty id when submissionId is non-empty.
         val jobId = jsonString("jobId", root).orEmpty().ifEmpty { submissionId }
@@ -33,11 +33,11 @@ class TaskLambda(
                 // valueOf needs an exact, case-sensitive constant name, so a missing or unknown
                 // status throws and becomes UnreadableResponse.
                 SolveStatus.valueOf(jsonString("status", root).orEmpty())
-            }.getOrNull() ?: throw UnreadableResponse
+            }.getOrNull() ?: throw UnreadableResponse.INSTANCE
         // This when is a returned expression, so a new SolveStatus constant needs its own branch.
         return when (status) {
-            SolveStatus.PENDING,
-            SolveStatus.RUNNING,
+            SolveStatus.queued,
+            SolveStatus.processing,
             ->
                 AstrometryJobResult(
                     jobId = jobId,
@@ -46,7 +46,7 @@ class TaskLambda(
                 )
 
             // Without an extractable error message, a generic localized "Solve failed" is used.
-            SolveStatus.FAILED ->
+            SolveStatus.failed ->
                 AstrometryJobResult(
                     jobId = jobId,
                     status = status,
@@ -54,15 +54,15 @@ class TaskLambda(
                     rawData = body,
                 )
 
-            SolveStatus.SUCCEEDED -> {
+            SolveStatus.success -> {
                 // The centre, pixel scale and orientation are required; field size and image
                 // dimensions may stay null.
                 val calibration =
                     SkyPlateCalibration(
-                        centerRa = jsonDouble("raDeg", root) ?: throw UnreadableResponse,
-                        centerDec = jsonDouble("decDeg", root) ?: throw UnreadableResponse,
-                        pixelScale = jsonDouble("pixelScaleArcsecPerPx", root) ?: throw UnreadableResponse,
-                        orientation = jsonDouble("orientationDeg", root) ?: throw UnreadableResponse,
+                        raDeg = jsonDouble("raDeg", root) ?: throw UnreadableResponse.INSTANCE,
+                        decDeg = jsonDouble("decDeg", root) ?: throw UnreadableResponse.INSTANCE,
+                        pixelScaleArcsecPerPx = jsonDouble("pixelScaleArcsecPerPx", root) ?: throw UnreadableResponse.INSTANCE,
+                        orientationDeg = jsonDouble("orientationDeg", root) ?: throw UnreadableResponse.INSTANCE,
                         fieldWidthDeg = jsonDouble("fieldWidthDeg", root),
                         fieldHeightDeg = jsonDouble("fieldHeightDeg", root),
                         imageWidth = jsonInt("imageWidth", root),

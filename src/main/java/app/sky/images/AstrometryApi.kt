@@ -2,6 +2,7 @@ package app.sky.images
 
 import app.coroutine.intrinsics.AppUtils
 import app.http.ProgressRequestBody
+import app.settings2.TaskLambda
 import app.util.AppStrings
 import java.io.File
 import java.io.IOException
@@ -43,8 +44,8 @@ class AstrometryApi(
         onProgress: (bytesWritten: Long, contentLength: Long) -> Unit,
     ): AstrometryUploadResponse {
         // Checked before the URL is built, so a missing file fails as MissingSolveFile.
-        if (!file.isFile) throw MissingSolveFile
-        val url = try { "${baseUrl()}/astrometry/jobs" } catch (e: Exception) { throw InvalidUrl }
+        if (!file.isFile) throw MissingSolveFile.INSTANCE
+        val url = try { "${baseUrl()}/astrometry/jobs" } catch (e: Exception) { throw InvalidUrl.INSTANCE }
 
         val mediaType = "image/jpeg".toMediaType()
         // The part is always sent as "solve.jpg" with type image/jpeg, whatever the file's name.
@@ -66,6 +67,15 @@ class AstrometryApi(
         return execute(request, ::parseUploadResponse) as AstrometryUploadResponse
     }
 
+    fun uploadFile(file: File, name: String, onProgress: ((Long, Long) -> Any?)?): AstrometryUploadResponse =
+        uploadImage(file, name) { sent, total -> onProgress?.invoke(sent, total) }
+
+    /** GET the job's state; TaskLambda reads the answer. */
+    fun poll(jobId: String): AstrometryJobResult {
+        val url = try { "${baseUrl()}/astrometry/jobs/$jobId" } catch (e: Exception) { throw InvalidUrl.INSTANCE }
+        return execute(Request.Builder().url(url).get().build(), TaskLambda(this, jobId)) as AstrometryJobResult
+    }
+
     /**
      * Transport failures become Unreachable, while HTTP error codes are left to parse. The
      * response is always closed, and a missing body reaches parse as an empty array.
@@ -74,7 +84,7 @@ class AstrometryApi(
         val response = try {
             httpClient.newCall(request).execute()
         } catch (e: IOException) {
-            throw Unreachable
+            throw Unreachable.INSTANCE
         }
         return response.use { res ->
             val data = res.body?.bytes() ?: ByteArray(0)
@@ -111,9 +121,9 @@ class AstrometryApi(
          */
         fun checkResponse(code: Int, bytes: ByteArray) {
             if (code != 200 && code != 202) {
-                if (code == 404) throw NotFound
-                if (code == 413) throw PayloadTooLarge
-                if (code == 429) throw RateLimited
+                if (code == 404) throw JobNotFound.INSTANCE
+                if (code == 413) throw PayloadTooLarge.INSTANCE
+                if (code == 429) throw RateLimited.INSTANCE
                 val message = parseJsonObject(bytes)?.let { extractErrorMessage(it) }
                     ?: String(bytes, Charsets.UTF_8).ifEmpty {
                         AppStrings.localized("请求失败", "Request failed", AppStrings.language)

@@ -15,10 +15,10 @@ import okhttp3.Response
 internal fun parseVersionResponse(response: Response, data: ByteArray): AppVersionPayload {
     val code = response.code
     checkResponse(code, data)
-    val json = parseJsonObject(data) ?: throw RequestOptions
+    val json = parseJsonObject(data) ?: throw UnreadableResponse.INSTANCE
     val minimumVersion = AppUtils.getString("minimumVersion", json).orEmpty()
     val forceUpdate = AppUtils.getBoolean("forceUpdate", json)
-    if (minimumVersion.isEmpty() || forceUpdate == null) throw RequestOptions
+    if (minimumVersion.isEmpty() || forceUpdate == null) throw UnreadableResponse.INSTANCE
     return AppVersionPayload(minimumVersion, AppUtils.getString("storeUrl", json).orEmpty(), forceUpdate)
 }
 
@@ -30,13 +30,13 @@ internal fun parseUploadResponse(response: Response, data: ByteArray): Astrometr
             ?: data.decodeToString().ifEmpty { AppStrings.localized("上传失败", "Upload failed", AppStrings.language) }
         throw HttpStatus(code, message)
     }
-    val json = parseJsonObject(data) ?: throw RequestOptions
+    val json = parseJsonObject(data) ?: throw UnreadableResponse.INSTANCE
     val jobId = AppUtils.getString("jobId", json).orEmpty()
     // An unknown or missing status makes valueOf throw; runCatching turns that into null so it is
     // rejected like an empty jobId.
     val status = runCatching {
         SolveStatus.valueOf(AppUtils.getString("status", json) ?: "")
     }.getOrNull()
-    if (jobId.isEmpty() || status == null) throw RequestOptions
+    if (jobId.isEmpty() || status == null) throw UnreadableResponse.INSTANCE
     return AstrometryUploadResponse(jobId, status)
 }

@@ -27,10 +27,10 @@ object ServerConfig {
         }
 
         // A value with no scheme or host, such as a bare "a.org", fails with InvalidUrl.
-        val uri = runCatching { URI(raw) }.getOrElse { throw InvalidUrl }
+        val uri = runCatching { URI(raw) }.getOrElse { throw InvalidUrl.INSTANCE }
         val scheme = uri.scheme?.lowercase()
         val host = uri.host
-        if (scheme.isNullOrEmpty() || host.isNullOrEmpty()) throw InvalidUrl
+        if (scheme.isNullOrEmpty() || host.isNullOrEmpty()) throw InvalidUrl.INSTANCE
         // Any other scheme, http included, stops with a localized error.
         if (scheme != "https") {
             error(
@@ -41,7 +41,7 @@ object ServerConfig {
                 )
             )
         }
-        if (scheme != "http" && scheme != "https") throw InvalidUrl
+        if (scheme != "http" && scheme != "https") throw InvalidUrl.INSTANCE
         return raw.trimEnd('/')
     }
 }
