@@ -2,9 +2,7 @@ package app.catalog;
 
 import java.io.File;
 
-import app.ui.support.ComposeUtils;
-
-import async.CoroutineContextScope;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -15,6 +13,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Uploads a file through the owner's client; kind 0 reports progress, any
@@ -57,10 +57,10 @@ public final class FileUploader extends SuspendLambda implements Function2 {
             case 0:
                 // Each call works on a fresh copy, so this instance's fields are never mutated by
                 // running.
-                return ((FileUploader) create((CoroutineContextScope) value, (Continuation) completion))
+                return ((FileUploader) create((CoroutineScope) value, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
             default:
-                return ((FileUploader) create((CoroutineContextScope) value, (Continuation) completion))
+                return ((FileUploader) create((CoroutineScope) value, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
         }
     }
@@ -71,13 +71,13 @@ public final class FileUploader extends SuspendLambda implements Function2 {
             case 0: {
                 Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failure passed in as the result is rethrown before any upload starts.
-                ComposeUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Progress is reported back to the same owner through a kind 0 callback.
                 return this.owner.client.uploadFile(this.file, this.name, new ProgressCallback(this.owner, 0));
             }
             default: {
                 Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // No callback is passed, so this upload emits no progress.
                 return this.owner.client.uploadFile(this.file, this.name, null);
             }

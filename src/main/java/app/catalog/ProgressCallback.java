@@ -1,8 +1,8 @@
 package app.catalog;
 
-import async.CoroutineContextScope;
+import kotlinx.coroutines.BuildersKt;
 
-import async.CoroutineDelay;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -26,9 +26,9 @@ public final class ProgressCallback implements Function2 {
                 long sent = ((Long) p1).longValue();
                 long total = ((Long) p2).longValue();
                 SolveUploader owner2 = owner;
-                CoroutineContextScope scope = owner2.scope;
+                CoroutineScope scope = owner2.scope;
                 ProgressUpdater updater = new ProgressUpdater(owner2, sent, total, null);
-                CoroutineDelay.launch(scope, null, null, updater, 3);
+                BuildersKt.launch$default(scope, null, null, updater, 3, null);
                 break;
             default:
                 boolean finishing = ((Boolean) p1).booleanValue();

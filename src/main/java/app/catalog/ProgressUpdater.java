@@ -4,9 +4,7 @@ import app.calibration.Phase;
 import app.calibration.SkyUploadSpeedMeter;
 import app.calibration.UploadProgress;
 
-import app.ui.support.ComposeUtils;
-
-import async.CoroutineContextScope;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -17,6 +15,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Computes upload speed and phase for one progress report and emits it to the owner.
@@ -44,7 +44,7 @@ public final class ProgressUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object value, Object completion) {
         // Runs the body once on a fresh copy; the body never suspends, so Unit is returned.
-        ProgressUpdater continuation = (ProgressUpdater) create((CoroutineContextScope) value, (Continuation) completion);
+        ProgressUpdater continuation = (ProgressUpdater) create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -53,9 +53,9 @@ public final class ProgressUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         SolveUploader owner = this.owner;
-        SkyUploadSpeedMeter speedMeter = owner.lastProgress;
+        SkyUploadSpeedMeter speedMeter = owner.speedMeter;
         long now = System.currentTimeMillis();
         long count = this.bytesSent;
         double speed;

@@ -2,7 +2,7 @@ package app.catalog
 
 import m6.e0
 import m6.withContext
-import app.sky.images.PreparedPlateImages
+import app.sky.images.SkyPlatePreparedImages as PreparedPlateImages
 
 internal class SaveLauncher(
     private val owner: SolveUploader,
@@ -16,10 +16,10 @@ internal class SaveLauncher(
             val saved = withContext(e0.a) {
                 SaveWorker(owner, prepared, name, target, overwrite)()
             }
-            owner.syncPlates()
-            owner.navigateToTarget(saved.id)
+            owner.syncMoonOverlayPlates()
+            owner.navigateToRecord(saved.id)
         } catch (exc: Exception) {
-            val message = owner.errorMessage(exc)
+            val message = SolveUploader.errorMessage(exc)
             owner.store.postError(message)
             owner.store.postMessage(message)
         }

@@ -5,7 +5,7 @@ import app.calibration.SkyPlateRecord
 import app.calibration.SolarSystemRegistry
 import app.sky.images.CelestialPlateStore
 import app.sky.images.EncodeFailed
-import app.sky.images.PreparedPlateImages
+import app.sky.images.SkyPlatePreparedImages as PreparedPlateImages
 import app.sky.images.SolarTargetOccupied
 import app.sky.images.UnknownSolarTarget
 import app.sky.images.newUuid
@@ -20,27 +20,27 @@ internal class SaveWorker(
 ) {
     suspend operator fun invoke(): SkyPlateRecord {
         val store = owner.store
-        val root = store.rootDir
-        val state = store.recordsState
+        val root = store.platesDir
+        val state = store.recordsFlow
         val solarId = SolarSystemRegistry.resolveId(target)
-        if (!SolarSystemRegistry.isKnownId(solarId)) throw UnknownSolarTarget
+        if (!SolarSystemRegistry.isKnownId(solarId)) throw UnknownSolarTarget.INSTANCE
         // An occupied target is rejected unless overwrite is set; the old record is then swapped
         // out below.
-        if (store.findSolarRecord(solarId) != null && !overwrite) throw SolarTargetOccupied
+        if (store.findSolarPlate(solarId) != null && !overwrite) throw SolarTargetOccupied.INSTANCE
 
         store.postMessage(
             AppStrings.localized("正在保存 $name", "Saving $name", AppStrings.language),
         )
         val saved = CelestialPlateStore.savePlate(
-            images = prepared,
-            plateId = newUuid(),
-            title = name,
-            type = CelestialType.solarSystem,
-            solarTargetId = solarId,
-            rootDir = store.rootDir,
+            prepared = prepared,
+            id = newUuid(),
+            name = name,
+            targetKind = CelestialType.solarSystem,
+            solarTarget = solarId,
+            docs = store.platesDir,
         )
         val previousState = store.currentRecords()
-        val previous = store.findSolarRecord(solarId)
+        val previous = store.findSolarPlate(solarId)
         // Atomically put the new record first, dropping the one it replaces
         do {
             val current = state.value
@@ -54,12 +54,12 @@ internal class SaveWorker(
         if (!store.persist()) {
             state.value = previousState
             CelestialPlateStore.deletePlate(saved.id, root)
-            throw EncodeFailed
+            throw EncodeFailed.INSTANCE
         }
         // The replaced plate's files are deleted only after persist succeeds, so a failed save
         // keeps the old plate intact.
         previous?.let { CelestialPlateStore.deletePlate(it.id, root) }
-        store.postMessage(saved.resultJson())
+        store.postMessage(saved.statusText())
         return saved
     }
 }

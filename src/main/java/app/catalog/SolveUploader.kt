@@ -1,6 +1,8 @@
 package app.catalog
 
 import app.calibration.CelestialType
+import app.calibration.SkyPlateCalibration
+import app.calibration.SkyPlateRecord
 import app.calibration.SkyUploadSpeedMeter
 import app.calibration.SolveJobStatus
 import app.calibration.UploadProgress
@@ -11,14 +13,15 @@ import selnorel.SkyQueuedRequest
 import app.locale.AppStrings
 import app.sky.images.AstrometryApi
 import app.sky.images.CelestialPlateStore
+import app.sky.images.EncodeFailed
 import app.sky.images.JobNotFound
 import app.sky.images.MissingSolveFile
-import app.sky.images.PreparedPlateImages
+import app.sky.images.SkyPlatePreparedImages as PreparedPlateImages
 import app.sky.images.ServerConfig
 import app.sky.images.SolveException
 import app.sky.images.SolveStatus
 import app.sky.images.UnreadableResponse
-import app.sky.images.Utils
+import app.sky.images.newUuid
 import app.coroutine.intrinsics.AppUtils
 import java.io.File
 import java.io.IOException
@@ -36,12 +39,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SolveUploader(
-    private val store: SkyStore,
+    val store: SkyStore,
     private val bridge: SceneController,
-    private val client: AstrometryApi,
+    @JvmField val client: AstrometryApi,
     private val cacheDir: File,
     private val proGate: ClickActions,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
 ) {
     private val _uploadProgress = MutableStateFlow<UploadProgress?>(null)
     val uploadProgress: StateFlow<UploadProgress?> = _uploadProgress.asStateFlow()
@@ -49,11 +52,11 @@ class SolveUploader(
     private var running = true
     private val pendingRestarts = mutableMapOf<String, Job>()
     private var retryDelayMs = 3_000L
-    private val speedMeter = SkyUploadSpeedMeter()
+    @JvmField val speedMeter = SkyUploadSpeedMeter()
 
     fun deleteRecord(id: String) {
         val record = store.currentRecords().find { it.id == id }
-        val jobId = record?.solveJobId
+        val jobId = record?.serverJobId
         val pending = pendingRestarts[id]
         pending?.cancel()
         pendingRestarts.remove(id)
@@ -83,8 +86,8 @@ class SolveUploader(
     suspend fun uploadRecord(images: PreparedPlateImages, name: String) {
         if (!checkQuota()) return
         // Reset the speed meter so a new upload does not report the previous upload's rate.
-        speedMeter.windowStartMs = null
-        speedMeter.windowBytes = 0L
+        speedMeter.startMillis = null
+        speedMeter.startBytes = 0L
         speedMeter.bytesPerSecond = 0.0
         // Zeroing the last emit time lets the first throttled progress update go through at once.
         lastUploadProgressEmitMs = 0L
@@ -98,25 +101,25 @@ class SolveUploader(
             plateId = record.id
             // Only deep-sky records go to the solver. Other kinds finish here, and the finally
             // block still clears progress.
-            if (record.kind != CelestialType.deepsky) {
+            if (record.targetKind != CelestialType.deepsky) {
                 store.finishAdding(record.id)
                 return
             }
             val source = File(CelestialPlateStore.getPlateDir(record.id, cacheDir), "solve.jpg")
-                .takeIf { it.isFile } ?: throw MissingSolveFile
+                .takeIf { it.isFile } ?: throw MissingSolveFile.INSTANCE
             // An existing request name is reused, so a record keeps the same title when it is
             // uploaded again.
-            val title = record.solveRequestName ?: Utils.newUuid()
+            val title = record.idempotencyKey ?: newUuid()
             emitProgress(UploadProgress(UploadStage.uploading), force = true)
             val upload = withContext(Dispatchers.IO) {
-                client.upload(source, title)
+                client.uploadFile(source, title, ProgressCallback(this@SolveUploader, 0))
             }
             // Any status other than queued is treated as processing.
             val status = if (upload.status == SolveStatus.queued) SolveJobStatus.queued else SolveJobStatus.processing
             val updated = record.copy(
-                solveStatus = status,
-                solveJobId = upload.jobId,
-                solveRequestName = title,
+                phase = status,
+                serverJobId = upload.jobId,
+                idempotencyKey = title,
             )
             // If the updated record cannot be stored, adding ends here without polling.
             if (!store.replaceRecord(updated)) {
@@ -154,14 +157,14 @@ class SolveUploader(
                 store.addRecord(images, name)
             }
             plateId = record.id
-            if (record.kind != CelestialType.deepsky) {
+            if (record.targetKind != CelestialType.deepsky) {
                 store.finishAdding(record.id)
                 return null
             }
             val failed = record.copy(
-                solveStatus = SolveJobStatus.failed,
-                solveJobId = null,
-                solveErrorMessage = null,
+                phase = SolveJobStatus.failed,
+                serverJobId = null,
+                errorMessage = null,
             )
             if (store.replaceRecord(failed)) {
                 return failed.id
@@ -187,10 +190,10 @@ class SolveUploader(
         var request: SkyQueuedRequest? = null
         if (record != null) {
             val name = record.name
-            val planetId = record.planetId
+            val planetId = record.solarTargetId
             // Solar-system records navigate by planet id. Every other record needs a calibration,
             // and without one no command is sent.
-            if (record.kind == CelestialType.solarSystem && planetId != null) {
+            if (record.targetKind == CelestialType.solarSystem && planetId != null) {
                 val target = AppUtils.jsonObjectOf("type" to "planets", "id" to planetId, "name" to name)
                 request = SkyQueuedRequest("navigateTo", AppUtils.jsonObjectOf("target" to target))
             } else {
@@ -214,11 +217,19 @@ class SolveUploader(
         bridge.channel.sendCommand(request.method, request.params)
     }
 
+    /** SceneLoader's names: solve a deep-sky photo, save one without solving, save a Solar System photo. */
+    suspend fun solvePlate(images: PreparedPlateImages, name: String) = uploadRecord(images, name)
+
+    suspend fun savePlate(images: PreparedPlateImages, name: String) = addRecordWithoutSolve(images, name)
+
+    suspend fun uploadSolarSystem(images: PreparedPlateImages, name: String, target: String, overwrite: Boolean) =
+        SaveLauncher(this, images, name, target, overwrite)()
+
     private fun checkQuota(): Boolean {
         // A non-null progress value means an upload or add is still running, and it is cleared in
         // the finally blocks, so only one runs at a time.
         if (uploadProgress.value != null) return false
-        if (!proGate()) {
+        if (!(proGate() as Boolean)) {
             store.postError(
                 AppStrings.localized(
                     zh = "免费版可保存 5 张天球图片。解锁 Pro，继续添加作品。",
@@ -231,12 +242,12 @@ class SolveUploader(
         return true
     }
 
-    private fun syncMoonOverlayPlates() {
+    fun syncMoonOverlayPlates() {
         val plates = store.buildMoonOverlayList()
         bridge.channel.sendCommand("setCelestialPlates", AppUtils.jsonObjectOf("plates" to plates))
     }
 
-    private fun emitProgress(progress: UploadProgress, force: Boolean) {
+    fun emitProgress(progress: UploadProgress, force: Boolean) {
         val now = System.currentTimeMillis()
         // Non-forced updates are throttled to one per 80 ms. Stage changes pass force = true so
         // they are never dropped.
@@ -255,41 +266,41 @@ class SolveUploader(
 
     private suspend fun pollSolve(plateId: String, prefetch: Boolean) {
         val record = store.currentRecords().find { it.id == plateId }
-        if (record == null || record.kind != CelestialType.deepsky) return
+        if (record == null || record.targetKind != CelestialType.deepsky) return
         try {
             ServerConfig.resolveBaseUrl("https://api.plate-solver.example")
-            val existingJobId = record.solveJobId
-            val status = record.solveStatus
+            val existingJobId = record.serverJobId
+            val status = record.phase
             val pendingJob = status == SolveJobStatus.processing || status == SolveJobStatus.queued
             // Resume a known job instead of uploading the image again.
             val jobId = if (existingJobId != null && (!prefetch || pendingJob)) {
                 // A queued job stays queued. Any other status is shown as processing while polling
                 // resumes.
                 if (status != SolveJobStatus.queued) {
-                    store.updateRecord(plateId) { it.copy(solveStatus = SolveJobStatus.processing) }
+                    store.updateRecord(plateId) { it.copy(phase = SolveJobStatus.processing) }
                 }
                 existingJobId
             } else {
                 val source = File(CelestialPlateStore.getPlateDir(plateId, cacheDir), "solve.jpg")
-                    .takeIf { it.isFile } ?: throw MissingSolveFile
-                val reqName = record.solveRequestName ?: Utils.newUuid()
+                    .takeIf { it.isFile } ?: throw MissingSolveFile.INSTANCE
+                val reqName = record.idempotencyKey ?: newUuid()
                 // While the upload runs, the record is processing with no job id. If the upload
                 // throws, the outer catch fails the solve.
                 store.updateRecord(plateId) {
                     it.copy(
-                        solveJobId = null,
-                        solveRequestName = reqName,
-                        solveStatus = SolveJobStatus.processing,
-                        solveErrorMessage = null,
+                        serverJobId = null,
+                        idempotencyKey = reqName,
+                        phase = SolveJobStatus.processing,
+                        errorMessage = null,
                     )
                 }
                 val enqueue = withContext(Dispatchers.IO) {
-                    client.upload(source, reqName)
+                    client.uploadFile(source, reqName, null)
                 }
                 store.updateRecord(plateId) {
                     it.copy(
-                        solveJobId = enqueue.jobId,
-                        solveStatus = if (enqueue.status == SolveStatus.queued) SolveJobStatus.queued else SolveJobStatus.processing,
+                        serverJobId = enqueue.jobId,
+                        phase = if (enqueue.status == SolveStatus.queued) SolveJobStatus.queued else SolveJobStatus.processing,
                     )
                 }
                 enqueue.jobId
@@ -301,12 +312,12 @@ class SolveUploader(
                 try {
                     val result = withContext(Dispatchers.IO) { client.poll(jobId) }
                     // A poll that answers clears any error left by an earlier failed attempt.
-                    store.updateRecord(plateId) { it.copy(solveErrorMessage = null) }
+                    store.updateRecord(plateId) { it.copy(errorMessage = null) }
                     when (result.status) {
                         SolveStatus.queued, SolveStatus.processing -> {
                             store.updateRecord(plateId) {
                                 it.copy(
-                                    solveStatus = if (result.status == SolveStatus.queued) SolveJobStatus.queued else SolveJobStatus.processing,
+                                    phase = if (result.status == SolveStatus.queued) SolveJobStatus.queued else SolveJobStatus.processing,
                                 )
                             }
                             retryDelayMs = 3_000L
@@ -316,8 +327,8 @@ class SolveUploader(
                         SolveStatus.success -> {
                             // A success without a calibration is not applied. The exception goes
                             // to the catches below.
-                            val calibration = result.calibration ?: throw UnreadableResponse
-                            store.applySolution(plateId, calibration, result.jobId, result.annotations)
+                            val calibration = result.calibration ?: throw UnreadableResponse.INSTANCE
+                            store.applySolution(plateId, calibration, result.jobId, result.rawData)
                             syncMoonOverlayPlates()
                             return
                         }
@@ -335,7 +346,7 @@ class SolveUploader(
                     // calibrated. Only the stale job id is cleared, and the solve is not failed.
                     val current = store.currentRecords().find { it.id == plateId }
                     if (current?.calibration != null) {
-                        store.updateRecord(plateId) { it.copy(solveJobId = null, solveErrorMessage = null) }
+                        store.updateRecord(plateId) { it.copy(serverJobId = null, errorMessage = null) }
                         return
                     }
                     store.failSolve(
@@ -365,12 +376,16 @@ class SolveUploader(
     }
 
     companion object {
+        /** Resumes (or starts) the solve of a stored plate; prefetch keeps a finished job's result. */
+        @JvmStatic
+        suspend fun runSolve(owner: SolveUploader, plateId: String, prefetch: Boolean) = owner.pollSolve(plateId, prefetch)
+
         /**
          * SolveException messages are shown as given, with a generic fallback when they are blank.
          * Any IOException gets the network message. Other messages are used unless they are blank
          * or contain "Failed to connect".
          */
-        private fun errorMessage(error: Exception): String {
+        fun errorMessage(error: Exception): String {
             if (error is SolveException) {
                 return (error.message ?: "").ifBlank {
                     AppStrings.localized("上传失败", "Upload failed", AppStrings.language)
@@ -388,4 +403,39 @@ class SolveUploader(
                 ?: AppStrings.localized("上传失败", "Upload failed", AppStrings.language)
         }
     }
+}
+
+// The plate store under the names this file calls it by.
+internal fun SkyStore.currentRecords(): List<SkyPlateRecord> = currentPlates()
+
+@Suppress("UNCHECKED_CAST")
+internal val SkyStore.recordsFlow get() = state as MutableStateFlow<List<SkyPlateRecord>>
+
+internal val SkyStore.platesDir get() = source as File
+
+private fun SkyStore.replaceRecord(record: SkyPlateRecord) = upsert(record)
+
+private fun SkyStore.updateRecord(id: String, transform: (SkyPlateRecord) -> SkyPlateRecord) = update(id, transform)
+
+private fun SkyStore.applySolution(id: String, calibration: SkyPlateCalibration, jobId: String, raw: ByteArray) =
+    applySolveResult(id, calibration, jobId, raw)
+
+private fun SkyStore.buildMoonOverlayList() = platePayload()
+
+private fun SkyStore.failSolve(id: String, message: String) =
+    update(id) { it.copy(phase = SolveJobStatus.failed, errorMessage = message) }
+
+/** Saves the photo's files and a deep-sky record waiting for upload; a failed save leaves no files. */
+private fun SkyStore.addRecord(images: PreparedPlateImages, name: String): SkyPlateRecord {
+    val record = CelestialPlateStore.savePlate(images, newUuid(), name, CelestialType.deepsky, null, platesDir)
+    if (upsert(record)) return record
+    CelestialPlateStore.deletePlate(record.id, platesDir)
+    throw EncodeFailed.INSTANCE
+}
+
+/** An add that ends before its record got a job leaves the record failed, to be placed by hand. */
+private fun SkyStore.finishAdding(id: String) {
+    val record = currentRecords().find { it.id == id } ?: return
+    if (record.targetKind != CelestialType.deepsky || record.serverJobId != null) return
+    if (record.phase != SolveJobStatus.failed && record.phase != SolveJobStatus.success) update(id) { it.copy(phase = SolveJobStatus.failed) }
 }
