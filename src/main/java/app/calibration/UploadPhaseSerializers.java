@@ -11,6 +11,6 @@ public final class UploadPhaseSerializers {
    */
   public final KSerializer<SolarSystemTarget> serializer() {
     // Returns the shared INSTANCE; no serializer is built per call.
-    return SolarSystemTargetSerializer.INSTANCE;
+    return SolarSystemTarget.Companion.serializer();
   }
 }

@@ -1,6 +1,6 @@
 package app.sky.images;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SolveContinuation extends ContinuationImpl {
     public Object result;
