@@ -1,7 +1,10 @@
+@file:UseSerializers(MoonOverlayPoseSerializer::class)
+
 package app.calibration
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Encoded data names this type by this serial name, not its package.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.calibration
 
 import kotlinx.serialization.InternalSerializationApi
@@ -109,16 +111,16 @@ object SkyPlateBlendSerializer : GeneratedSerializer<SkyPlateBlend> {
 
         // Decoded values are passed through with no range check.
         return SkyPlateBlend(
-            reveal = reveal,
-            keyBlack = keyBlack,
-            keyWhite = keyWhite,
-            keyStrength = keyStrength,
-            screenMix = screenMix,
-            edgeFade = edgeFade,
-            opacity = opacity,
-            brightness = brightness,
-            blackLevel = blackLevel,
-            gain = gain
+            reveal,
+            keyBlack,
+            keyWhite,
+            keyStrength,
+            screenMix,
+            edgeFade,
+            opacity,
+            brightness,
+            blackLevel,
+            gain
         )
     }
 

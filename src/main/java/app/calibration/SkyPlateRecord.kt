@@ -1,12 +1,16 @@
 package app.calibration
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import localization.AppStrings
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.throwMissingFieldException
+import strings.AppStrings
 
 /**
  * Fields with defaults may be absent from stored JSON and decode to their default values.
  */
-@Serializable
+@Serializable(with = SkyPlateRecordSerializer::class)
 data class SkyPlateRecord(
     val id: String,
     val name: String,
@@ -64,5 +68,33 @@ data class SkyPlateRecord(
                 phase == SkyPlatePhase.success && solarTargetId != null
         }
 
-    companion object
+    /**
+     * The serializer's constructor: bit n of [mask] marks element n as read. Elements 0 to 10 are
+     * required; a clear bit of an optional one gives its default.
+     */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    constructor(
+        mask: Int, id: String?, name: String?, phase: SkyPlatePhase?, createdAt: String?, updatedAt: String?,
+        solveRelativePath: String?, skyRelativePath: String?, thumbRelativePath: String?,
+        solveByteCount: Int, solveWidth: Int, solveHeight: Int, serverJobId: String?, idempotencyKey: String?,
+        errorMessage: String?, lastPolledAt: String?, calibration: SkyPlateCalibration?,
+        targetKind: SkyPlateTargetKind?, solarTargetId: String?, visible: Boolean, blend: SkyPlateBlend?,
+    ) : this(
+        id.also { if (mask and 0x7ff != 0x7ff) throwMissingFieldException(mask, 0x7ff, SkyPlateRecordSerializer.descriptor) }!!,
+        name!!, phase!!, createdAt!!, updatedAt!!, solveRelativePath!!, skyRelativePath!!, thumbRelativePath!!,
+        solveByteCount, solveWidth, solveHeight, serverJobId, idempotencyKey, errorMessage, lastPolledAt, calibration,
+        if (mask and 0x10000 != 0) targetKind!! else SkyPlateTargetKind.deepsky, solarTargetId,
+        if (mask and 0x40000 != 0) visible else true, blend,
+    )
+
+    companion object {
+        /** One serializer per stored field, in the order of [SkyPlateRecordSerializer]'s descriptor. */
+        val fieldSerializers: Array<KSerializer<*>> = arrayOf(
+            String.serializer(), String.serializer(), SkyPlatePhase.serializer(), String.serializer(), String.serializer(),
+            String.serializer(), String.serializer(), String.serializer(), Int.serializer(), Int.serializer(), Int.serializer(),
+            String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable,
+            SkyPlateCalibrationSerializer.nullable, SkyPlateTargetKind.serializer(), String.serializer().nullable,
+            Boolean.serializer(), SkyPlateBlendSerializer.nullable,
+        )
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.calibration
 
 import kotlinx.serialization.InternalSerializationApi
@@ -31,7 +33,7 @@ object SkyPlateRecordSerializer : GeneratedSerializer<SkyPlateRecord> {
      * Only slots 2 and 16 come from the record's field table. Every other entry is built here, in
      * descriptor order.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> = SkyPlateRecord.fieldSerializers.let { f ->
+    override fun childSerializers(): Array<KSerializer<*>> = SkyPlateRecord.fieldSerializers.let { f ->
         arrayOf(
             String.serializer(),
             String.serializer(),

@@ -1,5 +1,7 @@
 package app.calibration
 
+import app.calibration.Size2 as Size
+
 data class SolarCircleCropTransform(
     val normalizedOffset: Offset,
     val scale: Double
@@ -29,8 +31,8 @@ data class SolarCircleCropTransform(
         return copy(
             scale = safeScale,
             normalizedOffset = Offset(
-                x = normalizedOffset.x.coerceIn(-maxXNormalized, maxXNormalized),
-                y = normalizedOffset.y.coerceIn(-maxYNormalized, maxYNormalized)
+                normalizedOffset.x.coerceIn(-maxXNormalized, maxXNormalized),
+                normalizedOffset.y.coerceIn(-maxYNormalized, maxYNormalized)
             )
         )
     }

@@ -1,6 +1,6 @@
 package app.calibration
 
-import localization.AppStrings
+import strings.AppStrings
 
 object SolarSystemRegistry {
     val solarSystemTargets: List<SolarSystemTarget> = listOf(

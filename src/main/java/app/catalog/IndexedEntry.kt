@@ -1,13 +1,13 @@
 package app.catalog
 
-import calibration.CatalogCategory
+import app.calibration.CatalogCategory
 import app.calibration.SkySearchResult
 import kotlin.math.abs
-import support.normalizeName
-import text.firstNonBlank
+import app.util2.normalizeNames
+import app.util2.firstNonEmpty as firstNonBlank
 
 /** A catalog row together with the terms it is searched by. */
-internal data class IndexedEntry(
+data class IndexedEntry(
     val resultId: String,
     val category: CatalogCategory,
     val name: String,
@@ -34,7 +34,7 @@ internal data class IndexedEntry(
             else firstNonBlank(nameEn, name, nameZh)
         // The trailing name is dropped when it normalizes to the same text as the primary name, so
         // a label never shows the same name twice.
-        val secondary = trailing?.takeIf { normalizeName(it) != normalizeName(primary) }
+        val secondary = trailing?.takeIf { normalizeNames(listOf(it)) != normalizeNames(listOf(primary)) }
         val metadata: String
         // Solar-system entries show only their extras. Every other entry shows its coordinates,
         // with any extras in front.
@@ -44,15 +44,15 @@ internal data class IndexedEntry(
             // One decimal place, for example 83.8221 becomes "83.8".
             val ra = "%.1f".format(raDeg)
             val dec = "%.1f".format(abs(decDeg))
-            val sign = if (decDeg >= 0) "+" else ""
+            val sign = if (decDeg >= 0) "+" else "-"
             val coordinates = if (zh) "赤经 ${ra}° · 赤纬 $sign$dec°" else "RA $ra° · Dec $sign$dec°"
             // Empty extras are dropped so the text has no empty " · " segments.
             val e = extras.filter { it.isNotEmpty() }.joinToString(" · ")
             metadata = if (e.isEmpty()) coordinates else "$e · $coordinates"
         }
         return SkySearchResult(
-            id = resultId, category = category, displayName = primary,
-            secondaryName = secondary, metadata = metadata,
+            id = resultId, category = category, name = primary,
+            trailing = secondary, subtitle = metadata,
             raDeg = raDeg, decDeg = decDeg,
             objectType = objectType, planetId = planetId,
         )

@@ -1,10 +1,9 @@
 package app.catalog
 
-import calibration.CatalogCategory
+import app.calibration.CatalogCategory
 import app.calibration.SkySearchResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import support.toImmutableList
 
 /**
  * Searches one catalog category off the main thread and labels the results for
@@ -13,7 +12,7 @@ import support.toImmutableList
  */
 internal suspend fun searchCatalog(store: SkyStore, category: CatalogCategory, query: String, language: String, preferredLanguage: String): Result<List<SkySearchResult>> = withContext(Dispatchers.Default) {
     runCatching {
-        var entries = store.loadCatalog(category)
+        var entries = SkyStore.loadCategory(store, category)
         val term = query.trim()
         // Any language other than "chinese" selects the western system.
         val cat = if (language == "chinese") "chinese" else "western"
@@ -38,6 +37,6 @@ internal suspend fun searchCatalog(store: SkyStore, category: CatalogCategory, q
         // Without a query 80 entries are shown (200 for constellations); a query returns up to 200.
         entries.take(if (term.isEmpty() && category != CatalogCategory.constellations) 80 else 200)
             .map { it.localize(preferredLanguage) }
-            .toImmutableList()
+            .toList()
     }
 }

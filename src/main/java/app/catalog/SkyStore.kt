@@ -9,25 +9,28 @@ import app.calibration.MoonOverlayRecord
 import app.calibration.SkyPlateCalibration
 import app.calibration.SkyPlateRecord
 import app.calibration.SolarSystemRegistry
-import app.files.MoonOverlayFiles
-import app.files.SkyPlateFiles
-import app.files.appJson
-import app.files.idPattern
-import app.files.newId
-import app.files.nowTimestamp
-import app.locale.AppStrings
+import app.calibration.MoonOverlayPoseCompanion
+import app.coroutine.intrinsics.AppUtils.jsonObjectOf
+import app.sky.images.CelestialPlateStore as SkyPlateFiles
+import app.sky.images.Json as appJson
+import app.sky.images.MoonOverlayStore as MoonOverlayFiles
+import app.sky.images.UUID_PATTERN as idPattern
+import app.sky.images.currentTimestamp as nowTimestamp
+import app.sky.images.newUuid as newId
+import strings.AppStrings
 import app.sky.images.decodeBitmap
 import app.sky.lifecycle.AssetReader
-import app.util.asDouble
-import app.util.featureCoordinates
-import app.util.firstNonBlank
-import app.util.foldLabel
-import app.util.formatMagnitude
-import app.util.optText
-import app.util.pointCoordinates
-import app.util.searchKeys
-import app.util.uniqueId
-import app.webbridge.jsonObjectOf
+import app.util2.asDouble
+import app.util2.displayPoint as featureCoordinates
+import app.util2.firstNonEmpty as firstNonBlank
+import app.util2.foldLabel
+import app.util2.formatMagnitude
+import app.util2.optTrimmedString as optText
+import app.util2.geometryPoint as pointCoordinates
+import app.util2.normalizeNames as searchKeys
+import app.util2.uniqueId
+import app.catalog.IndexedEntry as CatalogEntry
+import app.catalog.DsoNames as ResolvedNames
 import selnorel.SkyQueuedRequest
 import java.io.File
 import java.io.FileInputStream
@@ -72,7 +75,7 @@ class SkyStore {
             1 -> {
                 source = root
                 var loaded: List<SkyPlateRecord> = emptyList()
-                val indexFile = File(SkyPlateFiles.rootDir(root), "index.json")
+                val indexFile = File(SkyPlateFiles.getPlateRoot(root), "index.json")
                 if (indexFile.isFile) {
                     try {
                         loaded = appJson.decodeFromString(ListSerializer(SkyPlateRecord.serializer()), indexFile.readText())
@@ -98,9 +101,9 @@ class SkyStore {
                 val updated = currentPlates().toMutableList()
                 var changed = false
                 updated.forEachIndexed { index, record ->
-                    val jobState = record.state
-                    if (record.type == CelestialType.deepsky) {
-                        if (record.jobId == null) {
+                    val jobState = record.phase
+                    if (record.targetKind == CelestialType.deepsky) {
+                        if (record.serverJobId == null) {
                             if (jobState == JobState.preparing || jobState == JobState.pendingUpload ||
                                 jobState == JobState.uploading || jobState == JobState.failed
                             ) {
@@ -109,7 +112,7 @@ class SkyStore {
                         } else if (jobState == JobState.preparing || jobState == JobState.pendingUpload ||
                             jobState == JobState.uploading
                         ) {
-                            updated[index] = record.copy(state = JobState.processing, error = null)
+                            updated[index] = record.copy(phase = JobState.processing, errorMessage = null)
                             changed = true
                         }
                     }
@@ -130,31 +133,21 @@ class SkyStore {
                     }
                 }
                 if (!restored) {
-                    staleIds.forEach { SkyPlateFiles.delete(it, root) }
+                    staleIds.forEach { SkyPlateFiles.deletePlate(it, root) }
                     val knownIds = currentPlates().map { it.id }.toSet()
                     // Any plate folder whose name matches idPattern but whose id is not in the
                     // index is removed. Folders with other names are left alone.
-                    SkyPlateFiles.rootDir(root).listFiles()?.forEach { entry ->
+                    SkyPlateFiles.getPlateRoot(root).listFiles()?.forEach { entry ->
                         if (entry.isDirectory && idPattern.matches(entry.name) && entry.name !in knownIds) {
                             entry.deleteRecursively()
                         }
-                    }
-                }
-
-                // Every unmigrated record is flagged in one save. If the save fails, the list goes
-                // back to its pre-migration state and the migration runs again next start.
-                val beforeMigration = currentPlates()
-                if (currentPlates().any { !it.migrated }) {
-                    plates.update { list -> list.map { if (!it.migrated) it.copy(migrated = true) else it } }
-                    if (!persist()) {
-                        plates.value = beforeMigration
                     }
                 }
             }
             else -> {
                 source = root
                 var loaded: List<MoonOverlayRecord> = emptyList()
-                val indexFile = File(MoonOverlayFiles.rootDir(root), "index.json")
+                val indexFile = File(MoonOverlayFiles.getOverlayRoot(root), "index.json")
                 if (indexFile.isFile) {
                     if (indexFile.isFile) {
                         try {
@@ -173,12 +166,12 @@ class SkyStore {
                     if (legacyFile != null) {
                         val record = runCatching {
                             val bitmap = FileInputStream(legacyFile).use { decodeBitmap(legacyFile, it) }
-                            val prepared = MoonOverlayFiles.prepare(bitmap)
+                            val prepared = MoonOverlayFiles.prepareImages(bitmap)
                             val id = newId()
                             val name = AppStrings.text("\u6708\u7403\u8d34\u56fe", "Moon overlay", AppStrings.language)
                             // Each import takes the next pose slot in order, so the first overlay
                             // gets forIndex(0), the next forIndex(1), and so on.
-                            MoonOverlayFiles.save(prepared, id, name, MoonOverlayPose.forIndex(imported.size), root)
+                            MoonOverlayFiles.saveOverlay(prepared, id, name, MoonOverlayPoseCompanion.fromIndex(imported.size), root)
                         }.getOrNull()
                         if (record != null) {
                             imported.add(record)
@@ -188,7 +181,7 @@ class SkyStore {
                     val legacyFiles = File(root, "MySkyPro/user/moon-overlay").listFiles()
                         ?.filter {
                             it.extension.lowercase(Locale.ROOT) == "jpg" &&
-                                MoonOverlayFiles.legacyNamePattern.matches(it.name)
+                                MoonOverlayFiles.jpgNamePattern.matches(it.name)
                         }
                         ?.sortedWith(compareBy { it.name })
                     for (file in legacyFiles ?: emptyList()) {
@@ -206,10 +199,10 @@ class SkyStore {
                         if (!idPattern.matches(name)) {
                             name = newId()
                         }
-                        val prepared = runCatching { MoonOverlayFiles.prepare(bitmap) }.getOrNull() ?: continue
+                        val prepared = runCatching { MoonOverlayFiles.prepareImages(bitmap) }.getOrNull() ?: continue
                         val record = runCatching {
                             val title = AppStrings.text("\u6708\u7403\u8d34\u56fe", "Moon overlay", AppStrings.language)
-                            MoonOverlayFiles.save(prepared, name, title, MoonOverlayPose.forIndex(imported.size), root)
+                            MoonOverlayFiles.saveOverlay(prepared, name, title, MoonOverlayPoseCompanion.fromIndex(imported.size), root)
                         }.getOrNull() ?: continue
                         imported.add(record)
                     }
@@ -234,11 +227,11 @@ class SkyStore {
                 val before = currentOverlays()
                 // Non-normalized poses keep their values and only gain the normalized flag. The
                 // list is rolled back if saving fails.
-                if (currentOverlays().any { !it.pose.normalized }) {
+                if (currentOverlays().any { !it.pose.visible }) {
                     overlays.update { list ->
                         list.map {
                             val pose = it.pose
-                            if (!pose.normalized) {
+                            if (!pose.visible) {
                                 it.copy(pose = MoonOverlayPose(pose.x, pose.y, pose.scale, pose.rotationDeg, pose.opacity, true))
                             } else it
                         }
@@ -454,7 +447,7 @@ class SkyStore {
                         val alternate = optText(props, "alt") ?: ""
                         val mag = asDouble(props.opt("mag"))
                         val names = resolveNames(dsoNames, dsoCnNames, designation, id, alternate)
-                        val subtitle = firstNonBlank(names.name, alternate)
+                        val subtitle = firstNonBlank(names.en, alternate)
                         val details = listOfNotNull(
                             designation.takeIf { it.isNotEmpty() },
                             formatMagnitude("en-US", mag)
@@ -464,7 +457,7 @@ class SkyStore {
                                 designation,
                                 id,
                                 designation.replace(" ", ""),
-                                names.name,
+                                names.en,
                                 names.zh,
                                 names.cn,
                                 alternate
@@ -479,7 +472,7 @@ class SkyStore {
                     }
                     // Entries are sorted by the Messier number as an integer, so "M2" comes before
                     // "M10". Ids without a number after "M" go last.
-                    val sorted = entries.sortedWith(compareBy { it.id.removePrefix("M").toIntOrNull() ?: Int.MAX_VALUE })
+                    val sorted = entries.sortedWith(compareBy { it.resultId.removePrefix("M").toIntOrNull() ?: Int.MAX_VALUE })
                     store.stateView = sorted
                     sorted
                 }
@@ -587,9 +580,9 @@ class SkyStore {
      */
     fun applySolveResult(id: String, calibration: SkyPlateCalibration, jobId: String, rawResult: ByteArray) {
         runCatching {
-            File(SkyPlateFiles.plateDir(id, source as File), "solve-result.json").writeBytes(rawResult)
+            File(SkyPlateFiles.getPlateDir(id, source as File), "solve-result.json").writeBytes(rawResult)
         }
-        update(id) { it.copy(jobId = jobId, calibration = calibration) }
+        update(id) { it.copy(serverJobId = jobId, calibration = calibration) }
     }
 
     @Throws(JSONException::class)
@@ -608,10 +601,10 @@ class SkyStore {
             val morphology = optText(props, "morph") ?: ""
             // An empty id adds no Messier keys, so only the designation is looked up.
             val names = resolveNames(dsoNames, dsoCnNames, designation, "", "")
-            val subtitle = firstNonBlank(names.name, names.zh).takeIf { it.isNotEmpty() }
+            val subtitle = firstNonBlank(names.en, names.zh).takeIf { it.isNotEmpty() }
             val magnitude = formatMagnitude("en-US", mag) ?: ""
             val details = listOf(type, morphology, magnitude).filter { it.isNotEmpty() }
-            val terms = searchKeys(listOf(designation, designation.replace(" ", ""), names.name, names.zh, names.cn))
+            val terms = searchKeys(listOf(designation, designation.replace(" ", ""), names.en, names.zh, names.cn))
             entries.add(
                 CatalogEntry(
                     designation, category, designation, subtitle, details,
@@ -624,7 +617,7 @@ class SkyStore {
 
     fun platePayload(): ArrayList<JsonObject> {
         // Only the first 32 ready plates in list order are sent.
-        val ready = currentPlates().filter { it.isReady() }.take(32)
+        val ready = currentPlates().filter { it.isReady }.take(32)
         val result = ArrayList<JsonObject>(ready.size)
         for (record in ready) {
             // updatedAt must be an ISO-8601 instant, otherwise parse throws. The "?t=" value
@@ -634,17 +627,17 @@ class SkyStore {
             val fields = mutableMapOf<String, Any?>(
                 "id" to record.id.lowercase(Locale.ROOT),
                 "name" to record.name,
-                "thumbnailUrl" to record.thumbnailPath + "?t=" + stamp,
-                "detailUrl" to record.detailPath + "?t=" + stamp
+                "thumbnailUrl" to record.thumbRelativePath + "?t=" + stamp,
+                "detailUrl" to record.skyRelativePath + "?t=" + stamp
             )
             val targetId = record.solarTargetId
             // Solar-system plates with a target send the target id and no sky position. Other
             // plates send a position only when calibrated, and uncalibrated ones send just id,
             // name and URLs.
-            if (record.type == CelestialType.solarSystem && targetId != null) {
+            if (record.targetKind == CelestialType.solarSystem && targetId != null) {
                 fields["solarTargetId"] = targetId
                 if (blend != null) {
-                    fields["blend"] = blend.toJsonValue()
+                    fields["blend"] = blend.toJsonObject()
                 }
             } else {
                 val calibration = record.calibration
@@ -658,7 +651,7 @@ class SkyStore {
                     calibration.fieldHeightDeg?.let { fields["fieldHeightDeg"] = it.toDouble() }
                     fields["visible"] = true
                     if (blend != null) {
-                        fields["blend"] = blend.toJsonValue()
+                        fields["blend"] = blend.toJsonObject()
                     }
                 }
             }
@@ -679,7 +672,7 @@ class SkyStore {
             overlays.value = previous
             return
         }
-        MoonOverlayFiles.overlayDir(id, source as File).deleteRecursively()
+        MoonOverlayFiles.getOverlayDir(id, source as File).deleteRecursively()
         postMessage(AppStrings.text("\u5df2\u5220\u9664\u6708\u7403\u4f5c\u54c1", "Deleted Moon photo", AppStrings.language))
     }
 
@@ -694,7 +687,7 @@ class SkyStore {
                 jsonObjectOf(
                     "id" to record.id.lowercase(Locale.ROOT),
                     "name" to record.name,
-                    "url" to record.imagePath + "?t=" + stamp,
+                    "url" to record.overlayRelativePath + "?t=" + stamp,
                     "x" to pose.x,
                     "y" to pose.y,
                     "scale" to pose.scale,
@@ -721,7 +714,7 @@ class SkyStore {
                 return
             }
         }
-        SkyPlateFiles.delete(id, source as File)
+        SkyPlateFiles.deletePlate(id, source as File)
     }
 
     /**
@@ -733,11 +726,11 @@ class SkyStore {
 
     fun solarTargetIds(): Set<String> {
         return currentPlates()
-            .mapNotNull { if (it.type == CelestialType.solarSystem) it.solarTargetId else null }
+            .mapNotNull { if (it.targetKind == CelestialType.solarSystem) it.solarTargetId else null }
             .toSet()
     }
 
-    fun deepSkyCount(): Int = currentPlates().count { it.type == CelestialType.deepsky }
+    fun deepSkyCount(): Int = currentPlates().count { it.targetKind == CelestialType.deepsky }
 
     /**
      * A missing features array gives an empty list, and entries that are not objects are skipped.
@@ -833,12 +826,12 @@ class SkyStore {
 
     fun findSolarPlate(targetId: String): SkyPlateRecord? {
         // Targets are compared by canonical id, so any alias resolves to the same plate.
-        val canonical = SolarSystemRegistry.canonicalId(targetId)
-        return currentPlates().firstOrNull { it.type == CelestialType.solarSystem && it.solarTargetId == canonical }
+        val canonical = SolarSystemRegistry.resolveId(targetId)
+        return currentPlates().firstOrNull { it.targetKind == CelestialType.solarSystem && it.solarTargetId == canonical }
     }
 
     fun overlayImage(record: MoonOverlayRecord): File? {
-        val dir = MoonOverlayFiles.overlayDir(record.id, source as File)
+        val dir = MoonOverlayFiles.getOverlayDir(record.id, source as File)
         // overlay.jpg is preferred, then thumb.jpg. The result is null if neither exists.
         return listOf("overlay.jpg", "thumb.jpg").asSequence()
             .map { File(dir, it) }
@@ -846,9 +839,9 @@ class SkyStore {
     }
 
     fun plateImage(record: SkyPlateRecord): File? {
-        val dir = SkyPlateFiles.plateDir(record.id, source as File)
+        val dir = SkyPlateFiles.getPlateDir(record.id, source as File)
         // Solar-system plates never use solve.jpg.
-        val names = if (record.type == CelestialType.solarSystem) {
+        val names = if (record.targetKind == CelestialType.solarSystem) {
             listOf("sky.jpg", "thumb.jpg")
         } else {
             listOf("solve.jpg", "sky.jpg", "thumb.jpg")
@@ -873,7 +866,7 @@ class SkyStore {
             // The query is trimmed and lower-cased. An empty query returns the whole category.
             val needle = query.trim().lowercase(Locale.ROOT)
             loadCategory(this@SkyStore, category).filter { entry ->
-                needle.isEmpty() || entry.searchTerms.any { it.contains(needle) }
+                needle.isEmpty() || entry.terms.any { it.contains(needle) }
             }
         }
     }
@@ -909,9 +902,9 @@ class SkyStore {
                 val after = currentPlates()[index]
                 // Deep-sky updates clear the message, and other types show their status message.
                 // The error is posted only when the record first enters failed.
-                postMessage(if (after.type == CelestialType.deepsky) "" else after.statusMessage())
-                if (after.state == JobState.failed && before.state != JobState.failed) {
-                    postError(after.error)
+                postMessage(if (after.targetKind == CelestialType.deepsky) "" else after.statusText())
+                if (after.phase == JobState.failed && before.phase != JobState.failed) {
+                    postError(after.errorMessage)
                 }
             }
         }

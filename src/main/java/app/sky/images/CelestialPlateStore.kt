@@ -24,10 +24,10 @@ object CelestialPlateStore {
 
     fun writeIndex(records: List<SkyPlateRecord>, docs: File?) {
         getPlateRoot(docs).mkdirs()
-        val bytes = JsonConfig.json
+        val bytes = Json
             .encodeToString(ListSerializer(SkyPlateRecord.serializer()), records)
             .encodeToByteArray()
-        Utils.writeAtomically(File(getPlateRoot(docs), "index.json"), bytes)
+        writeAtomically(File(getPlateRoot(docs), "index.json"), bytes)
     }
 
     fun preparePlateImages(bitmap: Bitmap, type: CelestialType): SkyPlatePreparedImages {
@@ -82,7 +82,7 @@ object CelestialPlateStore {
         }
         // Hard limit of 20 MiB for the solve upload.
         if (solveJpeg.size > 20971520) {
-            throw TooLarge
+            throw TooLarge.INSTANCE
         }
 
         return SkyPlatePreparedImages(
@@ -110,7 +110,7 @@ object CelestialPlateStore {
         if (targetKind == CelestialType.solarSystem) {
             val canonicalSolarId = SolarSystemRegistry.resolveId(solarTarget.orEmpty())
             if (!SolarSystemRegistry.isKnownId(canonicalSolarId)) {
-                throw UnknownSolarTarget
+                throw UnknownSolarTarget.INSTANCE
             }
         }
         val dir = getPlateDir(id, docs)
@@ -126,26 +126,25 @@ object CelestialPlateStore {
             FileHelper.delete(dir)
             throw error
         }
-        val now = Timestamps.now()
+        val now = currentTimestamp()
         val isSolar = targetKind == CelestialType.solarSystem
         // Solar plates are marked success straight away with no solve data. Other plates wait for
-        // upload under a new job id.
+        // upload under a new idempotency key.
         return SkyPlateRecord(
             id = id.lowercase(),
-            title = name,
-            status = if (isSolar) PlateStatus.success else PlateStatus.pendingUpload,
-            createdUtc = now,
-            updatedUtc = now,
-            solvePath = if (isSolar) "" else plateFileId(id, "solve.jpg"),
-            skyPath = plateFileId(id, "sky.jpg"),
-            thumbPath = plateFileId(id, "thumb.jpg"),
-            solveBytes = if (isSolar) 0 else solveJpeg.size,
+            name = name,
+            phase = if (isSolar) PlateStatus.success else PlateStatus.pendingUpload,
+            createdAt = now,
+            updatedAt = now,
+            solveRelativePath = if (isSolar) "" else plateFileId(id, "solve.jpg"),
+            skyRelativePath = plateFileId(id, "sky.jpg"),
+            thumbRelativePath = plateFileId(id, "thumb.jpg"),
+            solveByteCount = if (isSolar) 0 else solveJpeg.size,
             solveWidth = if (isSolar) 0 else prepared.solveWidth,
             solveHeight = if (isSolar) 0 else prepared.solveHeight,
-            jobId = if (isSolar) null else Utils.newUuid(),
-            type = targetKind,
-            solarTarget = solarTarget?.let { SolarSystemRegistry.resolveId(it).ifEmpty { null } },
-            geoLinked = true,
+            idempotencyKey = if (isSolar) null else newUuid(),
+            targetKind = targetKind,
+            solarTargetId = solarTarget?.let { SolarSystemRegistry.resolveId(it).ifEmpty { null } },
         )
     }
 

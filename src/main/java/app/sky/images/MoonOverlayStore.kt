@@ -36,23 +36,23 @@ object MoonOverlayStore {
 
     fun writeIndex(records: List<MoonOverlayRecord>, docs: File?) {
         getOverlayRoot(docs).mkdirs()
-        val bytes = JsonConfig.json
+        val bytes = Json
             .encodeToString(ListSerializer(MoonOverlayRecord.serializer()), records)
             .encodeToByteArray()
-        Utils.writeAtomically(File(getOverlayRoot(docs), "index.json"), bytes)
+        writeAtomically(File(getOverlayRoot(docs), "index.json"), bytes)
     }
 
-    fun prepareImages(bitmap: Bitmap): MoonOverlayImages {
+    fun prepareImages(bitmap: Bitmap): MoonOverlayPreparedImages {
         val overlay = ImageCodec.scale(bitmap, 4096, Int.MAX_VALUE)
         val thumb = ImageCodec.scale(bitmap, 512, Int.MAX_VALUE)
-        return MoonOverlayImages(
-            overlayJpeg = ImageCodec.encodeJpeg(overlay, 86),
-            thumbJpeg = ImageCodec.encodeJpeg(thumb, 80),
+        return MoonOverlayPreparedImages(
+            overlayJPEG = ImageCodec.encodeJpeg(overlay, 86),
+            thumbJPEG = ImageCodec.encodeJpeg(thumb, 80),
         )
     }
 
     fun saveOverlay(
-        prepared: MoonOverlayImages,
+        prepared: MoonOverlayPreparedImages,
         id: String,
         title: String,
         pose: MoonOverlayPose,
@@ -63,21 +63,21 @@ object MoonOverlayStore {
         // If either write fails, the whole folder is deleted before rethrowing, so no overlay is
         // left with only one of its files.
         try {
-            FileHelper.write(File(dir, "overlay.jpg"), prepared.overlayJpeg)
-            FileHelper.write(File(dir, "thumb.jpg"), prepared.thumbJpeg)
+            FileHelper.write(File(dir, "overlay.jpg"), prepared.overlayJPEG)
+            FileHelper.write(File(dir, "thumb.jpg"), prepared.thumbJPEG)
         } catch (error: Exception) {
             FileHelper.delete(dir)
             throw error
         }
         // A new record gets the same time as created and updated.
-        val now = Timestamps.now()
+        val now = currentTimestamp()
         return MoonOverlayRecord(
             id = id.lowercase(),
-            title = title,
-            createdUtc = now,
-            updatedUtc = now,
-            overlayPath = overlayPath(id, "overlay.jpg"),
-            thumbPath = overlayPath(id, "thumb.jpg"),
+            name = title,
+            createdAt = now,
+            updatedAt = now,
+            overlayRelativePath = overlayPath(id, "overlay.jpg"),
+            thumbRelativePath = overlayPath(id, "thumb.jpg"),
             pose = pose,
         )
     }

@@ -1,0 +1,6 @@
+package app.calibration
+
+/** The bundled catalogues the search screen offers. */
+enum class CatalogCategory { stars, solar, constellations, messier, ic, ngc }
+
+typealias SkyCategory = CatalogCategory

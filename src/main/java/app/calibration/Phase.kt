@@ -1,0 +1,6 @@
+package app.calibration
+
+/** Step of a photo upload shown in [UploadProgress]. */
+enum class Phase { preparing, uploading, finishing }
+
+typealias UploadStage = Phase
