@@ -9,7 +9,7 @@ import app.sky.images.SkyPlatePreparedImages as PreparedPlateImages
 import app.sky.images.SolarTargetOccupied
 import app.sky.images.UnknownSolarTarget
 import app.sky.images.newUuid
-import x4.AppStrings
+import strings.AppStrings
 
 internal class SaveWorker(
     private val owner: SolveUploader,

@@ -10,7 +10,7 @@ import app.calibration.UploadStage
 import app.scene.SceneController
 import app.ui.ClickActions
 import selnorel.SkyQueuedRequest
-import app.locale.AppStrings
+import strings.AppStrings
 import app.sky.images.AstrometryApi
 import app.sky.images.CelestialPlateStore
 import app.sky.images.EncodeFailed
@@ -234,7 +234,7 @@ class SolveUploader(
                 AppStrings.localized(
                     zh = "免费版可保存 5 张天球图片。解锁 Pro，继续添加作品。",
                     en = "The free version holds 5 sky photos. Unlock Pro to add more.",
-                    lang = AppStrings.language,
+                    language = AppStrings.language,
                 ),
             )
             return false
@@ -395,7 +395,7 @@ class SolveUploader(
                 return AppStrings.localized(
                     zh = "无法连接解析服务，请检查网络后重试",
                     en = "Couldn’t reach the solve service. Check the network and try again.",
-                    lang = AppStrings.language,
+                    language = AppStrings.language,
                 )
             }
             return error.message

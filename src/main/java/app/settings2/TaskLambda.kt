@@ -6,10 +6,10 @@ import app.sky.images.JobNotFound
 import app.sky.images.SolveStatus
 import app.sky.images.UnreadableResponse
 import app.calibration.SkyPlateCalibration
-import i18n.AppStrings
-import json.jsonDouble
-import json.jsonInt
-import json.jsonString
+import strings.AppStrings
+import app.coroutine.intrinsics.AppUtils.getDouble as jsonDouble
+import app.coroutine.intrinsics.AppUtils.getInt as jsonInt
+import app.coroutine.intrinsics.AppUtils.getString as jsonString
 import okhttp3.Response as HttpResponse
 
 // Parses one poll response of a solve job; submissionId is used when the response has no job id.

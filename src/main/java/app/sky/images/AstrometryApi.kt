@@ -3,7 +3,7 @@ package app.sky.images
 import app.coroutine.intrinsics.AppUtils
 import app.http.ProgressRequestBody
 import app.settings2.TaskLambda
-import app.util.AppStrings
+import strings.AppStrings
 import java.io.File
 import java.io.IOException
 import kotlinx.serialization.json.Json
@@ -97,7 +97,7 @@ class AstrometryApi(
         fun extractErrorMessage(json: JsonObject): String? {
             AppUtils.getString("error", json)?.takeIf { it.isNotEmpty() }?.let { return it }
             // Covers a body of the form {"error": {"message": "..."}}.
-            AppUtils.getObject("error", json)?.let { error ->
+            AppUtils.getJsonObject("error", json)?.let { error ->
                 AppUtils.getString("message", error)?.takeIf { it.isNotEmpty() }?.let { return it }
             }
             return null

@@ -5,7 +5,7 @@ import app.coroutine.intrinsics.AppUtils
 import app.sky.images.AstrometryApi.Companion.checkResponse
 import app.sky.images.AstrometryApi.Companion.extractErrorMessage
 import app.sky.images.AstrometryApi.Companion.parseJsonObject
-import app.util.AppStrings
+import strings.AppStrings
 import okhttp3.Response
 
 /**

@@ -1,6 +1,6 @@
 package app.sky.images
 
-import app.util.AppStrings
+import strings.AppStrings
 import java.net.URI
 
 object ServerConfig {
