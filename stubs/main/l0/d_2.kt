@@ -44,7 +44,7 @@ object d_2 {
         val c = composer as ComposerImpl
         var holder = c.J()
         if (holder === l_2.a) {
-            holder = f1_2(value)
+            holder = f1_2(value, structuralEqualityPolicy())
             c.c0(holder)
         }
         return (holder as f1_2<T>).also { it.setQuietly(value) }

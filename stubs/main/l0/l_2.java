@@ -2,12 +2,8 @@
 package l0;
 
 public final class l_2 {
-    public static final Object a = new Object() {
-        @Override
-        public String toString() {
-            return "Empty";
-        }
-    };
+    /** R8 merged Empty's class with s0_2, so the marker is an s0_2 that is no policy. */
+    public static final s0_2 a = new s0_2(0);
 
     private l_2() {
     }

@@ -1,7 +1,7 @@
 // Stand-in for Compose's Composer under its R8 name: the member names the lowered code calls; ComposerImpl does the work.
 package l0;
 
-public abstract class p_2 implements androidx.compose.runtime.Composer, app.runtime.Composer {
+public abstract class p_2 implements app.runtime.Composer {
     /** inserting: the stand-in builds every node afresh on each pass */
     public boolean O = true;
     /** compoundKeyHash of the current group */

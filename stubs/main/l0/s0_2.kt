@@ -1,10 +1,15 @@
-// Stand-in for Compose's SnapshotMutationPolicy holder under its R8 name: i = structural equality.
+// Stand-in for an R8-merged runtime class: i = structural equality policy; kind 0 is Composer.Empty's marker object.
 package l0
 
 import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.structuralEqualityPolicy
 
-object s0_2 {
-    @JvmField
-    val i: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+class s0_2(private val kind: Int) : SnapshotMutationPolicy<Any?> {
+    override fun equivalent(a: Any?, b: Any?) = a == b
+
+    override fun toString() = if (kind == 0) "Empty" else "StructuralEqualityPolicy"
+
+    companion object {
+        @JvmField
+        val i = s0_2(1)
+    }
 }

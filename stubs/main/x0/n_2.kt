@@ -1,7 +1,14 @@
-// Stand-in for Compose's Modifier.Companion under its R8 name: a = the empty modifier.
+// Stand-in for Compose's Modifier.Companion under its R8 name: the empty modifier's class; a = the empty modifier.
 package x0
 
-object n_2 {
-    @JvmField
-    val a: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier
+
+open class n_2 : Modifier {
+    override fun then(other: Modifier): Modifier = other
+    override fun toString() = "Modifier"
+
+    companion object {
+        @JvmField
+        val a: n_2 = Modifier
+    }
 }

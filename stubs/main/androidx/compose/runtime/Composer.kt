@@ -1,20 +1,15 @@
 // Stand-in for androidx.compose.runtime.Composer (the readable spelling); ComposerImpl is the one implementation.
 package androidx.compose.runtime
 
-interface Composer {
-    val skipping: Boolean
-    fun skipToGroupEnd()
-    fun startReplaceGroup(key: Int)
-    fun endReplaceGroup()
-    fun startReplaceableGroup(key: Int)
-    fun endReplaceableGroup()
-    fun startRestartGroup(key: Int): Composer
-    fun endRestartGroup(): l0.o1_2?
-    fun rememberedValue(): Any?
-    fun updateRememberedValue(value: Any?)
-    fun changed(value: Any?): Boolean
-    fun changedInstance(value: Any?): Boolean
-    fun <T> consume(key: CompositionLocal<T>): T
+/** An abstract class under l0.p_2, so that a Composer is also the R8 spelling (the lowered code takes p_2). */
+abstract class Composer : l0.p_2() {
+    abstract val skipping: Boolean
+    abstract fun startReplaceGroup(key: Int)
+    abstract fun endReplaceGroup()
+    abstract fun endReplaceableGroup()
+    abstract fun startRestartGroup(key: Int): Composer
+    abstract fun endRestartGroup(): l0.o1_2?
+    abstract fun <T> consume(key: CompositionLocal<T>): T
 
     companion object {
         val Empty: Any = l0.l_2.a

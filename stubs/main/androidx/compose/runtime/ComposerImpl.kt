@@ -62,7 +62,7 @@ object Recomposer {
     }
 }
 
-class ComposerImpl(val composition: Composition) : l0.p_2() {
+class ComposerImpl(val composition: Composition) : Composer() {
     private class Group(val path: String) {
         val childCounts = HashMap<String, Int>()
         var cursor = 0
@@ -123,7 +123,7 @@ class ComposerImpl(val composition: Composition) : l0.p_2() {
 
     override fun S(key: Int) = start(key.toString())
     override fun T(key: Int) = start(key.toString())
-    override fun U(key: Int): l0.p_2 { start(key.toString()); return this }
+    override fun U(key: Int): Composer { start(key.toString()); return this }
     override fun O(key: Int, kind: Int, objectKey: Any?, data: Any?) = start("$key@${objectKey?.hashCode()}")
     override fun q(isNode: Boolean) {
         if (isNode) endNodeGroup() else end()

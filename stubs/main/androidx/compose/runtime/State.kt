@@ -7,11 +7,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-interface State<T> : l0.k2_2<T>
+interface State<T> {
+    val value: T
+}
 
-interface MutableState<T> : State<T>, l0.y0_2<T> {
-    operator fun component1(): T = value
-    operator fun component2(): (T) -> Unit = { value = it }
+interface MutableState<T> : State<T> {
+    override var value: T
+    operator fun component1(): T
+    operator fun component2(): (T) -> Unit
 }
 
 interface MutableFloatState : MutableState<Float> {
@@ -44,7 +47,7 @@ fun <T> referentialEqualityPolicy(): SnapshotMutationPolicy<T> = ReferentialEqua
 fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = NeverEqual as SnapshotMutationPolicy<T>
 
 /** Every state write bumps this; snapshotFlow re-reads its block on each bump. */
-internal object Snapshots {
+object Snapshots {
     val version = MutableStateFlow(0L)
 
     fun written() {
@@ -56,7 +59,7 @@ internal object Snapshots {
 fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
     l0.f1_2(value, policy)
 
-fun mutableFloatStateOf(value: Float): MutableFloatState = l0.f1_2.FloatState(value)
+fun mutableFloatStateOf(value: Float): MutableFloatState = l0.FloatState(value)
 
 fun mutableIntStateOf(value: Int): MutableState<Int> = mutableStateOf(value)
 

@@ -15,10 +15,7 @@ interface Modifier : x0.q_2 {
     }
 
     /** The empty modifier. */
-    companion object : Modifier {
-        override fun then(other: Modifier): Modifier = other
-        override fun toString() = "Modifier"
-    }
+    companion object : x0.n_2()
 }
 
 class CombinedModifier(val outer: Modifier, val inner: Modifier) : Modifier {
