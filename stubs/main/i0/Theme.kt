@@ -2,6 +2,7 @@
 package i0
 
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
 
 /** ColorScheme: a primary, b onPrimary, f secondary, n background, o onBackground, q onSurface, s onSurfaceVariant, w error, B outlineVariant, G surfaceContainerHighest; N = cached FilterChip colours. */
 class y0_2(
@@ -18,6 +19,9 @@ class y0_2(
 ) {
     @JvmField
     var N: c5_2? = null
+
+    val onSurfaceVariant: Color get() = Color(s)
+    val outlineVariant: Color get() = Color(B)
 }
 
 /** ColorSchemeKt: a = LocalColorScheme; c(scheme, token) and d(token, composer) = a token's colour; b(color, composer) = contentColorFor. */
@@ -36,6 +40,26 @@ object a1_2 {
         val scheme = composer.l(a) as y0_2
         return if (color == scheme.a) scheme.b else scheme.q
     }
+}
+
+/** Typography: g titleLarge, h titleMedium, j bodyLarge, k bodyMedium, l bodySmall, n labelMedium. */
+class y7 {
+    @JvmField val g = e2.j0_2.Default
+    @JvmField val h = e2.j0_2.Default
+    @JvmField val j = e2.j0_2.Default
+    @JvmField val k = e2.j0_2.Default
+    @JvmField val l = e2.j0_2.Default
+    @JvmField val n = e2.j0_2.Default
+
+    val bodyLarge: e2.j0_2 get() = j
+    val bodyMedium: e2.j0_2 get() = k
+    val bodySmall: e2.j0_2 get() = l
+}
+
+/** TypographyKt: a = LocalTypography. */
+object z7 {
+    @JvmField
+    val a: l0.l2_2<y7> = staticCompositionLocalOf { y7() }
 }
 
 /** Shapes: e = extraLarge. */

@@ -66,7 +66,7 @@ object Nodes {
 
     /** What an icon node shows: the vector's name, and its description when it has one. */
     fun iconName(icon: Any?, contentDescription: String?): String {
-        val name = icon?.toString() ?: "icon"
+        val name = (icon as? k1.e_2)?.name ?: "icon"
         return if (contentDescription != null) "$name: $contentDescription" else name
     }
 }

@@ -1,0 +1,41 @@
+// Stand-in for compose-animation's EnterTransition (animation.d0) and ExitTransition (animation.e0): what a transition holds (fade, slide), built on the animation package's own TransitionData; never run (screens show their target at once).
+package animation
+
+abstract class d0 {
+    abstract val data: TransitionData
+
+    /** Combines two enter transitions; this one's parts win. */
+    operator fun plus(enter: d0): d0 = EnterTransitionImpl(
+        TransitionData(fade = data.fade ?: enter.data.fade, slide = data.slide ?: enter.data.slide, hold = data.hold || enter.data.hold,
+            effectsMap = enter.data.effectsMap + data.effectsMap)
+    )
+
+    override fun equals(other: Any?) = other is d0 && other.data == data
+    override fun hashCode() = data.hashCode()
+
+    companion object {
+        @JvmField
+        val None: d0 = EnterTransitionImpl(TransitionData())
+    }
+}
+
+abstract class e0 {
+    abstract val data: TransitionData
+
+    operator fun plus(exit: e0): e0 = ExitTransitionImpl(
+        TransitionData(fade = data.fade ?: exit.data.fade, slide = data.slide ?: exit.data.slide, hold = data.hold || exit.data.hold,
+            effectsMap = exit.data.effectsMap + data.effectsMap)
+    )
+
+    override fun equals(other: Any?) = other is e0 && other.data == data
+    override fun hashCode() = data.hashCode()
+
+    companion object {
+        @JvmField
+        val None: e0 = ExitTransitionImpl(TransitionData())
+    }
+}
+
+class EnterTransitionImpl(override val data: TransitionData) : d0()
+
+class ExitTransitionImpl(override val data: TransitionData) : e0()
