@@ -1,6 +1,6 @@
 package app.about;
 
-import app.strings.AppStrings;
+import strings.AppStrings;
 
 import i0.s7;
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.core.net.toUri
-import app.sky.AppStrings
+import strings.AppStrings
 import app.ui.support.ComposeUtils.EmojiLabel
 import app.ui.support.ComposeUtils.LoadingIndicator
 

@@ -2,10 +2,10 @@ package app.about
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.catalog.CatalogCategory
+import app.calibration.CatalogCategory
 import app.di.AppGraph
 import app.sky.MoonCommand
-import app.sky.OverlayKind
+import app.scene.WorkLibraryKind as OverlayKind
 import app.sky.SkyController
 import java.util.UUID
 import kotlinx.serialization.SealedClassSerializer

@@ -1,6 +1,6 @@
 package app.about
 
-import app.strings.AppStrings
+import strings.AppStrings
 import i0.s7
 import l0.p_2
 import s.o0_2

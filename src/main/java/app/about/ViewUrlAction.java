@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.strings.AppStrings;
+import strings.AppStrings;
 
 import o5.c0_2;
 

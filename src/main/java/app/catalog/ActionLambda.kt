@@ -14,7 +14,7 @@ import app.coroutine.intrinsics.AppUtils
 import app.di.AppDependencies
 import app.events.EventBus
 import app.events.EventMessage
-import app.i18n.AppStrings
+import strings.AppStrings
 import app.selrarel.compat.CompatHost
 import app.ui.ScreenDefaults
 import app.sky.SkyUiUtils

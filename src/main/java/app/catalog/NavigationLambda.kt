@@ -18,7 +18,7 @@ import app.calibration.JobState
 import app.calibration.MoonOverlayRecord
 import app.calibration.SkyPlateRecord
 import app.calibration.SkySearchResult
-import app.sky.images.Timestamps
+import app.sky.images.currentTimestamp
 import app.ui.ScreenDefaults
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -50,7 +50,7 @@ class NavigationLambda(
                 val value = receiver as SkyPlateRecord
 
                 return value.copy(
-                    updatedAt = Timestamps.currentTimestamp()
+                    updatedAt = currentTimestamp()
                 )
             }
 

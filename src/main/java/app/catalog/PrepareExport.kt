@@ -3,7 +3,7 @@ package app.catalog
 import app.calibration.CelestialType
 import app.calibration.SkyPlateRecord
 import app.sky.images.CelestialPlateStore
-import app.sky.images.PreparedPlateImages
+import app.sky.images.SkyPlatePreparedImages as PreparedPlateImages
 import app.sky.images.newUuid
 
 /**
@@ -17,11 +17,11 @@ internal class PrepareExport(
 ) {
     suspend operator fun invoke(): SkyPlateRecord =
         CelestialPlateStore.savePlate(
-            images = prepared,
-            plateId = newUuid(),
-            title = name,
-            type = CelestialType.deepsky,
-            solarTargetId = null,
-            rootDir = owner.store.rootDir,
+            prepared = prepared,
+            id = newUuid(),
+            name = name,
+            targetKind = CelestialType.deepsky,
+            solarTarget = null,
+            docs = owner.store.source as java.io.File,
         )
 }

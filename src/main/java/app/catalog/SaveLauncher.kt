@@ -2,7 +2,7 @@ package app.catalog
 
 import m6.e0
 import m6.withContext
-import app.sky.images.PreparedPlateImages
+import app.sky.images.SkyPlatePreparedImages as PreparedPlateImages
 
 internal class SaveLauncher(
     private val owner: SolveUploader,

@@ -10,13 +10,13 @@ import app.calibration.Size2
 import app.calibration.SolarCircleCropTransform
 import app.di.AppDependencies
 import app.billing.ExpiredException
-import app.files.FileUtils
+import app.files.FileHelper as FileUtils
 import app.gestures.PayloadTask
 import app.gestures.ScreenTransitions
-import app.i18n.AppStrings
-import app.sky.images.MoonOverlayImages
+import strings.AppStrings
+import app.sky.images.MoonOverlayPreparedImages as MoonOverlayImages
 import app.sky.images.MoonOverlayStore
-import app.sky.images.Utils
+import app.sky.images.newUuid
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -105,7 +105,7 @@ class SuspendTask(
                     )
                 )
 
-                val id = Utils.newUuid()
+                val id = newUuid()
 
                 val prepared =
                     MoonOverlayStore.prepareRecord(

@@ -67,7 +67,7 @@ import app.selection.AdjustmentRule
 import app.selection.SelectionDragObserver
 import app.selection.SelectionManager
 import app.sky.images.CelestialPlateStore
-import app.sky.images.ImageIds
+import app.sky.images.UUID_PATTERN
 import app.sky.images.MoonOverlayStore
 import app.springs.VectorSprings
 import app.support.BitmapSizes
@@ -199,7 +199,7 @@ class ResourceHolder(
                 var userFile: File? = null
                 if (path.startsWith("user/celestial-plates/")) {
                     val parts = path.removePrefix("user/celestial-plates/").split(*charArrayOf())
-                    if (parts.size == 2 && ImageIds.pattern.matches(parts[0])
+                    if (parts.size == 2 && UUID_PATTERN.matches(parts[0])
                         && CelestialPlateStore.allowedFiles.contains(parts[1])
                     ) {
                         val plate = File(CelestialPlateStore.plateDir(parts[0], filesDir), parts[1])
@@ -219,7 +219,7 @@ class ResourceHolder(
                         }
                     } else if (path.startsWith("user/moon-overlays/")) {
                         val parts = path.removePrefix("user/moon-overlays/").split(*charArrayOf())
-                        if (parts.size == 2 && ImageIds.pattern.matches(parts[0])
+                        if (parts.size == 2 && UUID_PATTERN.matches(parts[0])
                             && MoonOverlayStore.allowedFiles.contains(parts[1])
                         ) {
                             val candidate = File(MoonOverlayStore.overlayDir(parts[0], overlayFilesDir), parts[1])

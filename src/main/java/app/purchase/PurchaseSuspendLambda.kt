@@ -18,7 +18,7 @@ import app.billing.BillingSuspendLambda
 import app.billing.CheckoutDecision
 import app.billing.ExpiredException
 import app.binding.BindingCallback
-import app.catalog.CatalogCategory
+import app.calibration.CatalogCategory
 import app.channels.ChannelHolder
 import app.channels.ClosedEvent
 import app.channels.ClosedException
@@ -62,7 +62,7 @@ import app.holder.CacheFlushBlock
 import app.holder.Counter
 import app.holder.FlowKey
 import app.holder.HolderBlock
-import app.i18n.Localizer
+import strings.AppStrings as Localizer
 import app.input.PointerHolder
 import app.items.SetBlock
 import app.loader.SkyHelperHolder

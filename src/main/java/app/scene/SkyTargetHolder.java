@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import config.JsonConfig;
+import app.sky.images.JsonConfigKt;
 
 import constants.JsonConstants;
 
@@ -114,7 +114,7 @@ public final class SkyTargetHolder {
 
 		targetFlow.setValue(current);
 		if (current != null) {
-			Json sharedJson = JsonConfig.json;
+			Json sharedJson = JsonConfigKt.getJson();
 			String rawJson = Json.Default.encodeToString(JsonElement.Companion.serializer(), json);
 		}
 

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.strings.AppStrings
+import strings.AppStrings
 import i0.a1_2
 import i0.s7
 import i0.y0_2

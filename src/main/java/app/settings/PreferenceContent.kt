@@ -1,7 +1,7 @@
 package app.settings
 
 import app.sky.SkyUiUtils
-import app.strings.AppStrings
+import strings.AppStrings
 import app.ui.PickerHandler
 import app.ui2.StateSetterCallback
 import i0.a1_2

@@ -1,7 +1,7 @@
 package app.settings
 
 import app.sky.SkyUiUtils
-import app.strings.AppStrings
+import strings.AppStrings
 import i0.a1_2
 import i0.s7
 import i0.y0_2

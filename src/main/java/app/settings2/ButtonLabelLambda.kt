@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import i18n.AppStrings
+import strings.AppStrings
 
 // Variant 0 is the feedback notice of an OverlayCard, the others are TextButton labels.
 class ButtonLabelLambda(

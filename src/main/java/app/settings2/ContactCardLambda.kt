@@ -18,7 +18,7 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import components.ContactActionLambda
-import i18n.AppStrings
+import strings.AppStrings
 import ui.ContactHeadlineLambda
 import ui.OverlayCard
 import ui.overlayListItemColors

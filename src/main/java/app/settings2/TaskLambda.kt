@@ -6,7 +6,7 @@ import app.sky.images.JobNotFound
 import app.sky.images.SolveStatus
 import app.sky.images.UnreadableResponse
 import app.calibration.SkyPlateCalibration
-import i18n.AppStrings
+import strings.AppStrings
 import json.jsonDouble
 import json.jsonInt
 import json.jsonString

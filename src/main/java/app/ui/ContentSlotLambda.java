@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.strings.AppStrings;
+import strings.AppStrings;
 
 /**
  * One invoke is shared by five singletons, and slot picks the text. Slots 0 and 3 and any

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import x4.AppStrings;
+import strings.AppStrings;
 
 public final class IntentActions implements b6.a_2 {
     public final int kind;

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import app.sky.updateLocation
 import app.util.AppDependencies
-import app.util.AppStrings
+import strings.AppStrings
 import app.util.SkyHelper
 import app.util.postSkyMessage
 

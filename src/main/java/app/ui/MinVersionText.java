@@ -10,7 +10,7 @@ import app.material.ButtonKt;
 
 import app.runtime.Composer;
 
-import app.strings.AppStrings;
+import strings.AppStrings;
 
 import java.util.List;
 
@@ -49,17 +49,17 @@ public final class MinVersionText implements ComposableFunction2 {
                     // configured, joined by "\n". A non-null string gives the first line alone.
                     if (this.text == null) {
                         AppStrings strings = AppStrings.INSTANCE;
-                        // Each phrase is picked by AppStrings.locale as read when this body runs.
+                        // Each phrase is picked by AppStrings.language as read when this body runs.
                         // A locale change therefore appears on the next pass that reaches this
                         // code.
                         message = AppStrings.localized("当前版本低于要求的最低版本。",
-                                "This version is below the required minimum.", AppStrings.locale) + "\n"
+                                "This version is below the required minimum.", AppStrings.language) + "\n"
                                 + AppStrings.localized("更新地址还没有配置",
-                                "The update link is not configured yet", AppStrings.locale);
+                                "The update link is not configured yet", AppStrings.language);
                     } else {
                         AppStrings strings2 = AppStrings.INSTANCE;
                         message = AppStrings.localized("当前版本低于要求的最低版本。",
-                                "This version is below the required minimum.", AppStrings.locale);
+                                "This version is below the required minimum.", AppStrings.language);
                     }
                     // Kinds 0 to 3, 5 to 8, 10, 11, 12 and the default share this exact argument
                     // list, and only the displayed string differs. An edit meant for all of them

@@ -8,10 +8,10 @@ import i0.s7
 import i0.x6_2
 import i0.y0_2
 import i0.z1_2
-import i18n.Strings
+import strings.AppStrings as Strings
 import l0.j1_2
 import l0.k2_2
-import model.Capture
+import app.calibration.SkyPlateRecord as Capture
 import model.Filter
 import model.JobRunning
 import app.calibration.JobState

@@ -3,10 +3,10 @@ package app.ui
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import app.category.SkyCategory
+import app.calibration.SkyCategory
 import app.celestial.ui.PendingUpload
 import app.util.AppDependencies
-import app.util.AppStrings
+import strings.AppStrings
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.calibration.SkySearchResult as SearchResult
+
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -8,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.category.SkyCategory
+import app.calibration.SkyCategory
 import app.celestial.ui.PendingUpload
 import app.util.AppDependencies
 import kotlinx.coroutines.CoroutineScope

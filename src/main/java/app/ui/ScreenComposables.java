@@ -11,7 +11,7 @@ import i0.w2_2;
 import l0.s0_2;
 import l0.y0_2;
 
-import x4.AppStrings;
+import strings.AppStrings;
 
 /**
  * Each instance renders one of eleven bodies chosen by kind: kinds 0 to 9 pick a case, and every

@@ -17,9 +17,9 @@ import i0.w2_2
 import java.io.File
 import l0.j1_2
 import l0.y0_2
-import model.Capture
-import model.CaptureKind
-import model.ProcessingStatus
+import app.calibration.SkyPlateRecord as Capture
+import app.calibration.SkyPlateTargetKind as CaptureKind
+import app.calibration.SkyPlatePhase as ProcessingStatus
 import thumbnails.SolarIcon
 import thumbnails.ThumbnailViews
 import widgets.TabAction

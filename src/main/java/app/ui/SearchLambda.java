@@ -3,7 +3,7 @@ package app.ui;
 import app.catalog.ActionLambda;
 import app.core.AppDependencies;
 import app.sky.SkyUiUtils;
-import app.strings.AppStrings;
+import strings.AppStrings;
 import app.util2.UiHelpers;
 import l0.s0_2;
 

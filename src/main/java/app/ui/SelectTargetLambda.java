@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.core.AppDependencies;
-import app.strings.AppStrings;
+import strings.AppStrings;
 import app.ui.support.ComposeUtils;
 import app.util2.UiHelpers;
 import app.catalog.ActionLambda;

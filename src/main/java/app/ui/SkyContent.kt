@@ -8,7 +8,7 @@ import e2.j0_2
 import i0.s7
 import i0.y7
 import i0.z7
-import i18n.Localizer
+import strings.AppStrings as Localizer
 import java.util.Locale
 import l0.j1_2
 import l0.k2_2

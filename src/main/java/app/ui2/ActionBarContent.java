@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.graphics.DensityConverter;
-import app.i18n.AppStrings;
+import strings.AppStrings;
 import app.ui.support.ComposeUtils;
 import app.calvezo.PathBuilder;
 import e1.v0_2;
@@ -57,9 +57,9 @@ public final class ActionBarContent implements b6.e_2 {
             } else {
                k1.e_2 icon = ComposeUtils.getCloseIcon();
                AppStrings strings = AppStrings.INSTANCE;
-               // The description is one of two fixed strings, chosen by AppStrings.locale on each
+               // The description is one of two fixed strings, chosen by AppStrings.language on each
                // draw, so a locale change shows on the next draw.
-               z1_2.b(icon, AppStrings.pick("\u5173\u95ed", "Close", AppStrings.locale), null, 0L, composer, 0, 12);
+               z1_2.b(icon, AppStrings.pick("\u5173\u95ed", "Close", AppStrings.language), null, 0L, composer, 0, 12);
             }
             return unit;
          }
@@ -69,8 +69,8 @@ public final class ActionBarContent implements b6.e_2 {
                composer.N();
             } else {
                AppStrings strings = AppStrings.INSTANCE;
-               // Title text is picked on each draw from two fixed strings by AppStrings.locale.
-               String title = AppStrings.pick("\u4f5c\u54c1\u76f8\u518c", "Works", AppStrings.locale);
+               // Title text is picked on each draw from two fixed strings by AppStrings.language.
+               String title = AppStrings.pick("\u4f5c\u54c1\u76f8\u518c", "Works", AppStrings.language);
 
                // Only text and composer are supplied; the other arguments are left at their zero
                // or null values.
@@ -103,7 +103,7 @@ public final class ActionBarContent implements b6.e_2 {
                composer.N();
             } else {
                AppStrings strings = AppStrings.INSTANCE;
-               String text = AppStrings.pick("\u5220\u9664\u4f5c\u54c1", "Delete Work", AppStrings.locale);
+               String text = AppStrings.pick("\u5220\u9664\u4f5c\u54c1", "Delete Work", AppStrings.language);
 
                s7.b(
                        text,
@@ -173,7 +173,7 @@ public final class ActionBarContent implements b6.e_2 {
 
                AppStrings strings = AppStrings.INSTANCE;
                // Used as the icon's description.
-               String description = AppStrings.pick("\u7ba1\u7406", "Manage", AppStrings.locale);
+               String description = AppStrings.pick("\u7ba1\u7406", "Manage", AppStrings.language);
 
                z1_2.b(icon, description, null, 0L, composer, 0, 12);
             }
@@ -185,7 +185,7 @@ public final class ActionBarContent implements b6.e_2 {
                composer.N();
             } else {
                AppStrings strings = AppStrings.INSTANCE;
-               String text = AppStrings.pick("\u7f16\u8f91", "Edit", AppStrings.locale);
+               String text = AppStrings.pick("\u7f16\u8f91", "Edit", AppStrings.language);
 
                s7.b(
                        text,
@@ -216,7 +216,7 @@ public final class ActionBarContent implements b6.e_2 {
                composer.N();
             } else {
                AppStrings strings = AppStrings.INSTANCE;
-               String text = AppStrings.pick("\u5220\u9664", "Delete", AppStrings.locale);
+               String text = AppStrings.pick("\u5220\u9664", "Delete", AppStrings.language);
                // Unlike the other text slots, the third argument is field w of the value composer
                // returns for a1_2.a, and the final mask differs.
                s7.b(
@@ -249,7 +249,7 @@ public final class ActionBarContent implements b6.e_2 {
             } else {
                k1.e_2 icon = ComposeUtils.getCloseIcon();
                AppStrings strings = AppStrings.INSTANCE;
-               z1_2.b(icon, AppStrings.pick("\u5173\u95ed", "Close", AppStrings.locale), null, 0L, composer, 0, 12);
+               z1_2.b(icon, AppStrings.pick("\u5173\u95ed", "Close", AppStrings.language), null, 0L, composer, 0, 12);
             }
             return unit;
          }
@@ -318,7 +318,7 @@ public final class ActionBarContent implements b6.e_2 {
                }
 
                AppStrings strings = AppStrings.INSTANCE;
-               String description = AppStrings.pick("\u5728\u5929\u7403\u4e2d\u5b9a\u4f4d", "Show on Sky", AppStrings.locale);
+               String description = AppStrings.pick("\u5728\u5929\u7403\u4e2d\u5b9a\u4f4d", "Show on Sky", AppStrings.language);
 
                z1_2.b(icon, description, null, 0L, composer, 0, 12);
             }
@@ -330,7 +330,7 @@ public final class ActionBarContent implements b6.e_2 {
                composer.N();
             } else {
                AppStrings strings = AppStrings.INSTANCE;
-               String name = AppStrings.pick("\u56fe\u7247\u540d\u79f0", "Photo Name", AppStrings.locale);
+               String name = AppStrings.pick("\u56fe\u7247\u540d\u79f0", "Photo Name", AppStrings.language);
 
                s7.b(
                        name,
@@ -362,7 +362,7 @@ public final class ActionBarContent implements b6.e_2 {
                composer.N();
             } else {
                AppStrings strings = AppStrings.INSTANCE;
-               String name = AppStrings.pick("\u540d\u79f0", "Name", AppStrings.locale);
+               String name = AppStrings.pick("\u540d\u79f0", "Name", AppStrings.language);
 
                s7.b(
                        name,

@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.calibration.SkyOverlay
+import app.calibration.MoonOverlayRecord as SkyOverlay
 import app.dependencies.AppDependencies
 import app.ui.AppStyles
 import kotlin.jvm.internal.Lambda

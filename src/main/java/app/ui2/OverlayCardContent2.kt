@@ -4,7 +4,7 @@ import app.actions.BoundCallbacks
 import app.calibration.CelestialType
 import app.calibration.SkyPlateRecord
 import app.dependencies.AppDependencies
-import app.text.AppStrings
+import strings.AppStrings
 import app.ui.AppStyles
 import app.ui.PanelContent
 import app.ui.ScreenContent

@@ -3,7 +3,7 @@ package app.ui2
 import app.AppDependencies
 import app.calibration.MoonOverlayRecord
 import app.catalog.StateUpdateLambda
-import app.sky.images.Timestamps
+import app.sky.images.currentTimestamp
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState
@@ -51,7 +51,7 @@ internal class RenameAction private constructor(
                         do {
                             val current = moonFlow.value
                             val updated = current.toMutableList()
-                            updated[index] = updated[index].copy(name = resolvedName, updatedAt = Timestamps.currentTimestamp())
+                            updated[index] = updated[index].copy(name = resolvedName, updatedAt = currentTimestamp())
                         } while (!moonFlow.compareAndSet(current, updated))
                         // Roll the rename back if it could not be saved
                         if (!store.save()) {

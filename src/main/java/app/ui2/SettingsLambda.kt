@@ -9,7 +9,7 @@ import app.settings.SettingsCallbacks
 import app.settings.SettingsIcons
 import app.settings.SettingsLabels
 import app.settings.SettingsRows
-import app.text.AppStrings
+import strings.AppStrings
 import app.ui.ContextActions
 import app.ui.PanelContent
 import app.ui.StateActions

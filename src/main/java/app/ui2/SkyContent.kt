@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import app.AppDependencies
 import app.calibration.CelestialType
 import app.calibration.MoonOverlayRecord
-import app.calibration.SkyImageRecord
+import app.calibration.SkyPlateRecord as SkyImageRecord
 import app.ui.AppStyles
 import app.ui.support.EmptyPlaceholder
 import i0.a1_2

@@ -43,7 +43,7 @@ import app.http.HttpClient
 import app.http.HttpClientConfig
 import app.http.MediaKind
 import app.httpbuilder.HttpRequestBuilder
-import app.i18n.AppStrings
+import strings.AppStrings
 import app.input.ImeActions
 import app.keys.ExtrasKeys
 import app.layout.LayoutCoords

@@ -65,7 +65,7 @@ import t0.f_2
 import v1.j_2
 import v4.AppContainer
 import w1.i1_2
-import x4.Strings
+import strings.AppStrings as Strings
 import y.h0_2
 import java.io.Serializable
 import java.net.URI

@@ -3,7 +3,7 @@ package app.webbridge
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import localization.AppStrings
+import strings.AppStrings
 
 @Composable
 internal fun RowScope.reloadButtonContent() {

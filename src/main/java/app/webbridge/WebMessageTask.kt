@@ -8,8 +8,8 @@ import app.calibration.SkyPlateRecord
 import app.coroutine.intrinsics.AppUtils
 import app.scene.DefaultDrawValues
 import app.scene.SceneController
-import app.scene.TargetKind
-import app.sky.images.Timestamps
+import app.scene.WorkLibraryKind as TargetKind
+import app.sky.images.currentTimestamp
 import app.util.SkyHelper
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -171,7 +171,7 @@ class WebMessageTask(
                         val nextPose = MoonOverlayPose(x = a8, y = etaVal, scale = ta, rotationDeg = iota, opacity = kappaVal, manual = true)
                         if (zetaVal.pose != nextPose) {
                             changed = true
-                            updated[suppliedIndex] = zetaVal.copy(updatedAt = Timestamps.currentTimestamp(), pose = nextPose)
+                            updated[suppliedIndex] = zetaVal.copy(updatedAt = currentTimestamp(), pose = nextPose)
                         }
                     }
                     if (changed) {
@@ -241,11 +241,11 @@ class WebMessageTask(
                         }
                         val calibration = current.copy(raDeg = raJson, decDeg = decJson, pixelScaleArcsecPerPx = pixelScaleArcsecPerPx, orientationDeg = orientationJson, fieldWidthDeg = fieldWidthJson, fieldHeightDeg = fieldHeightJson)
                         if (calibration != current) {
-                            q = true; record = record.copy(updatedAt = Timestamps.currentTimestamp(), calibration = calibration)
+                            q = true; record = record.copy(updatedAt = currentTimestamp(), calibration = calibration)
                         }
                         // Editing a deepsky plate always enables it.
                         if (!record.enabled) {
-                            q = true; record = record.copy(updatedAt = Timestamps.currentTimestamp(), enabled = true)
+                            q = true; record = record.copy(updatedAt = currentTimestamp(), enabled = true)
                         }
                     }
                     val currentBlend = record.blend
@@ -267,7 +267,7 @@ class WebMessageTask(
                             gain = AppUtils.getDouble("gain", blendJson) ?: baseBlend.gain,
                         )
                         if (currentBlend != nextBlend) {
-                            q = true; record = record.copy(updatedAt = Timestamps.currentTimestamp(), blend = nextBlend)
+                            q = true; record = record.copy(updatedAt = currentTimestamp(), blend = nextBlend)
                         }
                     }
                     // The record is written back even when unchanged; only q decides whether the

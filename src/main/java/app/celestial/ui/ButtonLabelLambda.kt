@@ -2,7 +2,7 @@ package app.celestial.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import app.sky.AppStrings
+import strings.AppStrings
 import i0.s7
 
 class ButtonLabelLambda(

@@ -9,7 +9,7 @@ import app.text.CaptionTapHandler
 import app.ui.AppStyles
 import app.ui.FocusScrollHandler
 import app.ui2.StateSetterCallback
-import app.util.AppStrings
+import strings.AppStrings
 import l0.k2_2
 import l0.y0_2
 import o5.c0_2

@@ -1,6 +1,6 @@
 package app.celestial.ui;
 
-import app.strings.AppStrings;
+import strings.AppStrings;
 
 import i0.s7;
 import i0.z1_2;

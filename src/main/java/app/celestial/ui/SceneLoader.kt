@@ -3,7 +3,7 @@ package app.celestial.ui
 import androidx.compose.runtime.MutableState
 import app.calibration.SolarCircleCropTransform
 import app.sky.AppDependencies
-import app.sky.images.PreparedPlateImages
+import app.sky.images.SkyPlatePreparedImages as PreparedPlateImages
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

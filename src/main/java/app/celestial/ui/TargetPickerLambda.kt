@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.calibration.SolarSystemRegistry
-import app.sky.AppStrings
+import strings.AppStrings
 import app.ui.AppStyles
 import app.ui.ValueLambda
 import i0.h2_2

@@ -47,7 +47,7 @@ import i0.y0_2
 import i0.y7
 import i0.z1_2
 import i0.z7
-import i18n.Strings
+import strings.AppStrings as Strings
 import images.ImageLoading
 import j2.q_2
 import java.io.File
