@@ -1,0 +1,14 @@
+// Stand-in for Compose's Modifier.Companion under its R8 name: the empty modifier's class; a = the empty modifier.
+package x0
+
+import androidx.compose.ui.Modifier
+
+open class n_2 : Modifier {
+    override fun then(other: Modifier): Modifier = other
+    override fun toString() = "Modifier"
+
+    companion object {
+        @JvmField
+        val a: n_2 = Modifier
+    }
+}
