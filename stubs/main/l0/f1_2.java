@@ -13,6 +13,11 @@ public class f1_2<T> implements MutableState<T>, y0_2 {
         this.policy = policy;
     }
 
+    @SuppressWarnings("unchecked")
+    public f1_2(T initial) {
+        this(initial, (SnapshotMutationPolicy<T>) (Object) s0_2.i);
+    }
+
     @Override
     public T getValue() {
         return current;
