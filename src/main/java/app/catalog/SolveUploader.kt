@@ -222,6 +222,11 @@ class SolveUploader(
 
     suspend fun savePlate(images: PreparedPlateImages, name: String) = addRecordWithoutSolve(images, name)
 
+    /** The same two under the names the resumable continuations (DeferredContinuation, StageContinuation) call. */
+    suspend fun upload(images: PreparedPlateImages, name: String) = uploadRecord(images, name)
+
+    suspend fun submit(images: PreparedPlateImages, name: String) = addRecordWithoutSolve(images, name)
+
     suspend fun uploadSolarSystem(images: PreparedPlateImages, name: String, target: String, overwrite: Boolean) =
         SaveLauncher(this, images, name, target, overwrite)()
 
