@@ -6,4 +6,9 @@ package selnorel
 data class SkyCommandQueue(
     var isReady: Boolean = false,
     val pendingInternal: MutableList<Any> = ArrayList(),
-)
+) {
+    /** [pendingInternal] as the requests it holds. */
+    @Suppress("UNCHECKED_CAST")
+    val pending: MutableList<SkyQueuedRequest>
+        get() = pendingInternal as MutableList<SkyQueuedRequest>
+}
