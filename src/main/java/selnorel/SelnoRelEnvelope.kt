@@ -11,4 +11,7 @@ data class SelnoRelEnvelope(
     val type: String,
     val method: String,
     val params: JsonObject,
-)
+) {
+    val payload: JsonObject
+        get() = params
+}

@@ -1,6 +1,6 @@
 package app.calvezo;
 
-import app.sky2.b_2;
+import app.sky2.ComposeCallback;
 
 public final class PathRule {
 
@@ -11,7 +11,7 @@ public final class PathRule {
     public final String path;
 
     /** The handler for requests whose path matches {@link #path}. */
-    public final b_2 handler;
+    public final ComposeCallback handler;
 
     /**
      * Creates a rule for {@code path} on the domain "appassets.androidplatform.net".
@@ -20,7 +20,7 @@ public final class PathRule {
      * @param handler the handler used once the path has been matched.
      * @throws IllegalArgumentException when `path` does not start with or end with a slash '/'.
      */
-    public PathRule(String path, b_2 handler) {
+    public PathRule(String path, ComposeCallback handler) {
         // The isEmpty test runs first so charAt(0) is never reached on "", which would throw
         // StringIndexOutOfBoundsException instead of the intended message.
         if (path.isEmpty() || path.charAt(0) != '/') {

@@ -198,7 +198,7 @@ class ResourceHolder(
                 val filesDir = context.filesDir
                 var userFile: File? = null
                 if (path.startsWith("user/celestial-plates/")) {
-                    val parts = path.removePrefix("user/celestial-plates/").split(*charArrayOf())
+                    val parts = path.removePrefix("user/celestial-plates/").split('/')
                     if (parts.size == 2 && ImageIds.pattern.matches(parts[0])
                         && CelestialPlateStore.allowedFiles.contains(parts[1])
                     ) {
@@ -218,7 +218,7 @@ class ResourceHolder(
                             overlay = candidate
                         }
                     } else if (path.startsWith("user/moon-overlays/")) {
-                        val parts = path.removePrefix("user/moon-overlays/").split(*charArrayOf())
+                        val parts = path.removePrefix("user/moon-overlays/").split('/')
                         if (parts.size == 2 && ImageIds.pattern.matches(parts[0])
                             && MoonOverlayStore.allowedFiles.contains(parts[1])
                         ) {
@@ -244,13 +244,13 @@ class ResourceHolder(
                 }
                 return okResponse(MimeTypes.guess(path), FileInputStream(userFile), userFile.length())
             }
-            if (path.split(*charArrayOf()).contains("..")) {
+            if (path.split('/').contains("..")) {
                 return forbidden()
             }
-            val assetPath = "" + path
+            val assetPath = "SkyWeb/" + path
             try {
                 val stream = context.assets.open(assetPath)
-                if (path.endsWith(".html") || path.endsWith("")) {
+                if (path.endsWith(".html")) {
                     val text = stream.bufferedReader(Charsets.UTF_8).use { it.readText() }
                     val bytes = ContentRewriter.rewrite(text).toByteArray(Charsets.UTF_8)
                     return okResponse(MimeTypes.guess(path), ByteArrayInputStream(bytes), bytes.size.toLong())

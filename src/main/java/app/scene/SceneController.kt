@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
+import scene.SceneBridge
 import selnorel.JsInvoker
 
 /**
@@ -27,7 +28,7 @@ import selnorel.JsInvoker
 class SceneController(
   val scope: r6.c_2,
   val enabledProvider: ClickActions
-) {
+) : SceneBridge {
   /** 当前场景模式与面板显示状态。 */
   val sceneSettings = SkyTargetHolder()
 
@@ -44,15 +45,15 @@ class SceneController(
   /** 随机生成的会话 UUID。 */
   val sessionIdFlow = MutableStateFlow(UUID.randomUUID().toString())
   /**
-   * Created once per controller; reset does not replace it.
+   * Created once per controller; reset does not replace it, Reload sets a new one.
    */
-  val sessionId: StateFlow<String> = sessionIdFlow.asStateFlow()
+  val sessionId: MutableStateFlow<String> = sessionIdFlow
 
-  val selectedFlow = MutableStateFlow<SkyObject?>(null)
-  val selected: StateFlow<SkyObject?> = selectedFlow.asStateFlow()
+  val selectedFlow = MutableStateFlow<WorkLibraryPendingDelete?>(null)
+  val selected: StateFlow<WorkLibraryPendingDelete?> = selectedFlow.asStateFlow()
 
-  val downloadFlow = MutableStateFlow<String?>(null)
-  val download: StateFlow<String?> = downloadFlow.asStateFlow()
+  val downloadFlow = MutableStateFlow<WorkImagePreviewItem?>(null)
+  val download: StateFlow<WorkImagePreviewItem?> = downloadFlow.asStateFlow()
 
   /** 天图记录来源。 */
   var localCatalog: SkyStore? = null
@@ -82,7 +83,7 @@ class SceneController(
     val id = AppUtils.getString("id", obj)?.lowercase() ?: return null
     val desc = AppUtils.getString("name", obj)?.trim().orEmpty()
     val display = when (kind) {
-      WorkLibraryKind.Sky -> localCatalog?.currentRecords()?.find { it.id.equals(id, true) }?.name
+      WorkLibraryKind.Sky -> localCatalog?.currentPlates()?.find { it.id.equals(id, true) }?.name
       WorkLibraryKind.Overlay -> remoteCatalog?.currentOverlays()?.find { it.id.equals(id, true) }?.name
     }
     // A blank or "overlay" name falls back to the catalog name. If that catalog is null or has no
@@ -105,13 +106,13 @@ class SceneController(
     return when (kind) {
       WorkLibraryKind.Sky -> {
         // Both the record and its file must exist; if either is missing, the result is null.
-        val record = localCatalog?.currentRecords()?.find { it.id.equals(id, true) } ?: return null
-        val file = localCatalog?.findSkyFile(record) ?: return null
+        val record = localCatalog?.currentPlates()?.find { it.id.equals(id, true) } ?: return null
+        val file = localCatalog?.plateImage(record) ?: return null
         WorkImagePreviewItem(record.name, file)
       }
       WorkLibraryKind.Overlay -> {
         val record = remoteCatalog?.currentOverlays()?.find { it.id.equals(id, true) } ?: return null
-        val file = remoteCatalog?.findOverlayFile(record) ?: return null
+        val file = remoteCatalog?.overlayImage(record) ?: return null
         WorkImagePreviewItem(record.name, file)
       }
     }
@@ -173,4 +174,31 @@ class SceneController(
     bridge.call("setScene", params)
   }
 
+  override val controller: SceneController
+    get() = this
+
+  /** Scene, focused planet and last snapshot as the page last reported them. */
+  var scene: String = "sky"
+  var hasFocusedPlanet: Boolean = false
+  var snapshotJson: String? = null
+
+  fun selectObject(payload: JsonObject) = sceneSettings.updateFromJson(payload)
+
+  fun notifyChanged() = sceneSettings.updateVisibility()
+
+  /** The ready-timeout watch reads and sets the load state here. */
+  val state: MutableStateFlow<SceneState>
+    get() = statusFlow
+
+  val job: Job?
+    get() = loadJob
+
+  val loader: SkyTargetHolder
+    get() = sceneSettings
+
+  val pendingRemoval: MutableStateFlow<WorkLibraryPendingDelete?>
+    get() = selectedFlow
+
+  /** Starts the page load again with [settings] (Reload). */
+  fun applySettings(settings: SkyHelper) = reset(settings)
 }

@@ -18,7 +18,7 @@ import app.scene.SceneController
 import app.scene.WebContentTerminatedState
 import app.sky2.ComposeCallback
 import app.util2.UiHelpers
-import app.calvezo.AssetRoutes
+import app.calvezo.PathRules as AssetRoutes
 import java.io.ByteArrayInputStream
 import java.net.HttpURLConnection
 import java.util.Locale
@@ -140,16 +140,15 @@ class BridgeWebViewClient(
                 if (stack.isEmpty()) "index.html" else stack.joinToString("/")
             }
 
-            // A rejected path answers forbidden and stops here. A null from openAsset falls
-            // through to the shared holder.
-            response = if (assetPath == null) ResourceHolder.forbiddenResponse() else holder.openAsset(assetPath)
+            // A rejected path answers forbidden; any other path is answered by the holder.
+            response = if (assetPath == null) ResourceHolder.forbidden() else holder.handleRequest(assetPath)
         }
         if (response != null) return response
 
         // Fall back to the shared holder for URLs it resolves
         val aliased = UiHelpers.resolveAssetPath(rawUrl)
         if (aliased != null) {
-            val resp = fallback.openAsset(aliased)
+            val resp = fallback.handleRequest(aliased)
             if (resp != null) return resp
         }
 

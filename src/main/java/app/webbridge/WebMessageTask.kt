@@ -76,9 +76,9 @@ class WebMessageTask(
             queue.pending.clear()
             // Send order is snapshot commands, plates, overlays, earlier pending requests, then
             // getSnapshot last.
-            val cuStack = controller.buildSnapshotCommands().toMutableList()
+            val cuStack = controller.buildSyncCommands().toMutableList()
             if (localCatalog != null) {
-                val array = localCatalog.buildRecordJson()
+                val array = localCatalog.platePayload()
                 val jsonObj = AppUtils.jsonObjectOf(
                     "plates" to array,
                 )
@@ -95,7 +95,7 @@ class WebMessageTask(
                 )
             }
             val jsonItem = if (remoteCatalog != null) {
-                remoteCatalog.moonOverlaysCommand()
+                remoteCatalog.overlayCommand()
             } else {
                 SkyQueuedRequest(
                     method = "setMoonOverlays",
@@ -211,8 +211,8 @@ class WebMessageTask(
                 if (key1 != null) listOf(key1) else null
             }
             if (list != null) {
-                val psiItem = plateCatalog.currentRecords()
-                val p = plateCatalog.currentRecords().toMutableList()
+                val psiItem = plateCatalog.currentPlates()
+                val p = plateCatalog.currentPlates().toMutableList()
                 var q = false
                 for (object1 in list) {
                     val s = AppUtils.getString("id", object1)
@@ -316,7 +316,7 @@ class WebMessageTask(
                 val overlayCatalog = view.remoteCatalog
                 if (overlayCatalog != null) {
                     val epsilonItem = targetItem.lowercase(Locale.ROOT)
-                    overlayCatalog.deleteMoonOverlay(epsilonItem)
+                    overlayCatalog.deleteOverlay(epsilonItem)
                 }
             }
         }

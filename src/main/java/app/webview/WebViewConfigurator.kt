@@ -13,6 +13,7 @@ import app.autofill.AutofillBinder
 import app.autofill.AutofillOwner
 import app.autofill.AutofillValueTypes
 import app.catalog.NavigationLambda
+import app.catalog.SwitchCallback
 import app.coroutines.ResourceHolder
 import app.routing.RouteEntry
 import app.scene.SceneController
@@ -57,6 +58,8 @@ object WebViewConfigurator {
         // either side breaks the page's calls.
         val bridge: SkyJsBridge = SkyJsBridge(SkyActions(view, session, settings, 5))
         view!!.addJavascriptInterface(bridge, "SelnoRelAndroid")
+        // Commands for the page go out through this view once it has sent ready.
+        session.bridge.sender = SwitchCallback(view, 12, null)
 
         // Only the "/" route exists, so the loader handles every asset path.
         val routes: MutableList<RouteEntry<String, ComposeCallback>> = ArrayList()

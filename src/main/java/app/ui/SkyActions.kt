@@ -1,0 +1,20 @@
+package app.ui
+
+import android.webkit.WebView
+import app.webbridge.WebMessageTask
+
+/**
+ * Callback shared by several call sites; [kind] selects what [invoke] does. Kind 5 is the
+ * `SelnoRelAndroid` bridge's message handler: it moves a page message from the JavaScript thread
+ * onto the WebView's thread as a [WebMessageTask] for the scene ([second]) and settings ([third]).
+ */
+class SkyActions(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        when (kind) {
+            5 -> {
+                val view = first as WebView
+                view.post(WebMessageTask(second!!, arg as String, third!!))
+            }
+        }
+    }
+}
