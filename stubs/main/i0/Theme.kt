@@ -27,7 +27,7 @@ class y0_2(
 /** ColorSchemeKt: a = LocalColorScheme; c(scheme, token) and d(token, composer) = a token's colour; b(color, composer) = contentColorFor. */
 object a1_2 {
     @JvmField
-    val a: l0.l2_2<y0_2> = staticCompositionLocalOf { y0_2() }
+    val a: l0.l2_2 = l0.l2_2 { y0_2() }
 
     @JvmStatic
     fun c(scheme: y0_2, token: Int): Long = scheme.q
@@ -59,7 +59,7 @@ class y7 {
 /** TypographyKt: a = LocalTypography. */
 object z7 {
     @JvmField
-    val a: l0.l2_2<y7> = staticCompositionLocalOf { y7() }
+    val a: l0.l2_2 = l0.l2_2 { y7() }
 }
 
 /** Shapes: e = extraLarge. */
@@ -70,5 +70,5 @@ class f5_2 {
 /** ShapesKt: a = LocalShapes. */
 object g5_2 {
     @JvmField
-    val a: l0.l2_2<f5_2> = staticCompositionLocalOf { f5_2() }
+    val a: l0.l2_2 = l0.l2_2 { f5_2() }
 }

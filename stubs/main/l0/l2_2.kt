@@ -1,4 +1,4 @@
-// Stand-in for Compose's ProvidableCompositionLocal under its R8 name.
+// Stand-in for Compose's ProvidableCompositionLocal under its R8 name (the lowered code uses it untyped).
 package l0
 
-open class l2_2<T>(defaultFactory: () -> T) : androidx.compose.runtime.CompositionLocal<T>(defaultFactory)
+open class l2_2(defaultFactory: () -> Any?) : androidx.compose.runtime.ProvidableCompositionLocal<Any?>(defaultFactory)

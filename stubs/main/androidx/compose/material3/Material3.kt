@@ -68,8 +68,8 @@ fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color? = nul
 /** The theme values of the current composition (the R8-named locals i0.a1_2.a, i0.z7.a). */
 object MaterialTheme {
     val colorScheme: i0.y0_2
-        get() = currentComposer.consume(i0.a1_2.a)
+        get() = currentComposer.consume(i0.a1_2.a) as i0.y0_2
 
     val typography: i0.y7
-        get() = currentComposer.consume(i0.z7.a)
+        get() = currentComposer.consume(i0.z7.a) as i0.y7
 }

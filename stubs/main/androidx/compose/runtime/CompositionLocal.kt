@@ -8,7 +8,7 @@ abstract class CompositionLocal<T>(private val defaultFactory: () -> T) {
         get() = ComposerImpl.current().consume(this)
 }
 
-open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : l0.l2_2<T>(defaultFactory) {
+open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {
     infix fun provides(value: T) = ProvidedValue(this, value)
     infix fun providesDefault(value: T) = ProvidedValue(this, value)
 }

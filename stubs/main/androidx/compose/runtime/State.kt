@@ -75,4 +75,5 @@ operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>,
     this.value = value
 }
 
-fun <T> mutableStateListOf(vararg elements: T): v0.p_2<T> = v0.p_2<T>().also { it.addAll(elements) }
+@Suppress("UNCHECKED_CAST")
+fun <T> mutableStateListOf(vararg elements: T): MutableList<T> = v0.p_2().also { it.addAll(elements) } as MutableList<T>
