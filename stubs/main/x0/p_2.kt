@@ -1,0 +1,9 @@
+// Stand-in for Compose's Modifier.Node under its R8 name: f = kindSet, g = aggregateChildKindSet, i = child, d = node ref.
+package x0
+
+open class p_2 {
+    @JvmField var f = 0
+    @JvmField var g = 0
+    @JvmField var i: p_2? = null
+    @JvmField var d: Any? = null
+}
