@@ -4,7 +4,7 @@ package l0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 
-public class f1_2<T> implements MutableState<T>, y0_2 {
+public class f1_2<T> implements MutableState<T>, y0_2, state.MutableState {
     private final SnapshotMutationPolicy<T> policy;
     private volatile T current;
 

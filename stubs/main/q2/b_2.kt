@@ -5,6 +5,12 @@ open class b_2(@JvmField val density: Float = 1f, @JvmField val fontScale: Float
     /** toPx / toDp */
     fun n0(value: Float): Float = value * density
 
+    /** density */
+    fun b(): Float = density
+
+    /** fontScale */
+    fun q(): Float = fontScale
+
     /** Dp.toPx() */
     fun B(dp: Float): Float = dp * density
 

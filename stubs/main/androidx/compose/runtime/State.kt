@@ -59,7 +59,7 @@ object Snapshots {
 fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
     l0.f1_2(value, policy)
 
-fun mutableFloatStateOf(value: Float): MutableFloatState = l0.FloatState(value)
+fun mutableFloatStateOf(value: Float): MutableFloatState = state.FloatState(value)
 
 fun mutableIntStateOf(value: Int): MutableState<Int> = mutableStateOf(value)
 
