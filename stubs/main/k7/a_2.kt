@@ -29,7 +29,7 @@ object a_2 {
         composer.S(-1439883919)
         var state = composer.J()
         if (composer.g(flow) || state === l0.l_2.a) {
-            state = l0.f1_2<Any?>(flow.value)
+            state = l0.f1_2<Any?>(flow.value, androidx.compose.runtime.structuralEqualityPolicy())
             composer.c0(state)
         }
         state as l0.f1_2<Any?>
