@@ -5,7 +5,7 @@ import androidx.datastore.preferences.protobuf.m0_2;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.json.JsonObject;
 
-import app.coroutine.intrinsics.AppUtils;
+import app.webbridge.JsonObjects;
 import o5.i_2;
 
 /**
@@ -115,7 +115,7 @@ public final class SkyPlateBlend {
   public final JsonObject toJsonObject() {
     // One entry per field, keyed by field name; a new field needs an entry here as well as in
     // equals, hashCode and toString.
-    return AppUtils.jsonObjectOf(new i_2("reveal", reveal), new i_2("keyBlack", keyBlack), new i_2("keyWhite", keyWhite), new i_2("keyStrength", this.keyStrength), new i_2("screenMix", screenMix), new i_2("edgeFade", edgeFade), new i_2("opacity", opacity), new i_2("brightness", brightness), new i_2("blackLevel", blackLevel), new i_2("gain", gain));
+    return JsonObjects.jsonObjectOf(new kotlin.Pair<>("reveal", reveal), new kotlin.Pair<>("keyBlack", keyBlack), new kotlin.Pair<>("keyWhite", keyWhite), new kotlin.Pair<>("keyStrength", this.keyStrength), new kotlin.Pair<>("screenMix", screenMix), new kotlin.Pair<>("edgeFade", edgeFade), new kotlin.Pair<>("opacity", opacity), new kotlin.Pair<>("brightness", brightness), new kotlin.Pair<>("blackLevel", blackLevel), new kotlin.Pair<>("gain", gain));
   }
 
   @Override
