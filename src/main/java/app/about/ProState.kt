@@ -14,6 +14,8 @@ data class ProState(
     val requiresEmail: Boolean,
     val requiresCode: Boolean,
     val acknowledgementPending: Boolean = false,
+    /** The session check refused the stored token, which is gone. */
+    val tokenRejected: Boolean = false,
 ) {
     /**
      * Checking counts as busy only during the code step, so a startup check does not block the
@@ -21,4 +23,18 @@ data class ProState(
      */
     val isBusy: Boolean
         get() = purchasing || restoring || (requiresCode && checking)
+
+    // The paywall's names for the same state.
+    @JvmName("isBusyNow")
+    fun isBusy(): Boolean = isBusy
+    val showEmailField: Boolean get() = requiresEmail
+    val showCodeField: Boolean get() = requiresCode
+    val isSubmittingEmail: Boolean get() = purchasing
+    val isLoadingProduct: Boolean get() = loadingProduct
+    val product: String? get() = price
+    val loading: Boolean get() = checking
+    val unlocked: Boolean get() = isPro
 }
+
+/** The upload screens' name for the Pro state. */
+typealias ProStatus = ProState

@@ -1,7 +1,19 @@
 package app.about
 
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import app.billing.CheckoutDecision
+import app.billing.ExpiredException
+import app.billing.billingClient
+import app.billing.checkout
+import app.billing.login
+import app.billing.sendLoginCode
+import app.billing.session
 import app.coroutines.PrefsHolder
-import com.quararo.myskypro.MySkyProApplication
+import app.purchase.PurchaseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -10,16 +22,16 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import app.util.SkyHelper
+import strings.AppStrings
 
-class PurchaseViewModel(application: MySkyProApplication) {
+class PurchaseViewModel(application: Application) {
     // Reset whenever the e-mail changes or a new code is sent.
     var emailVerified = false
 
     // Guards against overlapping purchase and verification work.
     var busy = false
     val store = PrefsHolder(application.applicationContext)
-    val skySettings = SkyHelper(19)
+    val skySettings = billingClient()
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope. Main.immediate runs state
      * writes on the main thread without an extra dispatch.
@@ -49,6 +61,83 @@ class PurchaseViewModel(application: MySkyProApplication) {
     }
     val state: StateFlow<ProState> = _state.asStateFlow()
 
+    /** Set when the browser opened a checkout; the next check asks the server about it again. */
+    var pendingPayment = false
+    val prefs: PrefsHolder get() = store
+    val service get() = skySettings
+    val billing: PurchaseViewModel get() = this
+
+    init {
+        // The stored token is checked as soon as the model exists; the opening state says so.
+        launchPurchase()
+    }
+
+    /** Checks the stored token, or a checkout left pending (also on return from the browser). */
+    fun launchPurchase() {
+        if (busy) return
+        busy = true
+        scope.launch { checkToken() }
+    }
+
+    fun clearNotice() {
+        _state.value = _state.value.copy(notice = null)
+    }
+
+    suspend fun checkToken() {
+        val model = _state
+        try {
+            val token = store.getString("token")
+            if (token != null) {
+                val valid = withContext(Dispatchers.IO) { session(skySettings, token) }
+                when (valid) {
+                    true -> model.value = model.value.copy(isPro = true, checking = false, notice = null)
+                    false -> {
+                        // The token was rejected: forget it.
+                        (store.backing as SharedPreferences).edit().remove("token").apply()
+                        model.value = model.value.copy(isPro = false, tokenRejected = true, checking = false)
+                    }
+                    // The service could not be asked: Pro stays.
+                    null -> model.value = model.value.copy(isPro = true, checking = false)
+                }
+            } else if (!pendingPayment || model.value.tokenRejected) {
+                model.value = model.value.copy(checking = false)
+            } else {
+                checkAgain()
+            }
+        } catch (e: PurchaseException) {
+            model.value = model.value.copy(checking = false, notice = ProNotice.failed)
+        } finally {
+            busy = false
+        }
+    }
+
+    /** A checkout left pending: once the server reports it paid, the login code is sent. */
+    suspend fun checkAgain() {
+        val email = _state.value.email.trim().lowercase()
+        val decision = withContext(Dispatchers.IO) { checkout(skySettings, email) }
+        if (decision.purchased) activate(email) else _state.value = _state.value.copy(checking = false)
+    }
+
+    /** A paid purchase for [productId] (the e-mail): its login code unlocks Pro on this device. */
+    suspend fun activate(productId: String) = sendCode(productId)
+
+    fun setEmail(value: String) = onEmailChanged(value)
+
+    fun setVerificationCode(value: String) {
+        if (!busy) _state.value = _state.value.copy(verificationCode = value.trim())
+    }
+
+    /** Leaves the code step for the e-mail step. */
+    fun changeEmail() {
+        if (!busy) {
+            _state.value = _state.value.copy(notice = null, verificationCode = "", requiresEmail = true, requiresCode = false)
+        }
+    }
+
+    fun restore() = requestCode()
+
+    fun loadProduct() = resetPrice()
+
     fun onEmailChanged(value: String) {
         if (!busy) {
             if (!_state.value.isPro) {
@@ -74,8 +163,8 @@ class PurchaseViewModel(application: MySkyProApplication) {
     suspend fun checkEmailAndSendCode() {
         val email = _state.value.email.trim().lowercase()
         if (email.isBlank()) return
-        val result = withContext(Dispatchers.IO) { skySettings.checkEmail(email) }
-        if (!result.valid) return
+        // The address must hold an '@', the rule the purchase button applies too.
+        if ('@' !in email) return
         sendCode(email)
     }
 
@@ -87,6 +176,9 @@ class PurchaseViewModel(application: MySkyProApplication) {
         scope.launch {
             try {
                 checkEmailAndSendCode()
+            } catch (e: PurchaseException) {
+                // A refused or failed send would otherwise end the app: the notice says it failed.
+                _state.value = _state.value.copy(notice = ProNotice.failed)
             } finally {
                 busy = false
             }
@@ -95,7 +187,7 @@ class PurchaseViewModel(application: MySkyProApplication) {
 
     suspend fun sendCode(email: String) {
         // The send runs first; if it throws, the state and emailVerified stay as they were.
-        withContext(Dispatchers.IO) { skySettings.sendVerificationCode(email) }
+        withContext(Dispatchers.IO) { sendLoginCode(skySettings, email) }
         emailVerified = false
         _state.value = _state.value.copy(
             checking = false,
@@ -104,5 +196,63 @@ class PurchaseViewModel(application: MySkyProApplication) {
             requiresEmail = false,
             requiresCode = true,
         )
+    }
+}
+
+/**
+ * The web checkout for [productId] (the e-mail): a paid e-mail goes on to the code step; otherwise
+ * the browser opens the checkout page and the notice says so. busy is always cleared at the end.
+ */
+suspend fun purchasePro(viewModel: PurchaseViewModel, productId: String, activity: Activity) {
+    val state = viewModel._state
+    try {
+        try {
+            val decision: CheckoutDecision = withContext(Dispatchers.IO) { checkout(viewModel.service, productId) }
+            if (!decision.purchased) {
+                // With neither a purchase nor a checkout URL there is nothing to open: the catch
+                // below shows the failed notice.
+                val checkoutUrl = decision.checkoutUrl ?: throw ExpiredException(
+                    AppStrings.select(
+                        "\u65e0\u6cd5\u8fde\u63a5\u8d2d\u4e70\u670d\u52a1\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5",
+                        "Couldn\u2019t reach the purchase service. Check the network and try again.",
+                        AppStrings.language
+                    )
+                )
+                // pendingPayment is up before the browser opens, so it is set when the user returns.
+                viewModel.pendingPayment = true
+                activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse(checkoutUrl)))
+                state.value = state.value.copy(notice = ProNotice.paymentPending)
+            } else {
+                viewModel.activate(productId)
+            }
+        } catch (e: Exception) {
+            state.value = state.value.copy(notice = ProNotice.failed)
+        }
+    } finally {
+        viewModel.busy = false
+        state.value = state.value.copy(purchasing = false)
+    }
+}
+
+/** The e-mail code login: the token is stored before the state turns Pro. */
+suspend fun verifyCode(viewModel: PurchaseViewModel, productId: String, code: String) {
+    val state = viewModel._state
+    try {
+        val token = withContext(Dispatchers.IO) { login(viewModel.service, productId, code) }
+        viewModel.prefs.putString("token", token)
+        // A login supersedes any checkout left pending.
+        viewModel.pendingPayment = false
+        state.value = state.value.copy(
+            isPro = true,
+            checking = false,
+            notice = ProNotice.restored,
+            verificationCode = "",
+            requiresEmail = false,
+            requiresCode = false,
+        )
+    } catch (e: Exception) {
+        state.value = state.value.copy(checking = false, notice = ProNotice.failed)
+    } finally {
+        viewModel.busy = false
     }
 }

@@ -1,6 +1,5 @@
 package app.about
 
-import android.content.SharedPreferences
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameMillis
 import androidx.datastore.core.DataStore
@@ -10,7 +9,6 @@ import app.common.ScopeRunner
 import app.common.SettingsStore
 import app.gesture.DelayedTrigger
 import app.motion.Animator
-import app.network.ApiException
 import app.pager.PageLoader
 import app.startup.StartupError
 import app.startup.StartupFailed
@@ -26,13 +24,11 @@ import app.ui.nodes.IndicationCollector
 import app.ui.nodes.IndicationNode
 import app.ui.pointer.PointerInputNode
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.withContext
 
 /** Suspend blocks of several owners; [kind] selects the block that runs for [target]. */
 class SuspendTask(private val target: Any, private val kind: Int) : suspend (CoroutineScope) -> Any? {
@@ -41,7 +37,7 @@ class SuspendTask(private val target: Any, private val kind: Int) : suspend (Cor
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (kind) {
-            0 -> checkToken(target as PurchaseViewModel)
+            0 -> (target as PurchaseViewModel).checkToken()
             1 -> {
                 val state = (target as StartupViewModel).state
                 delay(25000L)
@@ -115,34 +111,5 @@ class SuspendTask(private val target: Any, private val kind: Int) : suspend (Cor
             }
         }
         return Unit
-    }
-
-    private suspend fun checkToken(viewModel: PurchaseViewModel) {
-        val store = viewModel.store
-        val model = viewModel.model
-        try {
-            val token = store.getString("token")
-            if (token != null) {
-                val billing = viewModel.billing
-                val valid = withContext(Dispatchers.IO) { billing.verifyToken(token) }
-                when (valid) {
-                    true -> model.value = model.value.copy(premium = true, checking = false, status = null)
-                    false -> {
-                        // The token was rejected: forget it.
-                        (store.backing as SharedPreferences).edit().remove("token").apply()
-                        model.value = model.value.copy(premium = false, tokenRejected = true, restoring = false)
-                    }
-                    null -> model.value = model.value.copy(premium = true, checking = false)
-                }
-            } else if (!viewModel.pending || model.value.tokenRejected) {
-                model.value = model.value.copy(checking = false)
-            } else {
-                viewModel.checkAgain()
-            }
-        } catch (e: ApiException) {
-            model.value = model.value.copy(checking = false, status = PurchaseStatus.failed)
-        } finally {
-            viewModel.busy = false
-        }
     }
 }

@@ -319,9 +319,9 @@ class PurchaseSuspendLambda private constructor(
                                 response = result
                             }
                             val decision = response as CheckoutDecision
-                            if (!decision.granted) {
+                            if (!decision.purchased) {
                                 val checkoutUrl = decision.checkoutUrl
-                                // With neither a grant nor a checkout URL there is nothing to
+                                // With neither a purchase nor a checkout URL there is nothing to
                                 // open. Throwing sends control to the catch below, which shows the
                                 // failed notice.
                                 if (checkoutUrl == null) {
@@ -345,7 +345,7 @@ class PurchaseSuspendLambda private constructor(
                                 val pending = ProState.copy(state.value as ProState, false, false, false, false, ProNotice.paymentPending, null, null, false, false, 8063)
                                 state.updateState(null, pending)
                             } else {
-                                // A granted decision activates the product in place. Label 2 marks
+                                // A purchased decision activates the product in place. Label 2 marks
                                 // that resume point, and its result is only checked for failure.
                                 label = 2
                                 if (viewModel.activate(productId, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
