@@ -4,13 +4,18 @@ package l0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 
-public class f1_2<T> implements MutableState<T>, y0_2 {
+public class f1_2<T> implements MutableState<T>, y0_2, state.MutableState {
     private final SnapshotMutationPolicy<T> policy;
     private volatile T current;
 
     public f1_2(T initial, SnapshotMutationPolicy<T> policy) {
         this.current = initial;
         this.policy = policy;
+    }
+
+    @SuppressWarnings("unchecked")
+    public f1_2(T initial) {
+        this(initial, (SnapshotMutationPolicy<T>) (Object) s0_2.i);
     }
 
     @Override
