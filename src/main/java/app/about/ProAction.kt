@@ -3,7 +3,7 @@ package app.about
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.calibration.CatalogCategory
-import app.di.AppGraph
+import v4.AppDependencies as AppGraph
 import app.sky.MoonCommand
 import app.scene.WorkLibraryKind as OverlayKind
 import app.sky.SkyController

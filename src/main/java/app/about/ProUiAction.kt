@@ -6,7 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.di.AppGraph
+import v4.AppDependencies as AppGraph
 import app.util.SkyHelper
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject

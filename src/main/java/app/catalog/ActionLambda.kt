@@ -11,7 +11,7 @@ import app.calibration.SkyPlateRecord
 import app.calibration.SkySearchResult
 import app.calibration.UploadProgress
 import app.coroutine.intrinsics.AppUtils
-import app.di.AppDependencies
+import v4.AppDependencies
 import app.events.EventBus
 import app.events.EventMessage
 import strings.AppStrings

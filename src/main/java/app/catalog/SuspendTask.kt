@@ -8,7 +8,7 @@ import app.calibration.MoonOverlayRecord
 import app.calibration.OverlaySlot
 import app.calibration.Size2
 import app.calibration.SolarCircleCropTransform
-import app.di.AppDependencies
+import v4.AppDependencies
 import app.billing.ExpiredException
 import app.files.FileHelper as FileUtils
 import app.gestures.PayloadTask

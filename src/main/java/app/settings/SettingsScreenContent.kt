@@ -1,7 +1,7 @@
 package app.settings
 
 import androidx.datastore.preferences.protobuf.m0_2
-import app.core.AppDependencies
+import v4.AppDependencies
 import app.sky.SkyUiUtils
 import app.ui.AppStyles
 import app.ui.SettingsScreenCallback

@@ -1,6 +1,6 @@
 package app.settings2
 
-import di.AppDependencies
+import v4.AppDependencies
 import json.jsonObjectOf
 import layers.updateLayerVisibility
 import app.util.SkyHelper

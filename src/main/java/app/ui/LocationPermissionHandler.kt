@@ -12,7 +12,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import app.sky.updateLocation
-import app.util.AppDependencies
+import v4.AppDependencies
 import strings.AppStrings
 import app.util.SkyHelper
 import app.util.postSkyMessage

@@ -12,7 +12,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.celestial.ui.PendingUpload
-import app.util.AppDependencies
+import v4.AppDependencies
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.calibration.SkyCategory
 import app.celestial.ui.PendingUpload
-import app.util.AppDependencies
+import v4.AppDependencies
 import strings.AppStrings
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.calibration.SkyCategory
 import app.celestial.ui.PendingUpload
-import app.util.AppDependencies
+import v4.AppDependencies
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

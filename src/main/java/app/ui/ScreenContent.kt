@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.datastore.preferences.protobuf.m0_2
-import data.AppContainer
+import v4.AppDependencies as AppContainer
 import details.DetailAction
 import details.DetailContent
 import details.RefreshAction

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.catalog.ActionLambda;
-import app.core.AppDependencies;
+import v4.AppDependencies;
 import app.sky.SkyUiUtils;
 import strings.AppStrings;
 import app.util2.UiHelpers;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.core.AppDependencies;
+import v4.AppDependencies;
 import strings.AppStrings;
 import app.ui.support.ComposeUtils;
 import app.util2.UiHelpers;

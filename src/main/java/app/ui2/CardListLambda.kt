@@ -2,7 +2,7 @@ package app.ui2
 
 import app.calibration.CelestialType
 import app.calibration.SkyPlateRecord
-import app.dependencies.AppDependencies
+import v4.AppDependencies
 import app.ui.AppStyles
 import kotlin.jvm.internal.Lambda
 import l0.y0_2

@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.calibration.MoonOverlayRecord as SkyOverlay
-import app.dependencies.AppDependencies
+import v4.AppDependencies
 import app.ui.AppStyles
 import kotlin.jvm.internal.Lambda
 import l0.y0_2

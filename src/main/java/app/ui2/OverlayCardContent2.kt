@@ -3,7 +3,7 @@ package app.ui2
 import app.actions.BoundCallbacks
 import app.calibration.CelestialType
 import app.calibration.SkyPlateRecord
-import app.dependencies.AppDependencies
+import v4.AppDependencies
 import strings.AppStrings
 import app.ui.AppStyles
 import app.ui.PanelContent

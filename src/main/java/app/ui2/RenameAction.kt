@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.AppDependencies
+import v4.AppDependencies
 import app.calibration.MoonOverlayRecord
 import app.catalog.StateUpdateLambda
 import app.sky.images.currentTimestamp

@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.Context
 import app.calibration.DisplayMode
-import app.dependencies.AppDependencies
+import v4.AppDependencies
 import app.media.MediaViews
 import app.settings.ContextCallbacks
 import app.settings.SettingsCallbacks

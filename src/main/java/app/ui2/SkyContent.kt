@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.AppDependencies
+import v4.AppDependencies
 import app.calibration.CelestialType
 import app.calibration.MoonOverlayRecord
 import app.calibration.SkyPlateRecord as SkyImageRecord

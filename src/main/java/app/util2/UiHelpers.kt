@@ -63,7 +63,7 @@ import app.core.e1_2
 import app.core.o0_2
 import t0.f_2
 import v1.j_2
-import v4.AppContainer
+import v4.AppDependencies as AppContainer
 import w1.i1_2
 import strings.AppStrings as Strings
 import y.h0_2

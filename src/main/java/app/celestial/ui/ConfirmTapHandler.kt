@@ -1,7 +1,7 @@
 package app.celestial.ui
 
 import androidx.compose.runtime.MutableState
-import app.api.AppGraph
+import v4.AppDependencies as AppGraph
 import app.util2.UiHelpers
 import kotlinx.coroutines.CoroutineScope
 

@@ -3,7 +3,7 @@ package app.celestial.ui
 import androidx.datastore.preferences.protobuf.m0_2
 import app.buttons.ButtonAction
 import app.calibration.SolarCircleCropTransform
-import app.photo.AppDependencies
+import v4.AppDependencies
 import app.preview.PhotoViews
 import app.text.CaptionTapHandler
 import app.ui.AppStyles

@@ -1,6 +1,6 @@
 package app.celestial.ui
 
-import app.photo.AppDependencies
+import v4.AppDependencies
 import l0.k2_2
 import l0.y0_2
 import o5.c0_2

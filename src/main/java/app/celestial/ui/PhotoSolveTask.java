@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.calibration.SolarCircleCropTransform;
 
-import app.core.AppDependencies;
+import v4.AppDependencies;
 
 import app.util2.UiHelpers;
 

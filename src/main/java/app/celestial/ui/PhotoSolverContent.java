@@ -1,6 +1,6 @@
 package app.celestial.ui;
 
-import app.core.AppDependencies;
+import v4.AppDependencies;
 
 import app.settings2.FrameReader;
 

@@ -2,7 +2,7 @@ package app.celestial.ui
 
 import androidx.compose.runtime.MutableState
 import app.calibration.SolarCircleCropTransform
-import app.sky.AppDependencies
+import v4.AppDependencies
 import app.sky.images.SkyPlatePreparedImages as PreparedPlateImages
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

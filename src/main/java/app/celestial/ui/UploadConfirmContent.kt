@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.api.AppGraph
+import v4.AppDependencies as AppGraph
 import app.ui.AppStyles
 import app.ui.SkyActions
 import app.ui.StateLambda

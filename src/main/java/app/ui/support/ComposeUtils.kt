@@ -84,7 +84,7 @@ import sky.StartupTimeout
 import theme.Colors
 import v1.d0
 import v1.l1_2
-import viewmodel.MainViewModel
+import v4.AppDependencies as MainViewModel
 import x0.p_2
 
 /**
