@@ -46,9 +46,9 @@ class ProAction(
                 if (command.kind == OverlayKind.celestial) {
                     graph.records.removeRecord(command.id)
                 } else {
-                    overlays.deleteMoonOverlay(command.id)
-                    val overlayCommand = overlays.moonOverlaysCommand()
-                    sky.bridge.send("setMoonOverlays", overlayCommand.payload)
+                    overlays.deleteOverlay(command.id)
+                    val overlayCommand = overlays.overlayCommand()
+                    sky.bridge.send("setMoonOverlays", overlayCommand.params)
                 }
                 sky.pendingRemoval.value = null
             }

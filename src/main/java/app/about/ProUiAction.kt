@@ -73,9 +73,9 @@ class ProUiAction(
                     // other source goes to records. The selection is cleared only when one
                     // existed.
                     if (source.value == "moon") {
-                        overlays.deleteMoonOverlay(id)
-                        val overlayCommand = overlays.moonOverlaysCommand()
-                        graph.sky.bridge.send("setMoonOverlays", overlayCommand.payload)
+                        overlays.deleteOverlay(id)
+                        val overlayCommand = overlays.overlayCommand()
+                        graph.sky.bridge.send("setMoonOverlays", overlayCommand.params)
                     } else {
                         graph.records.removeRecord(id)
                     }

@@ -41,7 +41,7 @@ class NavigationLambda(
                 val value = receiver as SkyPlateRecord
 
                 return value.copy(
-                    status = JobState.processing
+                    phase = JobState.processing
                 )
             }
 
@@ -59,7 +59,7 @@ class NavigationLambda(
                 val value = receiver as SkyPlateRecord
 
                 return value.copy(
-                    status = JobState.success,
+                    phase = JobState.success,
                     errorMessage = null
                 )
             }

@@ -724,6 +724,9 @@ class SkyStore {
 
     fun currentPlates(): List<SkyPlateRecord> = (state as MutableStateFlow<List<SkyPlateRecord>>).value
 
+    /** The record list of a file-backed store as the flow its callers write (plates or overlays). */
+    val recordsFlow: MutableStateFlow<List<Any>> get() = state as MutableStateFlow<List<Any>>
+
     fun solarTargetIds(): Set<String> {
         return currentPlates()
             .mapNotNull { if (it.targetKind == CelestialType.solarSystem) it.solarTargetId else null }

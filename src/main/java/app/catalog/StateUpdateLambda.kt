@@ -21,7 +21,7 @@ class StateUpdateLambda(
 
                 // The failed status and its message are set in one copy.
                 return (receiver as SkyPlateRecord).copy(
-                    status = JobState.failed,
+                    phase = JobState.failed,
                     errorMessage = text
                 )
             }
@@ -31,7 +31,7 @@ class StateUpdateLambda(
                 val value = receiver as SkyPlateRecord
 
                 return value.copy(
-                    displayName = text
+                    name = text
                 )
             }
 
@@ -41,7 +41,7 @@ class StateUpdateLambda(
 
                 // Entering uploading clears any earlier error.
                 return value.copy(
-                    status = JobState.uploading,
+                    phase = JobState.uploading,
                     uploadFileName = text,
                     errorMessage = null
                 )

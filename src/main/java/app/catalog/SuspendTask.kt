@@ -83,7 +83,7 @@ class SuspendTask(
                     repository.overlays as MutableStateFlow<List<MoonOverlayRecord>>
 
                 val baseDirectory =
-                    repository.baseDirectory as File
+                    repository.source as File
 
                 // The 32-overlay limit is checked before any files are prepared, so a rejected
                 // save writes nothing.
@@ -127,7 +127,7 @@ class SuspendTask(
 
                 // The new record is already published here. Success is judged only after the
                 // update.
-                if (repository.isRootReached()) {
+                if (repository.persist()) {
                     repository.postMessage(
                         AppStrings.localized(
                             "已保存到月球",

@@ -59,7 +59,7 @@ class SwitchCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val calibration = target as SkyPlateCalibration
                 val record = arg as SkyPlateRecord
                 // Kind 1 marks the record solved and clears any earlier error.
-                return record.copy(state = JobState.success, calibration = calibration, errorMessage = null)
+                return record.copy(phase = JobState.success, calibration = calibration, errorMessage = null)
             }
             2 -> {
                 val response = target as AstrometryUploadResponse
@@ -68,8 +68,8 @@ class SwitchCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // A queued status maps to queued, and every other status maps to processing. The
                 // submission id is stored for later polling.
                 return record.copy(
-                    state = if (response.status == SolveStatus.queued) JobState.queued else JobState.processing,
-                    submissionId = submissionId,
+                    phase = if (response.status == SolveStatus.queued) JobState.queued else JobState.processing,
+                    serverJobId = submissionId,
                 )
             }
             3 -> {
@@ -78,7 +78,7 @@ class SwitchCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // This is the same status mapping as kind 2, but the existing submission id is
                 // kept.
                 return record.copy(
-                    state = if (result.status == SolveStatus.queued) JobState.queued else JobState.processing,
+                    phase = if (result.status == SolveStatus.queued) JobState.queued else JobState.processing,
                 )
             }
             4 -> {

@@ -82,7 +82,7 @@ class SceneController(
     val id = AppUtils.getString("id", obj)?.lowercase() ?: return null
     val desc = AppUtils.getString("name", obj)?.trim().orEmpty()
     val display = when (kind) {
-      WorkLibraryKind.Sky -> localCatalog?.currentRecords()?.find { it.id.equals(id, true) }?.name
+      WorkLibraryKind.Sky -> localCatalog?.currentPlates()?.find { it.id.equals(id, true) }?.name
       WorkLibraryKind.Overlay -> remoteCatalog?.currentOverlays()?.find { it.id.equals(id, true) }?.name
     }
     // A blank or "overlay" name falls back to the catalog name. If that catalog is null or has no
@@ -105,13 +105,13 @@ class SceneController(
     return when (kind) {
       WorkLibraryKind.Sky -> {
         // Both the record and its file must exist; if either is missing, the result is null.
-        val record = localCatalog?.currentRecords()?.find { it.id.equals(id, true) } ?: return null
-        val file = localCatalog?.findSkyFile(record) ?: return null
+        val record = localCatalog?.currentPlates()?.find { it.id.equals(id, true) } ?: return null
+        val file = localCatalog?.plateImage(record) ?: return null
         WorkImagePreviewItem(record.name, file)
       }
       WorkLibraryKind.Overlay -> {
         val record = remoteCatalog?.currentOverlays()?.find { it.id.equals(id, true) } ?: return null
-        val file = remoteCatalog?.findOverlayFile(record) ?: return null
+        val file = remoteCatalog?.overlayImage(record) ?: return null
         WorkImagePreviewItem(record.name, file)
       }
     }

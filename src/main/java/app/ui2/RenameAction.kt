@@ -45,9 +45,9 @@ internal class RenameAction private constructor(
                 val store = model!!.moonStore
                 val moonFlow = store.state as MutableStateFlow<List<MoonOverlayRecord>>
                 if (resolvedName.isNotEmpty()) {
-                    val index = store.moons().indexOfFirst { it.id == editNameId }
-                    if (index >= 0 && store.moons()[index].name != resolvedName) {
-                        val previous = store.moons()[index]
+                    val index = store.currentOverlays().indexOfFirst { it.id == editNameId }
+                    if (index >= 0 && store.currentOverlays()[index].name != resolvedName) {
+                        val previous = store.currentOverlays()[index]
                         do {
                             val current = moonFlow.value
                             val updated = current.toMutableList()
@@ -66,10 +66,10 @@ internal class RenameAction private constructor(
             } else {
                 val store = model!!.plateStore
                 if (resolvedName.isNotEmpty()) {
-                    val index = store.plates().indexOfFirst { it.id == editNameId }
-                    if (index >= 0 && store.plates()[index].name != resolvedName) {
+                    val index = store.currentPlates().indexOfFirst { it.id == editNameId }
+                    if (index >= 0 && store.currentPlates()[index].name != resolvedName) {
                         store.update(editNameId, StateUpdateLambda(resolvedName, 1))
-                        store.plates()[index].name == resolvedName
+                        store.currentPlates()[index].name == resolvedName
                     }
                 }
             }

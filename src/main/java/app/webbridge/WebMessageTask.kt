@@ -5,6 +5,7 @@ import app.calibration.CelestialType
 import app.calibration.MoonOverlayPose
 import app.calibration.SkyPlateBlend
 import app.calibration.SkyPlateRecord
+import app.calibration.copy
 import app.coroutine.intrinsics.AppUtils
 import app.scene.DefaultDrawValues
 import app.scene.SceneController
@@ -78,7 +79,7 @@ class WebMessageTask(
             // getSnapshot last.
             val cuStack = controller.buildSnapshotCommands().toMutableList()
             if (localCatalog != null) {
-                val array = localCatalog.buildRecordJson()
+                val array = localCatalog.platePayload()
                 val jsonObj = AppUtils.jsonObjectOf(
                     "plates" to array,
                 )
@@ -95,7 +96,7 @@ class WebMessageTask(
                 )
             }
             val jsonItem = if (remoteCatalog != null) {
-                remoteCatalog.moonOverlaysCommand()
+                remoteCatalog.overlayCommand()
             } else {
                 SkyQueuedRequest(
                     method = "setMoonOverlays",
@@ -211,8 +212,8 @@ class WebMessageTask(
                 if (key1 != null) listOf(key1) else null
             }
             if (list != null) {
-                val psiItem = plateCatalog.currentRecords()
-                val p = plateCatalog.currentRecords().toMutableList()
+                val psiItem = plateCatalog.currentPlates()
+                val p = plateCatalog.currentPlates().toMutableList()
                 var q = false
                 for (object1 in list) {
                     val s = AppUtils.getString("id", object1)
@@ -245,7 +246,7 @@ class WebMessageTask(
                         }
                         // Editing a deepsky plate always enables it.
                         if (!record.enabled) {
-                            q = true; record = record.copy(updatedAt = currentTimestamp(), enabled = true)
+                            q = true; record = record.copy(updatedAt = currentTimestamp(), visible = true)
                         }
                     }
                     val currentBlend = record.blend
@@ -316,7 +317,7 @@ class WebMessageTask(
                 val overlayCatalog = view.remoteCatalog
                 if (overlayCatalog != null) {
                     val epsilonItem = targetItem.lowercase(Locale.ROOT)
-                    overlayCatalog.deleteMoonOverlay(epsilonItem)
+                    overlayCatalog.deleteOverlay(epsilonItem)
                 }
             }
         }

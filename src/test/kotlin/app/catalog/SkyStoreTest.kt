@@ -51,6 +51,7 @@ class SkyStoreTest {
         assertFalse(CelestialPlateStore.getPlateDir(stale.id, root).exists())
         assertTrue(File(CelestialPlateStore.getPlateDir(sent.id, root), "solve.jpg").isFile)
         assertEquals(reopened, SkyStore(root, 1).currentPlates())
+        assertTrue(File(root, "MySkyPro/user/celestial-plates/index.json").readText().contains("\"phase\":\"solving\""))
     }
 
     @Test
@@ -91,7 +92,9 @@ class SkyStoreTest {
         suspend fun search(category: CatalogCategory, query: String, language: String) =
             searchCatalog(store, category, query, "western", language).getOrThrow()
 
-        assertEquals("Sirius", search(CatalogCategory.stars, "sirius", "en-US").single().name)
+        val sirius = search(CatalogCategory.stars, "sirius", "en-US").single()
+        assertEquals("Sirius", sirius.name)
+        assertEquals("α CMa · mag -1.5 · RA 101.3° · Dec -16.7°", sirius.subtitle)
         assertEquals("天狼星", search(CatalogCategory.stars, "天狼", "zh-CN").single().name)
         assertEquals("M31", search(CatalogCategory.messier, "仙女座", "zh-CN").single().id)
         assertEquals("mar", search(CatalogCategory.solar, "Mars", "en-US").single().planetId)
