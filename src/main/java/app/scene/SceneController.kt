@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
+import scene.SceneBridge
 import selnorel.JsInvoker
 
 /**
@@ -27,7 +28,7 @@ import selnorel.JsInvoker
 class SceneController(
   val scope: r6.c_2,
   val enabledProvider: ClickActions
-) {
+) : SceneBridge {
   /** 当前场景模式与面板显示状态。 */
   val sceneSettings = SkyTargetHolder()
 
@@ -44,15 +45,15 @@ class SceneController(
   /** 随机生成的会话 UUID。 */
   val sessionIdFlow = MutableStateFlow(UUID.randomUUID().toString())
   /**
-   * Created once per controller; reset does not replace it.
+   * Created once per controller; reset does not replace it, Reload sets a new one.
    */
-  val sessionId: StateFlow<String> = sessionIdFlow.asStateFlow()
+  val sessionId: MutableStateFlow<String> = sessionIdFlow
 
-  val selectedFlow = MutableStateFlow<SkyObject?>(null)
-  val selected: StateFlow<SkyObject?> = selectedFlow.asStateFlow()
+  val selectedFlow = MutableStateFlow<WorkLibraryPendingDelete?>(null)
+  val selected: StateFlow<WorkLibraryPendingDelete?> = selectedFlow.asStateFlow()
 
-  val downloadFlow = MutableStateFlow<String?>(null)
-  val download: StateFlow<String?> = downloadFlow.asStateFlow()
+  val downloadFlow = MutableStateFlow<WorkImagePreviewItem?>(null)
+  val download: StateFlow<WorkImagePreviewItem?> = downloadFlow.asStateFlow()
 
   /** 天图记录来源。 */
   var localCatalog: SkyStore? = null
@@ -173,4 +174,31 @@ class SceneController(
     bridge.call("setScene", params)
   }
 
+  override val controller: SceneController
+    get() = this
+
+  /** Scene, focused planet and last snapshot as the page last reported them. */
+  var scene: String = "sky"
+  var hasFocusedPlanet: Boolean = false
+  var snapshotJson: String? = null
+
+  fun selectObject(payload: JsonObject) = sceneSettings.updateFromJson(payload)
+
+  fun notifyChanged() = sceneSettings.updateVisibility()
+
+  /** The ready-timeout watch reads and sets the load state here. */
+  val state: MutableStateFlow<SceneState>
+    get() = statusFlow
+
+  val job: Job?
+    get() = loadJob
+
+  val loader: SkyTargetHolder
+    get() = sceneSettings
+
+  val pendingRemoval: MutableStateFlow<WorkLibraryPendingDelete?>
+    get() = selectedFlow
+
+  /** Starts the page load again with [settings] (Reload). */
+  fun applySettings(settings: SkyHelper) = reset(settings)
 }

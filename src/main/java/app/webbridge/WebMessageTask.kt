@@ -77,7 +77,7 @@ class WebMessageTask(
             queue.pending.clear()
             // Send order is snapshot commands, plates, overlays, earlier pending requests, then
             // getSnapshot last.
-            val cuStack = controller.buildSnapshotCommands().toMutableList()
+            val cuStack = controller.buildSyncCommands().toMutableList()
             if (localCatalog != null) {
                 val array = localCatalog.platePayload()
                 val jsonObj = AppUtils.jsonObjectOf(

@@ -59,7 +59,7 @@ object Snapshots {
 fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
     l0.f1_2(value, policy)
 
-fun mutableFloatStateOf(value: Float): MutableFloatState = l0.FloatState(value)
+fun mutableFloatStateOf(value: Float): MutableFloatState = state.FloatState(value)
 
 fun mutableIntStateOf(value: Int): MutableState<Int> = mutableStateOf(value)
 
@@ -75,4 +75,5 @@ operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>,
     this.value = value
 }
 
-fun <T> mutableStateListOf(vararg elements: T): v0.p_2<T> = v0.p_2<T>().also { it.addAll(elements) }
+@Suppress("UNCHECKED_CAST")
+fun <T> mutableStateListOf(vararg elements: T): MutableList<T> = v0.p_2().also { it.addAll(elements) } as MutableList<T>
