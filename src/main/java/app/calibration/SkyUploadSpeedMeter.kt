@@ -5,7 +5,7 @@ package app.calibration
  * after a write.
  */
 data class SkyUploadSpeedMeter(
-    var startMillis: Long? = null,
-    var startBytes: Long = 0L,
-    var bytesPerSecond: Double = 0.0
+    @JvmField var startMillis: Long? = null,
+    @JvmField var startBytes: Long = 0L,
+    @JvmField var bytesPerSecond: Double = 0.0
 )

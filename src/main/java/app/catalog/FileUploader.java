@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Uploads a file through the owner's client; kind 0 reports progress, any
  * other kind uploads without a progress callback.
  */
-public final class FileUploader extends SuspendLambda implements Function2 {
+public final class FileUploader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SolveUploader owner;
     public final File file;
     public final String name;

@@ -1,6 +1,10 @@
 package app.catalog;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -28,7 +32,7 @@ public final class ProgressCallback implements Function2 {
                 SolveUploader owner2 = owner;
                 CoroutineScope scope = owner2.scope;
                 ProgressUpdater updater = new ProgressUpdater(owner2, sent, total, null);
-                BuildersKt.launch$default(scope, null, null, updater, 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updater);
                 break;
             default:
                 boolean finishing = ((Boolean) p1).booleanValue();

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Computes upload speed and phase for one progress report and emits it to the owner.
  */
-public final class ProgressUpdater extends SuspendLambda implements Function2 {
+public final class ProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long bytesSent;
     public final SolveUploader owner;
     public final long totalBytes;

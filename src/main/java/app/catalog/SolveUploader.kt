@@ -22,7 +22,7 @@ import app.sky.images.SolveException
 import app.sky.images.SolveStatus
 import app.sky.images.UnreadableResponse
 import app.sky.images.newUuid
-import app.coroutine.intrinsics.AppUtils
+import app.sky.images.JsonFields as AppUtils
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
@@ -214,7 +214,7 @@ class SolveUploader(
             }
         }
         if (request == null) return
-        bridge.channel.sendCommand(request.method, request.params)
+        bridge.bridge.call(request.method, request.params)
     }
 
     /** SceneLoader's names: solve a deep-sky photo, save one without solving, save a Solar System photo. */
@@ -249,7 +249,7 @@ class SolveUploader(
 
     fun syncMoonOverlayPlates() {
         val plates = store.buildMoonOverlayList()
-        bridge.channel.sendCommand("setCelestialPlates", AppUtils.jsonObjectOf("plates" to plates))
+        bridge.bridge.call("setCelestialPlates", AppUtils.jsonObjectOf("plates" to plates))
     }
 
     fun emitProgress(progress: UploadProgress, force: Boolean) {
@@ -422,8 +422,11 @@ private fun SkyStore.replaceRecord(record: SkyPlateRecord) = upsert(record)
 
 private fun SkyStore.updateRecord(id: String, transform: (SkyPlateRecord) -> SkyPlateRecord) = update(id, transform)
 
-private fun SkyStore.applySolution(id: String, calibration: SkyPlateCalibration, jobId: String, raw: ByteArray) =
+/** Stores the solve and marks the plate solved: applySolveResult alone leaves the phase where polling left it. */
+private fun SkyStore.applySolution(id: String, calibration: SkyPlateCalibration, jobId: String, raw: ByteArray) {
     applySolveResult(id, calibration, jobId, raw)
+    update(id) { it.copy(phase = SolveJobStatus.success) }
+}
 
 private fun SkyStore.buildMoonOverlayList() = platePayload()
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.intOrNull
 
 /**
  * AppUtils' JSON getters in the (key, object) form the solve and version parsers call, with
- * AppUtils' rules; AppUtils itself does not build yet.
+ * AppUtils' rules, and its jsonObjectOf for SolveUploader; AppUtils itself does not build yet.
  */
 internal object JsonFields {
     private fun primitive(key: String, obj: JsonObject): JsonPrimitive? = obj[key] as? JsonPrimitive
@@ -24,4 +24,6 @@ internal object JsonFields {
     fun getInt(key: String, obj: JsonObject): Int? = primitive(key, obj)?.let { it.intOrNull ?: it.doubleOrNull?.toInt() }
 
     fun getJsonObject(key: String, obj: JsonObject): JsonObject? = obj[key] as? JsonObject
+
+    fun jsonObjectOf(vararg pairs: Pair<String, Any?>): JsonObject = app.webbridge.jsonObjectOf(*pairs)
 }
