@@ -5,6 +5,7 @@ import app.calibration.CelestialType
 import app.calibration.MoonOverlayPose
 import app.calibration.SkyPlateBlend
 import app.calibration.SkyPlateRecord
+import app.calibration.copy
 import app.coroutine.intrinsics.AppUtils
 import app.scene.DefaultDrawValues
 import app.scene.SceneController
@@ -245,7 +246,7 @@ class WebMessageTask(
                         }
                         // Editing a deepsky plate always enables it.
                         if (!record.enabled) {
-                            q = true; record = record.copy(updatedAt = currentTimestamp(), enabled = true)
+                            q = true; record = record.copy(updatedAt = currentTimestamp(), visible = true)
                         }
                     }
                     val currentBlend = record.blend
