@@ -137,7 +137,7 @@ class SceneController(
 
     // When disabled, no new job starts and loadJob still holds the cancelled one.
     if (!enabledProvider()) {
-      statusFlow.value = Failed(MissingEmbeddedSkyState)
+      statusFlow.value = Failed(MissingEmbeddedSkyState.instance)
       return
     }
 

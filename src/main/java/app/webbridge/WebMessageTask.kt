@@ -3,6 +3,7 @@ package app.webbridge
 import app.calibration.AppSettingsSnapshot
 import app.calibration.CelestialType
 import app.calibration.MoonOverlayPose
+import app.calibration.MoonOverlayRecord
 import app.calibration.SkyPlateBlend
 import app.calibration.SkyPlateRecord
 import app.coroutine.intrinsics.AppUtils
@@ -11,6 +12,7 @@ import app.scene.SceneController
 import app.scene.WorkLibraryKind as TargetKind
 import app.sky.images.currentTimestamp
 import app.util.SkyHelper
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
@@ -134,7 +136,7 @@ class WebMessageTask(
             val overlayCatalog = view.remoteCatalog
             // A missing "persist" counts as true; only an explicit false skips saving.
             if (flag != false && overlayCatalog != null) {
-                val alpha = overlayCatalog.recordsFlow
+                val alpha = overlayCatalog.state as MutableStateFlow<List<MoonOverlayRecord>>
                 // An "overlays" array takes precedence over a single "overlay" object; with
                 // neither, nothing is updated.
                 val extract = params["overlays"] as? JsonArray
@@ -202,7 +204,7 @@ class WebMessageTask(
         val plateCatalog = view.localCatalog
         // Same "persist" rule as for moon overlays: only an explicit false skips saving.
         if (method == "celestialPlateChanged" && AppUtils.getBoolean("persist", params) != false && plateCatalog != null) {
-            val gammaVal = plateCatalog.recordsFlow
+            val gammaVal = plateCatalog.state as MutableStateFlow<List<SkyPlateRecord>>
             val extract = params["plates"] as? JsonArray
             val list = if (extract != null) {
                 AppUtils.getJsonObjects(extract)
@@ -224,7 +226,7 @@ class WebMessageTask(
                     var record: SkyPlateRecord = p[index]
                     // Only deepsky plates take calibration edits; a deepsky plate without
                     // calibration is skipped entirely, including its blend.
-                    if (record.type == CelestialType.deepsky) {
+                    if (record.targetKind == CelestialType.deepsky) {
                         val current = record.calibration ?: continue
                         val currentScale = current.pixelScaleArcsecPerPx
                         val currentFieldWidth = current.fieldWidthDeg
@@ -244,8 +246,8 @@ class WebMessageTask(
                             q = true; record = record.copy(updatedAt = currentTimestamp(), calibration = calibration)
                         }
                         // Editing a deepsky plate always enables it.
-                        if (!record.enabled) {
-                            q = true; record = record.copy(updatedAt = currentTimestamp(), enabled = true)
+                        if (!record.visible) {
+                            q = true; record = record.copy(updatedAt = currentTimestamp(), visible = true)
                         }
                     }
                     val currentBlend = record.blend
