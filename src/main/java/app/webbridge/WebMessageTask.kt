@@ -6,6 +6,7 @@ import app.calibration.MoonOverlayPose
 import app.calibration.MoonOverlayRecord
 import app.calibration.SkyPlateBlend
 import app.calibration.SkyPlateRecord
+import app.calibration.copy
 import app.coroutine.intrinsics.AppUtils
 import app.scene.DefaultDrawValues
 import app.scene.SceneController
