@@ -36,5 +36,16 @@ open class h1_2(context: Context) : ViewGroup(context) {
     /** Calls the [kind] handler of the node showing [text] (or its nearest ancestor with one). */
     fun invokeHandler(text: String, kind: String = "click", vararg args: Any?): Boolean = root.invoke(text, kind, *args)
 
+    /** Only a view in a window (or one never attached, as in a test) recomposes on state writes. */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        composition?.let { Recomposer.compositions.add(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        composition?.let { Recomposer.compositions.remove(it) }
+    }
+
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
 }
