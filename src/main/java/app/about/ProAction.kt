@@ -3,7 +3,7 @@ package app.about
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.calibration.CatalogCategory
-import app.di.AppGraph
+import v4.AppDependencies as AppGraph
 import app.sky.MoonCommand
 import app.scene.WorkLibraryKind as OverlayKind
 import app.sky.SkyController
@@ -46,9 +46,9 @@ class ProAction(
                 if (command.kind == OverlayKind.celestial) {
                     graph.records.removeRecord(command.id)
                 } else {
-                    overlays.deleteMoonOverlay(command.id)
-                    val overlayCommand = overlays.moonOverlaysCommand()
-                    sky.bridge.send("setMoonOverlays", overlayCommand.payload)
+                    overlays.deleteOverlay(command.id)
+                    val overlayCommand = overlays.overlayCommand()
+                    sky.bridge.send("setMoonOverlays", overlayCommand.params)
                 }
                 sky.pendingRemoval.value = null
             }
