@@ -119,25 +119,25 @@ class ProUiAction(
                 val sky = (second as AppGraph).sky
                 @Suppress("UNCHECKED_CAST")
                 val resetPending = third as MutableState<Boolean>
-                settings.setLanguage("zh-CN")
+                settings.setLocale("zh-CN")
                 settings.setLatitude(31.299)
                 settings.setLongitude(120.585)
-                settings.setAutoLocation(true)
-                settings.setShowConstellations(true)
-                settings.setShowGrid(false)
-                settings.setShowEquator(false)
-                settings.setShowEcliptic(false)
-                settings.setShowAtmosphere(true)
-                settings.setSkyCulture("western")
-                settings.setViewMode("sky")
-                settings.setShowPlanets(true)
-                settings.setShowLabels(true)
-                settings.setLabelMagnitude(3.0)
-                settings.setNightMode(false)
+                settings.setLandscapeVisible(true)
+                settings.setConstellationVisible(true)
+                settings.setGridAltAzVisible(false)
+                settings.setGridRaDecVisible(false)
+                settings.setEclipticVisible(false)
+                settings.setSkyBackgroundVisible(true)
+                settings.setConstellationMode("western")
+                settings.setScene("sky")
+                settings.setRunning(true)
+                settings.setAutoRotate(true)
+                settings.setDaysPerSecond(3.0)
+                settings.setOnlineConsented(false)
                 // The commands are sent only after every setter has run, so they carry the full
                 // default set. The snapshot request follows them, and the pending flag is cleared
                 // last.
-                for (command in settings.bridgeCommands()) {
+                for (command in settings.buildSyncCommands()) {
                     sky.bridge.send(command.name, command.payload)
                 }
                 sky.bridge.send("getSnapshot", JsonObject(emptyMap()))

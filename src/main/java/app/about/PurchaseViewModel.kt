@@ -3,7 +3,6 @@ package app.about
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.content.SharedPreferences
 import android.net.Uri
 import app.billing.CheckoutDecision
 import app.billing.ExpiredException
@@ -93,7 +92,7 @@ class PurchaseViewModel(application: Application) {
                     true -> model.value = model.value.copy(isPro = true, checking = false, notice = null)
                     false -> {
                         // The token was rejected: forget it.
-                        (store.backing as SharedPreferences).edit().remove("token").apply()
+                        store.remove("token")
                         model.value = model.value.copy(isPro = false, tokenRejected = true, checking = false)
                     }
                     // The service could not be asked: Pro stays.

@@ -6,7 +6,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.common.PreferenceSource
 import app.common.ScopeRunner
-import app.common.SettingsStore
+import app.coroutines.PrefsHolder as SettingsStore
 import app.gesture.DelayedTrigger
 import app.motion.Animator
 import app.pager.PageLoader

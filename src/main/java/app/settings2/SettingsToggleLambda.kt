@@ -19,7 +19,7 @@ class SettingsToggleLambda(
                 val next = value as String
                 // The local setting changes first, so it keeps the new value even if the bridge
                 // call throws.
-                settings.setLanguage(next)
+                settings.setLocale(next)
                 api.skyView.bridge.call("setLocale", jsonObjectOf("language" to next))
             }
 
@@ -44,13 +44,13 @@ class SettingsToggleLambda(
 
             4 -> {
                 val enabled = value as Boolean
-                settings.setAltAzGridVisible(enabled)
+                settings.setGridAltAzVisible(enabled)
                 updateLayerVisibility(api, "gridAltAz", enabled)
             }
 
             5 -> {
                 val enabled = value as Boolean
-                settings.setRaDecGridVisible(enabled)
+                settings.setGridRaDecVisible(enabled)
                 updateLayerVisibility(api, "gridRaDec", enabled)
             }
 
@@ -62,7 +62,7 @@ class SettingsToggleLambda(
 
             else -> {
                 val enabled = value as Boolean
-                settings.setConstellationsVisible(enabled)
+                settings.setConstellationVisible(enabled)
                 updateLayerVisibility(api, "constellation", enabled)
             }
         }
