@@ -6,7 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.di.AppGraph
+import v4.AppDependencies as AppGraph
 import app.util.SkyHelper
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
@@ -73,9 +73,9 @@ class ProUiAction(
                     // other source goes to records. The selection is cleared only when one
                     // existed.
                     if (source.value == "moon") {
-                        overlays.deleteMoonOverlay(id)
-                        val overlayCommand = overlays.moonOverlaysCommand()
-                        graph.sky.bridge.send("setMoonOverlays", overlayCommand.payload)
+                        overlays.deleteOverlay(id)
+                        val overlayCommand = overlays.overlayCommand()
+                        graph.sky.bridge.send("setMoonOverlays", overlayCommand.params)
                     } else {
                         graph.records.removeRecord(id)
                     }

@@ -8,7 +8,7 @@ import app.calibration.MoonOverlayRecord
 import app.calibration.OverlaySlot
 import app.calibration.Size2
 import app.calibration.SolarCircleCropTransform
-import app.di.AppDependencies
+import v4.AppDependencies
 import app.billing.ExpiredException
 import app.files.FileHelper as FileUtils
 import app.gestures.PayloadTask
@@ -83,7 +83,7 @@ class SuspendTask(
                     repository.overlays as MutableStateFlow<List<MoonOverlayRecord>>
 
                 val baseDirectory =
-                    repository.baseDirectory as File
+                    repository.source as File
 
                 // The 32-overlay limit is checked before any files are prepared, so a rejected
                 // save writes nothing.
@@ -127,7 +127,7 @@ class SuspendTask(
 
                 // The new record is already published here. Success is judged only after the
                 // update.
-                if (repository.isRootReached()) {
+                if (repository.persist()) {
                     repository.postMessage(
                         AppStrings.localized(
                             "已保存到月球",
