@@ -20,6 +20,7 @@ abstract class Composer : l0.p_2() {
 val currentComposer: Composer
     get() = ComposerImpl.current()
 
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.TYPE_PARAMETER)
 annotation class Composable
 annotation class ReadOnlyComposable
 annotation class Stable
