@@ -5,10 +5,7 @@ abstract class d0 {
     abstract val data: TransitionData
 
     /** Combines two enter transitions; this one's parts win. */
-    operator fun plus(enter: d0): d0 = EnterTransitionImpl(
-        TransitionData(fade = data.fade ?: enter.data.fade, slide = data.slide ?: enter.data.slide, hold = data.hold || enter.data.hold,
-            effectsMap = enter.data.effectsMap + data.effectsMap)
-    )
+    operator fun plus(enter: d0): d0 = EnterTransitionImpl(combine(data, enter.data))
 
     override fun equals(other: Any?) = other is d0 && other.data == data
     override fun hashCode() = data.hashCode()
@@ -22,10 +19,7 @@ abstract class d0 {
 abstract class e0 {
     abstract val data: TransitionData
 
-    operator fun plus(exit: e0): e0 = ExitTransitionImpl(
-        TransitionData(fade = data.fade ?: exit.data.fade, slide = data.slide ?: exit.data.slide, hold = data.hold || exit.data.hold,
-            effectsMap = exit.data.effectsMap + data.effectsMap)
-    )
+    operator fun plus(exit: e0): e0 = ExitTransitionImpl(combine(data, exit.data))
 
     override fun equals(other: Any?) = other is e0 && other.data == data
     override fun hashCode() = data.hashCode()
@@ -35,6 +29,12 @@ abstract class e0 {
         val None: e0 = ExitTransitionImpl(TransitionData())
     }
 }
+
+/** Two transitions' parts in one; [first]'s parts win. */
+private fun combine(first: TransitionData, second: TransitionData) = TransitionData(
+    fade = first.fade ?: second.fade, slide = first.slide ?: second.slide, hold = first.hold || second.hold,
+    effectsMap = second.effectsMap + first.effectsMap,
+)
 
 class EnterTransitionImpl(override val data: TransitionData) : d0()
 
