@@ -15,7 +15,6 @@ import androidx.navigation.NavController
 import app.calibration.CelestialType
 import app.calibration.JobState
 import app.calibration.SkyPlateRecord
-import app.celestial.ui.PendingUpload
 import kotlinx.coroutines.flow.StateFlow
 import strings.AppStrings
 import v4.AppDependencies
@@ -86,35 +85,3 @@ fun SectionScreen(title: String, navController: NavController) {
         }
     }
 }
-
-@Composable
-fun SettingsScreen(repository: AppDependencies, navController: NavController) =
-    SectionScreen(AppStrings.localized(zh = "设置", en = "Settings", language = AppStrings.language), navController)
-
-@Composable
-fun AboutScreen(repository: AppDependencies, navController: NavController) =
-    SectionScreen(AppStrings.localized(zh = "关于", en = "About", language = AppStrings.language), navController)
-
-@Composable
-fun ContactScreen(navController: NavController) =
-    SectionScreen(AppStrings.localized(zh = "联系我们", en = "Contact", language = AppStrings.language), navController)
-
-@Composable
-fun LibraryScreen(repository: AppDependencies, navController: NavController, targetState: MutableState<String?>) =
-    SectionScreen(AppStrings.localized(zh = "作品相册", en = "Works", language = AppStrings.language), navController)
-
-@Composable
-fun SearchScreen(repository: AppDependencies, navController: NavController) =
-    SectionScreen(AppStrings.localized(zh = "搜索", en = "Search", language = AppStrings.language), navController)
-
-@Composable
-fun PickTargetScreen(repository: AppDependencies, navController: NavController, targetState: MutableState<String?>) =
-    SectionScreen(AppStrings.localized(zh = "选择目标", en = "Pick target", language = AppStrings.language), navController)
-
-@Composable
-fun UploadScreen(
-    navController: NavController,
-    repository: AppDependencies,
-    pendingState: MutableState<PendingUpload?>,
-    targetState: MutableState<String?>,
-) = SectionScreen(AppStrings.localized(zh = "上传", en = "Upload", language = AppStrings.language), navController)
