@@ -42,7 +42,7 @@ class StateUpdateLambda(
                 // Entering uploading clears any earlier error.
                 return value.copy(
                     phase = JobState.uploading,
-                    uploadFileName = text,
+                    idempotencyKey = text,
                     errorMessage = null
                 )
             }

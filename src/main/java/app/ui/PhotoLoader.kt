@@ -3,7 +3,6 @@ package app.ui
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import app.calibration.SkyCategory
 import app.celestial.ui.PendingUpload
 import v4.AppDependencies
 import strings.AppStrings
@@ -23,7 +22,7 @@ class PhotoLoader(
     private val uri: Uri,
     private val errorState: MutableState<String?>,
     private val selectedState: MutableState<String?>,
-    private val categoryState: MutableState<SkyCategory>,
+    private val categoryState: MutableState<String>,
     private val deepSkyWarning: MutableState<Boolean>,
     private val photoState: MutableState<PendingUpload?>,
 ) {
@@ -41,13 +40,13 @@ class PhotoLoader(
         // nothing is selected.
         val mode = when {
             selectedState.value != null -> "solarSystem"
-            categoryState.value.kind == "moon" -> "moon"
+            categoryState.value == "moon" -> "moon"
             else -> "deepsky"
         }
         if (mode == "deepsky") {
-            val stars = dependencies.calibration.starCount()
+            val stars = dependencies.plateStore.deepSkyCount()
             // Deep-sky photos stop at five while access is not unlocked.
-            if (!dependencies.appState.access.state.value.unlocked && stars >= 5) {
+            if (!dependencies.purchaseViewModel.state.value.unlocked && stars >= 5) {
                 deepSkyWarning.value = true
                 // The selection is cleared here and after a successful load, but not when decoding
                 // fails.

@@ -25,7 +25,7 @@ class PickerHandler(
     private val repository: AppDependencies,
     private val context: Context,
     private val errorState: MutableState<String?>,
-    private val categoryState: MutableState<SkyCategory>,
+    private val categoryState: MutableState<String>,
     private val deepSkyWarning: MutableState<Boolean>,
     private val photoState: MutableState<PendingUpload?>,
 ) {

@@ -1,0 +1,139 @@
+package app.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.node.LayoutNode
+import com.quararo.myskypro.MainActivity
+import com.quararo.myskypro.MySkyProApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import strings.AppStrings
+import w1.h1_2
+import java.io.File
+
+/** The upload, pick-target and library screens, driven through MainActivity's node tree. */
+@RunWith(RobolectricTestRunner::class)
+class WorksScreensTest {
+    private lateinit var activity: MainActivity
+    private lateinit var view: h1_2
+    private val graph get() = (activity.application as MySkyProApplication).graph
+
+    @Before
+    fun start() {
+        AppStrings.language = "en"
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        view = activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as h1_2
+    }
+
+    private fun idle() {
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun tap(text: String) {
+        assertTrue("no $text in\n${view.printTree()}", view.invokeHandler(text))
+        idle()
+    }
+
+    private fun screen() = view.printTree()
+
+    /** Lets background work (decoding, saving) post back until [text] shows. */
+    private fun waitFor(text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!screen().contains(text) && System.currentTimeMillis() < end) idle()
+        assertTrue("no $text in\n${screen()}", screen().contains(text))
+    }
+
+    private fun nodes(node: LayoutNode): Sequence<LayoutNode> = sequence {
+        yield(node)
+        for (child in node.children) yieldAll(nodes(child))
+    }
+
+    private fun pick(width: Int, height: Int) {
+        val file = File(activity.cacheDir, "picked-$width.jpg")
+        file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idle()
+    }
+
+    private fun saveMoonPhoto() {
+        tap("Upload")
+        tap("Moon photo")
+        pick(400, 300)
+        waitFor("\"400 × 300\"")
+        tap("Save")
+        waitFor("\"Works\"")
+    }
+
+    @Test
+    fun moonPhotoIsSavedAndListedUnderTheMoonTab() {
+        saveMoonPhoto()
+        assertEquals(1, graph.moonStore.currentOverlays().size)
+        tap("Works")
+        assertTrue(screen().contains("\"No photos yet\""))
+        tap("Moon")
+        assertTrue(screen(), screen().contains("\"${graph.moonStore.currentOverlays()[0].name}\""))
+    }
+
+    @Test
+    fun renameDeleteAndViewAWork() {
+        saveMoonPhoto()
+        val name = graph.moonStore.currentOverlays()[0].name
+        tap("Works")
+        tap("Moon")
+        tap("View $name")
+        assertTrue(screen(), screen().contains("overlay.jpg 400 × 300 · 1×"))
+        tap("+")
+        assertTrue(screen().contains("· 2×"))
+        tap("Close")
+
+        tap("Edit $name")
+        @Suppress("UNCHECKED_CAST")
+        (nodes(view.root).first { "valueChange" in it.allHandlers() }.allHandlers()["valueChange"] as (Any?) -> Any?).invoke("  Crater  ")
+        idle()
+        tap("Save")
+        assertEquals("Crater", graph.moonStore.currentOverlays()[0].name)
+
+        tap("Delete Crater")
+        assertTrue(screen().contains("\"Delete Work\""))
+        tap("Delete")
+        assertTrue(graph.moonStore.currentOverlays().isEmpty())
+    }
+
+    @Test
+    fun aSolarTargetIsChosenBeforeThePhoto() {
+        tap("Upload")
+        tap("Solar System photo")
+        assertTrue(screen().contains("\"Neptune\"") && !screen().contains("\"Earth\""))
+        tap("Mars")
+        tap("Choose photo: Mars")
+        pick(600, 600)
+        waitFor("\"600 × 600\"")
+        assertTrue(screen(), screen().contains("\"Mars\""))
+    }
+
+    @Test
+    fun aSkyPhotoAsksForSolvingConsentOnce() {
+        tap("Upload")
+        tap("Sky photo")
+        pick(640, 480)
+        waitFor("\"Solve online: On\"")
+        tap("Upload")
+        assertTrue(screen(), screen().contains("\"Online solving uploads this photo\""))
+        tap("Agree and Upload")
+        assertTrue(graph.purchaseViewModel.prefs.getBoolean("myskypro.solve.onlineConsented", false))
+    }
+}
