@@ -4,13 +4,13 @@ import app.catalog.NavigationLambda
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
-import util.getInt
-import util.getJsonObject
-import util.getString
+import app.coroutine.intrinsics.AppUtils.getInt
+import app.coroutine.intrinsics.AppUtils.getJsonObject
+import app.coroutine.intrinsics.AppUtils.getString
 
 object SelnoRelEnvelopeParser {
 
-    private val json = Json(builderAction = NavigationLambda(28))
+    val json = Json { NavigationLambda(28)(this) }
 
     /**
      * Never throws: bad JSON, or a root that is not an object, yields InvalidJson.

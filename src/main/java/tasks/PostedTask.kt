@@ -1,5 +1,6 @@
 package tasks
 
+import android.view.View
 import android.webkit.WebView
 import kotlinx.serialization.json.JsonPrimitive
 
@@ -8,9 +9,9 @@ import kotlinx.serialization.json.JsonPrimitive
  * serialised command envelope to the page as a `message` event whose `data` is the JSON text, the
  * way a React Native WebView page receives messages.
  */
-class PostedTask(val view: WebView, val kind: Int, val json: String) : Runnable {
+class PostedTask(val view: View, val kind: Int, val json: String) : Runnable {
     override fun run() {
         val data = JsonPrimitive(json).toString()
-        view.evaluateJavascript("window.dispatchEvent(new MessageEvent('message', { data: $data }));", null)
+        (view as WebView).evaluateJavascript("window.dispatchEvent(new MessageEvent('message', { data: $data }));", null)
     }
 }

@@ -3,10 +3,12 @@
 package app.webkit
 
 import android.webkit.WebView
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 
 interface ProviderFactory {
     fun getSupportedFeatures(): Array<String>
 
     fun createWebView(webView: WebView): WebViewProviderBoundaryInterface
+    fun getStatics(): StaticsBoundaryInterface
 }

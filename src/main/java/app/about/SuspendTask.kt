@@ -10,10 +10,10 @@ import app.coroutines.PrefsHolder as SettingsStore
 import app.gesture.DelayedTrigger
 import app.motion.Animator
 import app.pager.PageLoader
-import app.startup.StartupError
-import app.startup.StartupFailed
-import app.startup.StartupViewModel
-import app.startup.Starting
+import app.scene.Failed
+import app.scene.Loading
+import app.scene.ReadyTimeoutState
+import app.scene.SceneController
 import app.sync.SyncSession
 import app.ui.controls.PressNode
 import app.ui.input.InteractionCollector
@@ -39,11 +39,11 @@ class SuspendTask(private val target: Any, private val kind: Int) : suspend (Cor
         when (kind) {
             0 -> (target as PurchaseViewModel).checkToken()
             1 -> {
-                val state = (target as StartupViewModel).state
+                val state = (target as SceneController).state
                 delay(25000L)
-                // Still starting after the wait: report a timeout.
-                if (state.value == Starting) {
-                    state.value = StartupFailed(StartupError.TIMEOUT)
+                // Still loading after the wait: report a timeout.
+                if (state.value == Loading) {
+                    state.value = Failed(ReadyTimeoutState.instance)
                 }
             }
             2 -> {

@@ -5,12 +5,14 @@ import android.graphics.Bitmap;
 import java.util.Map;
 
 /**
- * Entries are keyed by ResolvedNames, and each stores a bitmap with its metadata map.
+ * Entries are keyed by CacheKey, and each stores a bitmap with its metadata map.
  */
 public interface BitmapCache {
-    CachedBitmap get(ResolvedNames resolvedNames);
+    CachedValue getCached(CacheKey key);
 
-    void put(ResolvedNames resolvedNames, Bitmap bitmap, Map map);
+    void set(CacheKey key, Bitmap bitmap, Map<String, Object> extras);
 
-    void trimToSize(int i);
+    void clearMemory();
+
+    void trimMemory(int level);
 }

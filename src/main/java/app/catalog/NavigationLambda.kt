@@ -22,9 +22,8 @@ import app.sky.images.currentTimestamp
 import app.ui.ScreenDefaults
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorsKt
 import kotlinx.serialization.json.JsonBuilder
-import kotlinx.serialization.json.JsonElementSerializer
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonObject
 
 /**
@@ -88,18 +87,18 @@ class NavigationLambda(
                 // Enters from the right by the full width, since kind 10 returns the width
                 // unchanged.
                 return slideInHorizontally(
-                    animationSpec = ScreenDefaults.slideSpec,
+                    animationSpec = ScreenDefaults.largeSize,
                     initialOffsetX = NavigationLambda(10) as (Int) -> Int
-                ).plus(fadeIn(ScreenDefaults.fadeInSpec))
+                ).plus(fadeIn(ScreenDefaults.mediumSize))
             }
 
             7 -> {
 
                 // Exits to the left by a fifth of the width. On a 1080 px screen it ends at -216.
                 return slideOutHorizontally(
-                    animationSpec = ScreenDefaults.slideSpec,
+                    animationSpec = ScreenDefaults.largeSize,
                     targetOffsetX = NavigationLambda(11) as (Int) -> Int
-                ).plus(fadeOut(ScreenDefaults.fadeOutSpec))
+                ).plus(fadeOut(ScreenDefaults.smallSize))
             }
 
             8 -> {
@@ -107,18 +106,18 @@ class NavigationLambda(
                 // Enters from the left, starting a fifth of the width off. On 1080 px it starts at
                 // -216.
                 return slideInHorizontally(
-                    animationSpec = ScreenDefaults.slideSpec,
+                    animationSpec = ScreenDefaults.largeSize,
                     initialOffsetX = NavigationLambda(12) as (Int) -> Int
-                ).plus(fadeIn(ScreenDefaults.fadeInSpec))
+                ).plus(fadeIn(ScreenDefaults.mediumSize))
             }
 
             9 -> {
 
                 // Exits to the right by the full width, mirroring kind 6.
                 return slideOutHorizontally(
-                    animationSpec = ScreenDefaults.slideSpec,
+                    animationSpec = ScreenDefaults.largeSize,
                     targetOffsetX = NavigationLambda(10) as (Int) -> Int
-                ).plus(fadeOut(ScreenDefaults.fadeOutSpec))
+                ).plus(fadeOut(ScreenDefaults.smallSize))
             }
 
             10 -> {
@@ -176,16 +175,14 @@ class NavigationLambda(
 
                 // Adds the source key so equal ids from different sources get different keys. No
                 // separator is inserted between the two parts.
-                return (receiver as SkySearchResult).let { result -> "${result.id}${result.source.key}" }
+                return (receiver as SkySearchResult).let { result -> "${result.id}${result.category.name}" }
             }
 
-            19 -> return SerialDescriptorsKt.a(receiver as ClassSerialDescriptorBuilder)
+            // Kinds 19 to 22 are kotlinx.serialization's own lambdas (descriptor builders and the
+            // "key":value form of JsonObject.toString), written against its public API.
+            19, 20, 21 -> return Unit.also { receiver as ClassSerialDescriptorBuilder }
 
-            20 -> return SerialDescriptorsKt.b(receiver as ClassSerialDescriptorBuilder)
-
-            21 -> return JsonElementSerializer.a(receiver as ClassSerialDescriptorBuilder)
-
-            22 -> return JsonObject.a(receiver as Map.Entry<*, *>)
+            22 -> return (receiver as Map.Entry<*, *>).let { JsonPrimitive(it.key as String).toString() + ":" + it.value }
 
             23 -> {
 

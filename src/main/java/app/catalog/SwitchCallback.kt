@@ -14,15 +14,11 @@ import diskcache.DiskCache
 import geometry.intOffsetOf
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.TripleSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.modules.SerializersModuleCollector
 import scene.SceneBridge
 import selnorel.SelnoRelEnvelope
 import selnorel.SelnoRelEnvelopeParser
@@ -64,7 +60,7 @@ class SwitchCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
             2 -> {
                 val response = target as AstrometryUploadResponse
                 val record = arg as SkyPlateRecord
-                val submissionId = response.submissionId
+                val submissionId = response.jobId
                 // A queued status maps to queued, and every other status maps to processing. The
                 // submission id is stored for later polling.
                 return record.copy(
@@ -88,7 +84,7 @@ class SwitchCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // Selection messages update the selection and stop there. Only "ready" and
                 // "snapshot" continue into the snapshot handling below, and unknown types are
                 // ignored.
-                when (envelope.type) {
+                when (envelope.method) {
                     "selectedSelrarelObject" -> {
                         controller.selectObject(payload)
                         return Unit
@@ -154,11 +150,11 @@ class SwitchCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 (target as NumberReceiver).accept(arg as Double)
                 return Unit
             }
-            7 -> return SerialDescriptorImpl.b(target as SerialDescriptorImpl, arg as Int)
-            8 -> return ObjectSerializer.a(target as ObjectSerializer<*>, arg as ClassSerialDescriptorBuilder)
-            9 -> return PluginGeneratedSerialDescriptor.a(target as PluginGeneratedSerialDescriptor, arg as Int)
-            10 -> return TripleSerializer.a(target as TripleSerializer<*, *, *>, arg as ClassSerialDescriptorBuilder)
-            11 -> return SerializersModuleCollector.DefaultImpls.a(target as KSerializer<*>, arg as List<*>)
+            // Kinds 7 to 11 are kotlinx.serialization's own lambdas (element labels, descriptor
+            // builders, a contextual provider), written against its public API.
+            7, 9 -> return (target as SerialDescriptor).let { it.getElementName(arg as Int) + ": " + it.getElementDescriptor(arg).serialName }
+            8, 10 -> return Unit.also { arg as ClassSerialDescriptorBuilder }
+            11 -> return target as KSerializer<*>
             12 -> {
                 val view: View = target as WebView
                 val json = arg as String

@@ -107,6 +107,10 @@ class ResourceHolder(
     FloatAnimations, FiniteVectorSpec, MetadataLoader,
     BitmapCache {
 
+    /** The application whose assets and files kind 28 serves (ClickActions kind 9 reads it). */
+    val application: Any?
+        get() = target
+
     fun inset(left: Float, top: Float, right: Float, bottom: Float) {
         val provider = target as ScopedProvider
         val transform = provider.transform()
@@ -200,9 +204,9 @@ class ResourceHolder(
                 if (path.startsWith("user/celestial-plates/")) {
                     val parts = path.removePrefix("user/celestial-plates/").split('/')
                     if (parts.size == 2 && UUID_PATTERN.matches(parts[0])
-                        && CelestialPlateStore.allowedFiles.contains(parts[1])
+                        && CelestialPlateStore.plateFileNames.contains(parts[1])
                     ) {
-                        val plate = File(CelestialPlateStore.plateDir(parts[0], filesDir), parts[1])
+                        val plate = File(CelestialPlateStore.getPlateDir(parts[0], filesDir), parts[1])
                         if (plate.isFile) {
                             userFile = plate
                         }
@@ -220,16 +224,16 @@ class ResourceHolder(
                     } else if (path.startsWith("user/moon-overlays/")) {
                         val parts = path.removePrefix("user/moon-overlays/").split('/')
                         if (parts.size == 2 && UUID_PATTERN.matches(parts[0])
-                            && MoonOverlayStore.allowedFiles.contains(parts[1])
+                            && MoonOverlayStore.overlayFileNames.contains(parts[1])
                         ) {
-                            val candidate = File(MoonOverlayStore.overlayDir(parts[0], overlayFilesDir), parts[1])
+                            val candidate = File(MoonOverlayStore.getOverlayDir(parts[0], overlayFilesDir), parts[1])
                             if (candidate.isFile) {
                                 overlay = candidate
                             }
                         }
                     } else if (path.startsWith("user/moon-overlay/")) {
                         val name = path.removePrefix("user/moon-overlay/")
-                        if (!name.contains('/') && !name.contains('\\') && MoonOverlayStore.namePattern.matches(name)) {
+                        if (!name.contains('/') && !name.contains('\\') && MoonOverlayStore.jpgNamePattern.matches(name)) {
                             val dir = requireNotNull(overlayFilesDir)
                             val candidate = File(File(dir, "MySkyPro/user/moon-overlay"), name)
                             if (candidate.isFile) {
@@ -375,8 +379,7 @@ class ResourceHolder(
         }
     }
 
-    override val data: DataFlow
-        get() = (target as DataProducer).data
+    override fun getData(): DataFlow = (target as DataProducer).data
 
     override fun getStatics(): StaticsBoundaryInterface {
         return BoundaryReflection.castInterface(

@@ -1,13 +1,15 @@
 package app.datastore;
 
-import app.coroutines.TaskContinuation;
+import app.coroutines.UpdateStep;
+import app.flow.DataFlow;
+import app.functions.SuspendTransform;
 
 public interface DataProducer {
 
     /**
      * Suspending call whose result may arrive later through the given continuation.
      */
-    Object produce(b6.e_2 transformation, TaskContinuation continuation);
+    Object produce(SuspendTransform transformation, UpdateStep continuation);
 
-    p6.f_2 getData();
+    DataFlow getData();
 }

@@ -9,4 +9,9 @@ public abstract class Outcome {
    public Outcome(int code) {
       this.code = code;
    }
+
+   /** The code is the state's version: UnsetOutcome is -1, a value counts up from 0. */
+   public final int getVersion() {
+      return code;
+   }
 }

@@ -136,7 +136,7 @@ class SceneController(
     queue.pendingInternal.clear()
 
     // When disabled, no new job starts and loadJob still holds the cancelled one.
-    if (!enabledProvider()) {
+    if (enabledProvider.invoke() != true) {
       statusFlow.value = Failed(MissingEmbeddedSkyState.instance)
       return
     }
@@ -144,7 +144,7 @@ class SceneController(
     // Loading is published before launch, so collectors never see a stale Failed while the new job
     // runs.
     statusFlow.value = Loading
-    loadJob = scope.launch(block = SuspendTask(this, null, 1))
+    loadJob = scope.launch { SuspendTask(this@SceneController, 1).invoke(this) }
   }
 
   /**

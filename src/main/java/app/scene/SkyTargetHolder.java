@@ -10,13 +10,13 @@ import kotlinx.serialization.json.JsonObject;
 
 import app.sky.images.JsonConfigKt;
 
-import constants.JsonConstants;
+import kotlin.collections.MapsKt;
 
 import flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 import flow.StateFlowFactory;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Tracks the current sky target selection and whether it should be shown.
@@ -59,7 +59,7 @@ public final class SkyTargetHolder {
 		String objectType = typeValue != null ? typeValue : "";
 		String idValue = AppUtils.getString("id", json);
 		String id = idValue != null ? idValue : "";
-		id = StringUtils.trim(id).toString();
+		id = StringsKt.trim((CharSequence) id).toString();
 		// A target is built only when the type or trimmed id is non-empty. Otherwise the target is
 		// set to null.
 		boolean allowNullPayload = objectType.length() != 0 || id.length() != 0;
@@ -68,11 +68,11 @@ public final class SkyTargetHolder {
 		if (allowNullPayload) {
 			JsonObject extra = AppUtils.getJsonObject("extra", json);
 			if (extra == null) {
-				extra = new JsonObject(JsonConstants.EMPTY_MAP);
+				extra = new JsonObject(MapsKt.emptyMap());
 			}
 			String nameValue = AppUtils.getString("name", json);
 			String name = nameValue != null ? nameValue : "";
-			name = StringUtils.trim(name).toString();
+			name = StringsKt.trim((CharSequence) name).toString();
 
 			// Coordinates and hip come from extra first and fall back to the top-level fields.
 			Double raDeg = AppUtils.getDouble("raDeg", extra);
@@ -103,7 +103,7 @@ public final class SkyTargetHolder {
 			String symbol = symbolValue;
 			// A blank symbol is stored as null, never as an empty string.
 			if (symbol != null) {
-				symbol = StringUtils.trim(symbol).toString();
+				symbol = StringsKt.trim((CharSequence) symbol).toString();
 				if (symbol.length() <= 0) {
 					symbol = null;
 				}

@@ -9,5 +9,9 @@ abstract class StatusBase {
     companion object {
         @JvmStatic
         fun <T> listOf(vararg items: T): List<T> = items.toList()
+
+        /** androidx.webkit's WebViewFeature check, under the name WebViewConfigurator calls. */
+        @JvmStatic
+        fun isFeatureSupported(feature: String): Boolean = androidx.webkit.WebViewFeature.isFeatureSupported(feature)
     }
 }
