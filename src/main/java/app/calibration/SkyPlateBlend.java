@@ -5,7 +5,7 @@ import androidx.datastore.preferences.protobuf.m0_2;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.json.JsonObject;
 
-import app.webbridge.JsonObjects;
+import app.coroutine.intrinsics.AppUtils;
 import o5.i_2;
 
 /**
@@ -115,7 +115,7 @@ public final class SkyPlateBlend {
   public final JsonObject toJsonObject() {
     // One entry per field, keyed by field name; a new field needs an entry here as well as in
     // equals, hashCode and toString.
-    return JsonObjects.jsonObjectOf(new kotlin.Pair<>("reveal", reveal), new kotlin.Pair<>("keyBlack", keyBlack), new kotlin.Pair<>("keyWhite", keyWhite), new kotlin.Pair<>("keyStrength", this.keyStrength), new kotlin.Pair<>("screenMix", screenMix), new kotlin.Pair<>("edgeFade", edgeFade), new kotlin.Pair<>("opacity", opacity), new kotlin.Pair<>("brightness", brightness), new kotlin.Pair<>("blackLevel", blackLevel), new kotlin.Pair<>("gain", gain));
+    return AppUtils.INSTANCE.jsonObjectOf(new kotlin.Pair<>("reveal", reveal), new kotlin.Pair<>("keyBlack", keyBlack), new kotlin.Pair<>("keyWhite", keyWhite), new kotlin.Pair<>("keyStrength", this.keyStrength), new kotlin.Pair<>("screenMix", screenMix), new kotlin.Pair<>("edgeFade", edgeFade), new kotlin.Pair<>("opacity", opacity), new kotlin.Pair<>("brightness", brightness), new kotlin.Pair<>("blackLevel", blackLevel), new kotlin.Pair<>("gain", gain));
   }
 
   @Override

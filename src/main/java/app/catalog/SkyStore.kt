@@ -10,7 +10,7 @@ import app.calibration.SkyPlateCalibration
 import app.calibration.SkyPlateRecord
 import app.calibration.SolarSystemRegistry
 import app.calibration.MoonOverlayPoseCompanion
-import app.webbridge.jsonObjectOf
+import app.coroutine.intrinsics.AppUtils.jsonObjectOf
 import app.sky.images.CelestialPlateStore as SkyPlateFiles
 import app.sky.images.Json as appJson
 import app.sky.images.MoonOverlayStore as MoonOverlayFiles

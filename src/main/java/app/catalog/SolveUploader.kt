@@ -22,7 +22,7 @@ import app.sky.images.SolveException
 import app.sky.images.SolveStatus
 import app.sky.images.UnreadableResponse
 import app.sky.images.newUuid
-import app.sky.images.JsonFields as AppUtils
+import app.coroutine.intrinsics.AppUtils
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CancellationException

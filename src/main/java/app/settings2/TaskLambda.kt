@@ -7,9 +7,9 @@ import app.sky.images.SolveStatus
 import app.sky.images.UnreadableResponse
 import app.calibration.SkyPlateCalibration
 import strings.AppStrings
-import app.sky.images.JsonFields.getDouble as jsonDouble
-import app.sky.images.JsonFields.getInt as jsonInt
-import app.sky.images.JsonFields.getString as jsonString
+import app.coroutine.intrinsics.AppUtils.getDouble as jsonDouble
+import app.coroutine.intrinsics.AppUtils.getInt as jsonInt
+import app.coroutine.intrinsics.AppUtils.getString as jsonString
 import okhttp3.Response as HttpResponse
 
 // Parses one poll response of a solve job; submissionId is used when the response has no job id.

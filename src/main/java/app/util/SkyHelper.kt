@@ -16,7 +16,7 @@ import app.arrays.ArrayUtils
 import app.base.Bodies
 import app.base.Bounds
 import app.base.Host
-import app.bridge.BridgeCommand
+import selnorel.SkyQueuedRequest as BridgeCommand
 import app.calibration.AppSettingsSnapshot
 import app.collection.GrowableList
 import app.collection.HashTables

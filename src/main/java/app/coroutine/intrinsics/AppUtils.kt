@@ -42,7 +42,7 @@ object AppUtils {
         content()
     }
 
-    fun <T : Enum<T>> enumEntries(entries: Array<T>): EnumEntriesList<T> = EnumEntriesList(entries)
+    fun <T : Enum<T>> enumEntries(entries: Array<T>): kotlin.enums.EnumEntries<T> = EnumEntriesList(entries)
 
     /**
      * Walks a chain starting at this view and returns the first non-null mapped value. Returns
@@ -135,20 +135,6 @@ object AppUtils {
         return parent
     }
 
-    suspend fun v1.m_2.bringIntoView(rect: d1.d_2) {
-        // Does nothing unless d.p is set.
-        if ((this as x0.p_2).d.p) {
-            val coordinates = v1.f_2.u(this)
-            val parent = if (!(this as x0.p_2).d.p) {
-                null
-            } else {
-                v1.f_2.j(this, v.g_2.s) as v.a_2? ?: v.h_2(this)
-            }
-            // With no parent found, the request is dropped.
-            parent?.s(coordinates, b1.b_2(rect, 10, coordinates))
-        }
-    }
-
     fun JsonObject.getBoolean(key: String): Boolean? {
         val value = get(key) ?: return null
         // Null when the key is missing, the element is not a primitive, or its content is not a
@@ -189,6 +175,14 @@ object AppUtils {
 
     fun JsonArray.toJsonObjects(): ArrayList<JsonObject> =
         mapNotNullTo(ArrayList()) { element -> runCatching { element.jsonObject }.getOrNull() }
+
+    /** The getters above in the (key, object) form most callers use. */
+    fun getString(key: String, obj: JsonObject): String? = obj.getString(key)
+    fun getBoolean(key: String, obj: JsonObject): Boolean? = obj.getBoolean(key)
+    fun getInt(key: String, obj: JsonObject): Int? = obj.getInt(key)
+    fun getDouble(key: String, obj: JsonObject): Double? = obj.getDouble(key)
+    fun getJsonObject(key: String, obj: JsonObject): JsonObject? = obj.getJsonObject(key)
+    fun getJsonObjects(array: JsonArray): ArrayList<JsonObject> = array.toJsonObjects()
 
     @Composable
     fun ProvideAmbientValue(content: @Composable (u.m0_2) -> Unit) {

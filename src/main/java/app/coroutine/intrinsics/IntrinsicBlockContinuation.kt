@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * The same two-step state machine as UndispatchedBlockContinuation, but it keeps the given
  * coroutine context instead of an empty one.
  */
-class IntrinsicBlockContinuation(
+internal class IntrinsicBlockContinuation(
     callerCompletion: Continuation<Any?>,
     coroutineContext: CoroutineContext,
     val block: Function2<Any?, Continuation<Any?>, Any?>,
-    val completion: Continuation<*>,
+    val receiver: Continuation<*>,
 ) : ContinuationImpl(callerCompletion, coroutineContext) {
     var state: Int = 0
 
@@ -25,7 +25,7 @@ class IntrinsicBlockContinuation(
         0 -> {
             state = 1
             result.getOrThrow()
-            block.invoke(completion, this)
+            block.invoke(receiver, this)
         }
 
         1 -> {

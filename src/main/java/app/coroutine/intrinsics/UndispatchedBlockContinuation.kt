@@ -5,10 +5,10 @@ package app.coroutine.intrinsics
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
-class UndispatchedBlockContinuation(
+internal class UndispatchedBlockContinuation(
     val block: Function2<Any?, Continuation<Any?>, Any?>,
     callerCompletion: Continuation<Any?>,
-    val completion: Continuation<*>
+    val receiver: Continuation<*>
 ) : RestrictedContinuationImpl(callerCompletion) {
 
     var state = 0
@@ -22,7 +22,7 @@ class UndispatchedBlockContinuation(
             state = 1
             // A failure passed in is rethrown before the block runs.
             result.getOrThrow()
-            block.invoke(completion, this)
+            block.invoke(receiver, this)
         }
         1 -> {
             state = 2

@@ -1,6 +1,6 @@
 package app.sky.images
 
-import app.sky.images.JsonFields as AppUtils
+import app.coroutine.intrinsics.AppUtils
 import app.http.ProgressRequestBody
 import app.settings2.TaskLambda
 import strings.AppStrings

@@ -1,7 +1,7 @@
 package app.sky.images
 
 import app.calibration.AppVersionPayload
-import app.sky.images.JsonFields as AppUtils
+import app.coroutine.intrinsics.AppUtils
 import app.sky.images.AstrometryApi.Companion.checkResponse
 import app.sky.images.AstrometryApi.Companion.extractErrorMessage
 import app.sky.images.AstrometryApi.Companion.parseJsonObject
