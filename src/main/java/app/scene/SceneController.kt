@@ -1,10 +1,10 @@
 package app.scene
 
 import app.about.SuspendTask
+import app.calibration.AppSettingsSnapshot
 import app.catalog.ProgressCallback
 import app.catalog.SkyStore
 import app.catalog.SwitchCallback
-import app.ui.ClickActions
 import app.coroutine.intrinsics.AppUtils
 import app.util.SkyHelper
 import java.util.UUID
@@ -27,7 +27,7 @@ import selnorel.JsInvoker
  */
 class SceneController(
   val scope: r6.c_2,
-  val enabledProvider: ClickActions
+  val enabledProvider: () -> Any?
 ) : SceneBridge {
   /** 当前场景模式与面板显示状态。 */
   val sceneSettings = SkyTargetHolder()
@@ -159,7 +159,7 @@ class SceneController(
     val selected = if (sceneName == "selrarel" || sceneName == "moon") sceneName else "sky"
 
     // 设置中的模式不同时才写入。
-    if (settings.secondary.value.scene != selected) {
+    if ((settings.secondary as StateFlow<AppSettingsSnapshot>).value.scene != selected) {
       // The setting is written only when it changes, but the command below is sent on every call.
       settings.setScene(selected)
     }

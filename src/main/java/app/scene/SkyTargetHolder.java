@@ -38,15 +38,15 @@ public final class SkyTargetHolder {
 	 * Updates the current target and visibility flags from a JSON selection payload.
 	 */
 	public final void updateFromJson(JsonObject json) {
-		String type = AppUtils.getString("type", json);
+		String type = AppUtils.INSTANCE.getString("type", json);
 		if (type == null) {
 			type = "";
 		}
 		// A payload with no type but a planetId only updates the lock flag. The target and plate
 		// flag keep their previous values.
 		if (type.length() == 0 && json.containsKey("planetId")) {
-			String id = AppUtils.getString("planetId", json);
-			Boolean explicitLocked = AppUtils.getBoolean("locked", json);
+			String id = AppUtils.INSTANCE.getString("planetId", json);
+			Boolean explicitLocked = AppUtils.INSTANCE.getBoolean("locked", json);
 			// An explicit locked value wins, otherwise the presence of an id decides. The next
 			// line still keeps a missing or empty id from locking.
 			locked = explicitLocked != null ? explicitLocked : (id != null && id.length() != 0);
@@ -55,9 +55,9 @@ public final class SkyTargetHolder {
 			return;
 		}
 
-		String typeValue = AppUtils.getString("type", json);
+		String typeValue = AppUtils.INSTANCE.getString("type", json);
 		String objectType = typeValue != null ? typeValue : "";
-		String idValue = AppUtils.getString("id", json);
+		String idValue = AppUtils.INSTANCE.getString("id", json);
 		String id = idValue != null ? idValue : "";
 		id = StringsKt.trim((CharSequence) id).toString();
 		// A target is built only when the type or trimmed id is non-empty. Otherwise the target is
@@ -66,40 +66,40 @@ public final class SkyTargetHolder {
 
 		SkySelectedSkyObject current = null;
 		if (allowNullPayload) {
-			JsonObject extra = AppUtils.getJsonObject("extra", json);
+			JsonObject extra = AppUtils.INSTANCE.getJsonObject("extra", json);
 			if (extra == null) {
 				extra = new JsonObject(MapsKt.emptyMap());
 			}
-			String nameValue = AppUtils.getString("name", json);
+			String nameValue = AppUtils.INSTANCE.getString("name", json);
 			String name = nameValue != null ? nameValue : "";
 			name = StringsKt.trim((CharSequence) name).toString();
 
 			// Coordinates and hip come from extra first and fall back to the top-level fields.
-			Double raDeg = AppUtils.getDouble("raDeg", extra);
+			Double raDeg = AppUtils.INSTANCE.getDouble("raDeg", extra);
 			if (raDeg == null) {
-				raDeg = AppUtils.getDouble("raDeg", json);
+				raDeg = AppUtils.INSTANCE.getDouble("raDeg", json);
 			}
-			Double decDeg = AppUtils.getDouble("decDeg", extra);
+			Double decDeg = AppUtils.INSTANCE.getDouble("decDeg", extra);
 			if (decDeg == null) {
-				decDeg = AppUtils.getDouble("decDeg", json);
+				decDeg = AppUtils.INSTANCE.getDouble("decDeg", json);
 			}
 
 			// Lookup order is extra.magnitude, then extra.mag, then the top-level magnitude.
-			Double mag = AppUtils.getDouble("magnitude", extra);
+			Double mag = AppUtils.INSTANCE.getDouble("magnitude", extra);
 			if (mag == null) {
-				Double alt = AppUtils.getDouble("mag", extra);
+				Double alt = AppUtils.INSTANCE.getDouble("mag", extra);
 				mag = alt;
 				if (mag == null) {
-					mag = AppUtils.getDouble("magnitude", json);
+					mag = AppUtils.INSTANCE.getDouble("magnitude", json);
 				}
 			}
 
-			Integer hip = AppUtils.getInt("hip", extra);
+			Integer hip = AppUtils.INSTANCE.getInt("hip", extra);
 			if (hip == null) {
-				hip = AppUtils.getInt("hip", json);
+				hip = AppUtils.INSTANCE.getInt("hip", json);
 			}
 
-			String symbolValue = AppUtils.getString("symbol", extra);
+			String symbolValue = AppUtils.INSTANCE.getString("symbol", extra);
 			String symbol = symbolValue;
 			// A blank symbol is stored as null, never as an empty string.
 			if (symbol != null) {

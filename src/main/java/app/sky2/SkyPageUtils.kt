@@ -89,7 +89,7 @@ object SkyPageUtils {
         }
         // The insertion point is just after the opening head tag, so the style applies before any
         // later head content.
-        val headCloseIndex: kotlin.Int = match.getMatchRange().last + 1
+        val headCloseIndex: kotlin.Int = match.getRange().last + 1
         return html.substring(0, headCloseIndex) + injection + html.substring(headCloseIndex)
     }
 

@@ -14,6 +14,7 @@ import app.scene.WorkLibraryKind as TargetKind
 import app.sky.images.currentTimestamp
 import app.util.SkyHelper
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
@@ -125,7 +126,7 @@ class WebMessageTask(
             if (toggle != null) {
                 // Unknown scene values map to "sky": "moon" stays "moon", "foo" becomes "sky".
                 val mode = if (toggle == "selrarel" || toggle == "moon") toggle else "sky"
-                val state = controller.secondary.value
+                val state = (controller.secondary as StateFlow<AppSettingsSnapshot>).value
                 // setScene is called only when the scene differs from the current settings.
                 if (!(state as AppSettingsSnapshot).scene.equals(mode)) {
                     controller.setScene(mode)
@@ -171,7 +172,7 @@ class WebMessageTask(
 
                         // The new pose is always manual, so a non-manual pose counts as changed
                         // even if its numbers match.
-                        val nextPose = MoonOverlayPose(x = a8, y = etaVal, scale = ta, rotationDeg = iota, opacity = kappaVal, manual = true)
+                        val nextPose = MoonOverlayPose(a8, etaVal, ta, iota, kappaVal, true)
                         if (zetaVal.pose != nextPose) {
                             changed = true
                             updated[suppliedIndex] = zetaVal.copy(updatedAt = currentTimestamp(), pose = nextPose)

@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 
 import app.autofill.AutofillBinder
-import app.autofill.AutofillOwner
+import app.autofill.AutofillRegistry as AutofillOwner
 import app.autofill.AutofillValueTypes
 import app.catalog.NavigationLambda
 import app.catalog.SwitchCallback
