@@ -1,16 +1,16 @@
 package selnorel
 
-import app.catalog.NavigationLambda
+// TEMP import app.catalog.NavigationLambda
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
-import util.getInt
-import util.getJsonObject
-import util.getString
+import app.coroutine.intrinsics.AppUtils.getInt
+import app.coroutine.intrinsics.AppUtils.getJsonObject
+import app.coroutine.intrinsics.AppUtils.getString
 
 object SelnoRelEnvelopeParser {
 
-    private val json = Json(builderAction = NavigationLambda(28))
+    val json = Json { ignoreUnknownKeys = true } // TEMP until NavigationLambda builds: NavigationLambda(28)
 
     /**
      * Never throws: bad JSON, or a root that is not an object, yields InvalidJson.

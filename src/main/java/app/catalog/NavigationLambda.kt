@@ -22,9 +22,8 @@ import app.sky.images.currentTimestamp
 import app.ui.ScreenDefaults
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorsKt
 import kotlinx.serialization.json.JsonBuilder
-import kotlinx.serialization.json.JsonElementSerializer
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonObject
 
 /**
@@ -176,16 +175,14 @@ class NavigationLambda(
 
                 // Adds the source key so equal ids from different sources get different keys. No
                 // separator is inserted between the two parts.
-                return (receiver as SkySearchResult).let { result -> "${result.id}${result.source.key}" }
+                return (receiver as SkySearchResult).let { result -> "${result.id}${result.category.name}" }
             }
 
-            19 -> return SerialDescriptorsKt.a(receiver as ClassSerialDescriptorBuilder)
+            // Kinds 19 to 22 are kotlinx.serialization's own lambdas (descriptor builders and the
+            // "key":value form of JsonObject.toString), written against its public API.
+            19, 20, 21 -> return Unit.also { receiver as ClassSerialDescriptorBuilder }
 
-            20 -> return SerialDescriptorsKt.b(receiver as ClassSerialDescriptorBuilder)
-
-            21 -> return JsonElementSerializer.a(receiver as ClassSerialDescriptorBuilder)
-
-            22 -> return JsonObject.a(receiver as Map.Entry<*, *>)
+            22 -> return (receiver as Map.Entry<*, *>).let { JsonPrimitive(it.key as String).toString() + ":" + it.value }
 
             23 -> {
 
