@@ -1,12 +1,182 @@
 package app.ui
 
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.celestial.ui.PendingUpload
+import app.calibration.AppSettingsSnapshot
+import app.calibration.OptionalUpdate
+import app.calibration.RequiredUpdate
+import app.coroutines.PrefsHolder
+import app.util.SkyHelper
+import java.util.WeakHashMap
+import kotlinx.coroutines.flow.StateFlow
 import strings.AppStrings
 import v4.AppDependencies
 
+/**
+ * The process's settings store (SkyHelper kind 2 over PrefsHolder), one per graph. The graph does
+ * not hold it yet; a graph member of the same name takes over from this.
+ */
+val AppDependencies.settings: SkyHelper
+    get() = synchronized(settingsStores) { settingsStores.getOrPut(this) { SkyHelper(PrefsHolder(application)) } }
+
+private val settingsStores = WeakHashMap<AppDependencies, SkyHelper>()
+
+/**
+ * The settings screen: language, observer location, sky layers and constellation culture, the
+ * Solar System animation, restore defaults, and the about / update / contact links. Every change
+ * goes through the settings store's setters, which save it and update its snapshot.
+ */
 @Composable
-fun SettingsScreen(repository: AppDependencies, navController: NavController) =
-    SectionScreen(AppStrings.localized(zh = "设置", en = "Settings", language = AppStrings.language), navController)
+fun SettingsScreen(repository: AppDependencies, navController: NavController) {
+    // The group the Compose compiler would open here keeps this screen's remembered values apart
+    // from those of the other routes composed at the same place.
+    currentComposer.startReplaceGroup(1468011309)
+    SettingsContent(repository, navController)
+    currentComposer.endReplaceGroup()
+}
+
+@Composable
+private fun SettingsContent(repository: AppDependencies, navController: NavController) {
+    val settings = repository.settings
+    @Suppress("UNCHECKED_CAST")
+    val state = settings.secondary as StateFlow<AppSettingsSnapshot>
+    val snapshot = remember { mutableStateOf(state.value) }
+    LaunchedEffect(settings) { state.collect { snapshot.value = it } }
+    val current = snapshot.value
+    val language = current.locale
+    val locationText = remember { mutableStateOf("${current.latitudeDeg}, ${current.longitudeDeg}") }
+    val locationError = remember { mutableStateOf<String?>(null) }
+    val context = LocalContext.current
+    val update = repository.updateChecker.updateStateFlow.value
+    val storeUrl = (update as? OptionalUpdate)?.update?.storeUrl ?: (update as? RequiredUpdate)?.update?.storeUrl
+    val on = AppStrings.localized(zh = "开", en = "On", language = language)
+    val off = AppStrings.localized(zh = "关", en = "Off", language = language)
+    Column(modifier = Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Row {
+            TextButton(onClick = { navController.popBackStack() }) {
+                Text(AppStrings.localized(zh = "返回", en = "Back", language = language))
+            }
+            Text(AppStrings.localized(zh = "设置", en = "Settings", language = language))
+        }
+        // Language: the stored tag is zh-CN or en-US, and the texts follow it at once.
+        Text(AppStrings.localized(zh = "语言", en = "Language", language = language))
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = { settings.setLocale("zh-CN") }, enabled = !AppStrings.isChinese(language)) { Text("中文") }
+            TextButton(onClick = { settings.setLocale("en-US") }, enabled = AppStrings.isChinese(language)) { Text("English") }
+        }
+        // Location: "latitude, longitude" in degrees, clamped to ±90 / ±180.
+        Text(AppStrings.localized(zh = "观测位置", en = "Location", language = language) + ": ${current.latitudeDeg}, ${current.longitudeDeg}")
+        OutlinedTextField(
+            value = locationText.value,
+            onValueChange = { locationText.value = it },
+            label = { Text(AppStrings.localized(zh = "纬度, 经度", en = "Latitude, longitude", language = language)) },
+            singleLine = true,
+        )
+        TextButton(onClick = {
+            val parts = locationText.value.split(',').map { it.trim().toDoubleOrNull() }
+            val latitude = parts.getOrNull(0)
+            val longitude = parts.getOrNull(1)
+            if (parts.size == 2 && latitude != null && longitude != null) {
+                settings.setLatitude(latitude.coerceIn(-90.0, 90.0))
+                settings.setLongitude(longitude.coerceIn(-180.0, 180.0))
+                locationError.value = null
+            } else {
+                locationError.value = AppStrings.localized(zh = "请输入纬度和经度", en = "Enter a latitude and a longitude", language = language)
+            }
+        }) {
+            Text(AppStrings.localized(zh = "应用位置", en = "Apply location", language = language))
+        }
+        locationError.value?.let { Text(it) }
+        // Sky layers, each saved and shown as on or off.
+        Text(AppStrings.localized(zh = "图层", en = "Layers", language = language))
+        LayerRow(AppStrings.localized(zh = "银河", en = "Milky Way", language = language), current.milkyWayVisible, on, off, settings::setSkyBackgroundVisible)
+        LayerRow(AppStrings.localized(zh = "地景", en = "Landscape", language = language), current.landscapeVisible, on, off, settings::setLandscapeVisible)
+        LayerRow(AppStrings.localized(zh = "地平网格", en = "Alt-az grid", language = language), current.gridAltAzVisible, on, off, settings::setGridAltAzVisible)
+        LayerRow(AppStrings.localized(zh = "赤道网格", en = "RA/Dec grid", language = language), current.gridRaDecVisible, on, off, settings::setGridRaDecVisible)
+        LayerRow(AppStrings.localized(zh = "黄道", en = "Ecliptic", language = language), current.eclipticVisible, on, off, settings::setEclipticVisible)
+        LayerRow(AppStrings.localized(zh = "星座连线", en = "Constellation lines", language = language), current.constellationLinesVisible, on, off, settings::setConstellationVisible)
+        Text(AppStrings.localized(zh = "星座文化", en = "Constellation culture", language = language))
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = { settings.setConstellationMode("western") }, enabled = current.constellationMode != "western") {
+                Text(AppStrings.localized(zh = "西方", en = "Western", language = language))
+            }
+            TextButton(onClick = { settings.setConstellationMode("chinese") }, enabled = current.constellationMode != "chinese") {
+                Text(AppStrings.localized(zh = "中国", en = "Chinese", language = language))
+            }
+        }
+        // Solar System animation: running, auto-rotate and days per second (halved or doubled).
+        Text(AppStrings.localized(zh = "太阳系动画", en = "Solar System animation", language = language))
+        LayerRow(AppStrings.localized(zh = "播放", en = "Running", language = language), current.selrarelRunning, on, off, settings::setRunning)
+        LayerRow(AppStrings.localized(zh = "自动旋转", en = "Auto-rotate", language = language), current.selrarelAutoRotate, on, off, settings::setAutoRotate)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(AppStrings.localized(zh = "每秒天数", en = "Days per second", language = language) + ": ${current.selrarelDaysPerSecond}")
+            TextButton(onClick = { settings.setDaysPerSecond(current.selrarelDaysPerSecond / 2) }) { Text("÷2") }
+            TextButton(onClick = { settings.setDaysPerSecond(current.selrarelDaysPerSecond * 2) }) { Text("×2") }
+        }
+        TextButton(onClick = {
+            restoreDefaults(settings)
+            locationText.value = "${state.value.latitudeDeg}, ${state.value.longitudeDeg}"
+            locationError.value = null
+        }) {
+            Text(AppStrings.localized("恢复默认设置", "Restore Defaults", language))
+        }
+        TextButton(onClick = { navController.navigate("about") }) {
+            Text(AppStrings.pick("关于 MySky Pro", "About MySky Pro", AppStrings.isChinese(language)))
+        }
+        // The update row opens the store link, when the update check has one.
+        if (storeUrl != null) {
+            TextButton(onClick = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl))) }) {
+                Text(AppStrings.pick("更新", "Update", AppStrings.isChinese(language)))
+            }
+        } else {
+            Text(AppStrings.pick("更新", "Update", AppStrings.isChinese(language)))
+            Text(AppStrings.pick("更新地址还没有配置", "The update link is not configured yet", AppStrings.isChinese(language)))
+        }
+        TextButton(onClick = { navController.navigate("contact") }) {
+            Text(AppStrings.pick("联系我们", "Contact Us", AppStrings.isChinese(language)))
+        }
+    }
+}
+
+@Composable
+private fun LayerRow(title: String, visible: Boolean, on: String, off: String, onChange: (Boolean) -> Unit) {
+    TextButton(onClick = { onChange(!visible) }) {
+        Text("$title: ${if (visible) on else off}")
+    }
+}
+
+/** Every setting back to its default, in the order of the restore-defaults action. */
+private fun restoreDefaults(settings: SkyHelper) {
+    settings.setLocale("zh-CN")
+    settings.setLatitude(31.299)
+    settings.setLongitude(120.585)
+    settings.setLandscapeVisible(true)
+    settings.setConstellationVisible(true)
+    settings.setGridAltAzVisible(false)
+    settings.setGridRaDecVisible(false)
+    settings.setEclipticVisible(false)
+    settings.setSkyBackgroundVisible(true)
+    settings.setConstellationMode("western")
+    settings.setScene("sky")
+    settings.setRunning(true)
+    settings.setAutoRotate(true)
+    settings.setDaysPerSecond(3.0)
+    settings.setOnlineConsented(false)
+}
