@@ -11,7 +11,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
-import app.sky.updateLocation
 import v4.AppDependencies
 import strings.AppStrings
 import app.util.SkyHelper

@@ -94,8 +94,7 @@ private fun SettingsContent(repository: AppDependencies, navController: NavContr
             val latitude = parts.getOrNull(0)
             val longitude = parts.getOrNull(1)
             if (parts.size == 2 && latitude != null && longitude != null) {
-                settings.setLatitude(latitude.coerceIn(-90.0, 90.0))
-                settings.setLongitude(longitude.coerceIn(-180.0, 180.0))
+                updateLocation(settings, repository, latitude.coerceIn(-90.0, 90.0), longitude.coerceIn(-180.0, 180.0))
                 locationError.value = null
             } else {
                 locationError.value = AppStrings.localized(zh = "请输入纬度和经度", en = "Enter a latitude and a longitude", language = language)
@@ -153,6 +152,15 @@ private fun SettingsContent(repository: AppDependencies, navController: NavContr
             Text(AppStrings.pick("联系我们", "Contact Us", AppStrings.isChinese(language)))
         }
     }
+}
+
+/**
+ * Saves the observer location. The graph has no sky view to send setLocation to yet; the page gets
+ * the location with the settings sync when it is ready.
+ */
+fun updateLocation(settings: SkyHelper, repository: AppDependencies, latitudeDeg: Double, longitudeDeg: Double) {
+    settings.setLatitude(latitudeDeg)
+    settings.setLongitude(longitudeDeg)
 }
 
 @Composable

@@ -6,6 +6,10 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
 import android.net.Uri
+import android.os.Build
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.PickVisualMediaRequest
 import android.view.View
 import androidx.lifecycle.k0_2
 import androidx.lifecycle.s0_2
@@ -959,5 +963,20 @@ class SkyHelper : NetworkObserver, RegistryEntry {
                 )
             }
         }
+    }
+}
+
+/**
+ * Opens the system photo picker for one image, or, where the system has none (before API 33), the
+ * document picker for an image.
+ */
+fun Context.postSkyMessage(
+    photoPicker: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
+    documentPicker: ManagedActivityResultLauncher<Intent, ActivityResult>,
+) {
+    if (Build.VERSION.SDK_INT >= 33) {
+        photoPicker.launch(PickVisualMediaRequest("image/*"))
+    } else {
+        documentPicker.launch(Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"))
     }
 }
