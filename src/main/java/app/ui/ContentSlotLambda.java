@@ -24,7 +24,7 @@ public final class ContentSlotLambda implements b6.e_2 {
      */
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
-        o5.c0_2 unit = o5.c0_2.a;
+        Object unit = o5.c0_2.a;
         switch (this.slot) {
             case 0:
                 l0.p_2 composer = (l0.p_2) obj;

@@ -33,7 +33,7 @@ public final class ScreenComposables implements b6.e_2 {
         // empty is compared by identity with what J() returns, and only a match leads to a new
         // handler being built and stored through c0.
         s0_2 empty = l0.l_2.a;
-        o5.c0_2 unit = o5.c0_2.a;
+        Object unit = o5.c0_2.a;
         y0_2 modelState = this.state;
         switch (kind) {
             case 0:

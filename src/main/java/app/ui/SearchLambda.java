@@ -30,7 +30,7 @@ public final class SearchLambda implements b6.e_2 {
         Object obj6;
         Object obj7;
         Object obj8;
-        o5.c0_2 unit = o5.c0_2.a;
+        Object unit = o5.c0_2.a;
         AppDependencies appDependencies = this.state;
         v3.a0_2 navController = this.callbacks;
         // A callback is rebuilt when composer.i reports a change for a captured value or J()
