@@ -3,6 +3,7 @@ package app.di
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
@@ -50,7 +51,9 @@ fun Root(activity: Activity, graph: AppDependencies) {
     val targetState = remember { mutableStateOf<String?>(null) }
     val pendingState = remember { mutableStateOf<PendingUpload?>(null) }
     val mode = remember { mutableStateOf("sky") }
-    when (backStack.value.lastOrNull()?.destination?.route) {
+    val route = backStack.value.lastOrNull()?.destination?.route
+    // Each screen composes in its own group, so one screen's remembered values never reach another.
+    key(route) { when (route) {
         "settings" -> SettingsScreen(graph, navController)
         "about" -> AboutScreen(graph, navController)
         "contact" -> ContactScreen(navController)
@@ -59,5 +62,5 @@ fun Root(activity: Activity, graph: AppDependencies) {
         "pick_target" -> PickTargetScreen(graph, navController, targetState)
         "upload" -> UploadScreen(navController, graph, pendingState, targetState)
         else -> HomeScreen(graph, navController, mode)
-    }
+    } }
 }

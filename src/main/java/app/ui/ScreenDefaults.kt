@@ -1,6 +1,6 @@
 package app.ui
 
-import app.NavLambdas
+import app.catalog.NavigationLambda as NavLambdas
 import n.u1_2
 
 object ScreenDefaults {
@@ -10,6 +10,11 @@ object ScreenDefaults {
     @JvmField val smallSize: u1_2 = n.e_2.m(180, 0, n.z_2.a, 2)
     @JvmField val mediumSize: u1_2 = n.e_2.m(220, 0, n.z_2.a, 2)
     @JvmField val largeSize: u1_2 = n.e_2.m(300, 0, n.z_2.a, 2)
+
+    /** The slide and fade specs of the side screens' transitions (NavigationLambda 6 to 9). */
+    val slideSpec: u1_2 get() = largeSize
+    val fadeInSpec: u1_2 get() = mediumSize
+    val fadeOutSpec: u1_2 get() = smallSize
 
     @JvmStatic
     fun addSection(defGraph: v3.y_2, route: String, content: t0.a_2) {
@@ -23,9 +28,16 @@ object ScreenDefaults {
         u.v_2.b(defGraph, route, routABC, fromB, imgC, blurbD, t0.a_2(160343441, groupE, true))
     }
 
+    /** A readable composable as a section's content. */
+    fun addSection(defGraph: v3.y_2, route: String, content: () -> Unit) =
+        addSection(defGraph, route, t0.a_2(route.hashCode(), content, true))
+
     @JvmStatic
     fun addItem(defGraph: v3.a0_2, src: String) {
         // Items always use NavLambdas case 5, whatever src is.
         defGraph.l(src, NavLambdas(5))
     }
+
+    @JvmStatic
+    fun navigateTo(navController: v3.a0_2, route: String) = addItem(navController, route)
 }

@@ -74,6 +74,7 @@ fun SearchScreen(repository: AppDependencies, navController: NavController) {
                 items(shown, key = { "${it.category}:${it.id}" }) { result ->
                     TextButton(onClick = { flyTo(repository, navController, result) }) {
                         Text(result.name)
+                        result.trailing?.let { Text(it) }
                         Text(result.subtitle)
                     }
                 }
