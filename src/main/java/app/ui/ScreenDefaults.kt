@@ -11,11 +11,6 @@ object ScreenDefaults {
     @JvmField val mediumSize: u1_2 = n.e_2.m(220, 0, n.z_2.a, 2)
     @JvmField val largeSize: u1_2 = n.e_2.m(300, 0, n.z_2.a, 2)
 
-    /** The slide and fade specs of the side screens' transitions (NavigationLambda 6 to 9). */
-    val slideSpec: u1_2 get() = largeSize
-    val fadeInSpec: u1_2 get() = mediumSize
-    val fadeOutSpec: u1_2 get() = smallSize
-
     @JvmStatic
     fun addSection(defGraph: v3.y_2, route: String, content: t0.a_2) {
         // NavLambdas cases 6 to 9 fill four slots of u.v_2.b by position, so reordering them swaps
