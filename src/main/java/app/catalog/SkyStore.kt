@@ -724,8 +724,8 @@ class SkyStore {
 
     fun currentPlates(): List<SkyPlateRecord> = (state as MutableStateFlow<List<SkyPlateRecord>>).value
 
-    /** The record list of a file-backed store as the flow its callers write (plates or overlays). */
-    val recordsFlow: MutableStateFlow<List<Any>> get() = state as MutableStateFlow<List<Any>>
+    /** The plate list of a plate store as the flow its callers write. */
+    val recordsFlow: MutableStateFlow<List<SkyPlateRecord>> get() = state as MutableStateFlow<List<SkyPlateRecord>>
 
     fun solarTargetIds(): Set<String> {
         return currentPlates()

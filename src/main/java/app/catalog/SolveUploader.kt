@@ -413,9 +413,6 @@ class SolveUploader(
 // The plate store under the names this file calls it by.
 internal fun SkyStore.currentRecords(): List<SkyPlateRecord> = currentPlates()
 
-@Suppress("UNCHECKED_CAST")
-internal val SkyStore.recordsFlow get() = state as MutableStateFlow<List<SkyPlateRecord>>
-
 internal val SkyStore.platesDir get() = source as File
 
 private fun SkyStore.replaceRecord(record: SkyPlateRecord) = upsert(record)

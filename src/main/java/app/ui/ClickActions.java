@@ -1,11 +1,7 @@
 package app.ui;
 
-import com.quararo.myskypro.MySkyProApplication;
-
 import app.about.ProState;
 import app.about.PurchaseViewModel;
-
-import p6.n0_2;
 
 import v4.AppDependencies;
 
@@ -26,46 +22,46 @@ public final class ClickActions implements b6.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.host.screens.sheet.l(null);
+                ScreenStatesKt.getScreens(this.host).sheet.setValue(null);
                 break;
             case 1:
-                this.host.savedItems.select(null);
+                HomeScreenKt.getSky(this.host).getSelectedFlow().setValue(null);
                 break;
             case 2:
-                ((n0_2) this.host.selection.current).l(null);
+                HomeScreenKt.getSky(this.host).getDownloadFlow().setValue(null);
                 break;
             case 3:
                 {
-                    n0_2 config = this.host.settings.acknowledged;
+                    kotlinx.coroutines.flow.MutableStateFlow<Boolean> config = ScreenStatesKt.getScreens(this.host).acknowledged;
                     Boolean bool = Boolean.TRUE;
-                    config.m(null, bool);
+                    config.compareAndSet(null, bool);
                     break;
                 }
             case 4:
-                this.host.screens.dialog.l(null);
+                ScreenStatesKt.getScreens(this.host).dialog.setValue(null);
                 break;
             case 5:
                 {
-                    n0_2 config = this.host.settings.acknowledged;
+                    kotlinx.coroutines.flow.MutableStateFlow<Boolean> config = ScreenStatesKt.getScreens(this.host).acknowledged;
                     Boolean bool = Boolean.TRUE;
-                    config.m(null, bool);
+                    config.compareAndSet(null, bool);
                     break;
                 }
             case 6:
-                this.host.screens.dialog.l(null);
+                ScreenStatesKt.getScreens(this.host).dialog.setValue(null);
                 break;
             case 7:
-                this.host.savedItems.select(null);
+                HomeScreenKt.getSky(this.host).getSelectedFlow().setValue(null);
                 break;
             case 8:
-                ((n0_2) this.host.selection.current).l(null);
+                HomeScreenKt.getSky(this.host).getDownloadFlow().setValue(null);
                 break;
             case 9:
                 {
-                    app.coroutines.ResourceHolder holder = this.host.resources;
+                    android.app.Application application = this.host.getApplication();
                     boolean exists = false;
                     try {
-                        ((MySkyProApplication) holder.application).getAssets().open("SkyWeb/index.html").close();
+                        application.getAssets().open("SkyWeb/index.html").close();
                         exists = true;
                     } catch (Exception ignored) {
                     }
@@ -74,14 +70,14 @@ public final class ClickActions implements b6.a_2 {
             default:
                 {
                     AppDependencies holder = this.host;
-                    PurchaseViewModel viewModel = holder.purchaseViewModel;
+                    PurchaseViewModel viewModel = holder.getPurchaseViewModel();
                     boolean canAdd;
                     // Adding is refused while billing is loading, without reading the saved count.
                     // Otherwise it is allowed when unlocked or when fewer than five items are
                     // saved: 4 saved gives true, and 5 saved while locked gives false.
-                    if (!((ProState) viewModel.billing.state.getValue()).loading) {
-                        int savedCount = holder.savedItems.count();
-                        if (((ProState) viewModel.billing.state.getValue()).unlocked || savedCount < 5) {
+                    if (!((ProState) viewModel.getBilling().getState().getValue()).getLoading()) {
+                        int savedCount = holder.getPlateStore().deepSkyCount();
+                        if (((ProState) viewModel.getBilling().getState().getValue()).getUnlocked() || savedCount < 5) {
                             canAdd = true;
                         } else {
                             canAdd = false;

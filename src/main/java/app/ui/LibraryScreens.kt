@@ -22,6 +22,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.calibration.AppSettingsSnapshot
 import app.calibration.CelestialType
 import app.calibration.MoonOverlayRecord
 import app.calibration.SkyPlateRecord
@@ -29,20 +30,19 @@ import app.calibration.SolarSystemRegistry
 import app.catalog.StateUpdateLambda
 import app.celestial.ui.PendingUpload
 import app.celestial.ui.saveMoonOverlay
-import app.common.PrefsWriteTask
-import app.prefs.BooleanPref
+import app.celestial.ui.solver
+import app.calibration.UploadProgress
+import app.calibration.UploadStage
+import app.sky.images.CelestialPlateStore
+import android.graphics.Bitmap
 import app.sky.images.MoonOverlayStore
 import java.io.File
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import strings.AppStrings
 import v4.AppDependencies
-
-private const val CONSENT_KEY = "myskypro.solve.onlineConsented"
 
 private fun text(zh: String, en: String) = AppStrings.localized(zh = zh, en = en, language = AppStrings.language)
 
@@ -97,7 +97,7 @@ fun LibraryScreen(repository: AppDependencies, navController: NavController, tar
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(onClick = { deleting.value = null }) { Text(text("取消", "Cancel")) }
                 TextButton(onClick = {
-                    if (tab.value == "moon") repository.moonStore.deleteOverlay(deleted.first) else repository.plateStore.deletePlate(deleted.first)
+                    if (tab.value == "moon") repository.moonStore.deleteOverlay(deleted.first) else repository.solver.deleteRecord(deleted.first)
                     deleting.value = null
                 }) { Text(text("删除", "Delete")) }
             }
@@ -107,6 +107,11 @@ fun LibraryScreen(repository: AppDependencies, navController: NavController, tar
                 WorkCard(
                     overlay.name,
                     text("已保存到月球", "Saved to the Moon"),
+                    onShow = {
+                        // The scene goes to the Moon and aligns on this photo.
+                        for (command in repository.moonStore.moonCommands(overlay.id)) repository.sky.bridge.call(command.method, command.params)
+                        navController.popBackStack()
+                    },
                     onView = { viewing.value = overlay.name to repository.moonStore.overlayImage(overlay) },
                     onRename = { renaming.value = overlay.id to overlay.name },
                     onDelete = { deleting.value = overlay.id to overlay.name },
@@ -120,6 +125,10 @@ fun LibraryScreen(repository: AppDependencies, navController: NavController, tar
                 WorkCard(
                     plate.name,
                     plate.statusText(),
+                    onShow = {
+                        repository.solver.navigateToRecord(plate.id)
+                        navController.popBackStack()
+                    },
                     onView = { viewing.value = plate.name to repository.plateStore.plateImage(plate) },
                     onRename = { renaming.value = plate.id to plate.name },
                     onDelete = { deleting.value = plate.id to plate.name },
@@ -130,11 +139,12 @@ fun LibraryScreen(repository: AppDependencies, navController: NavController, tar
 }
 
 @Composable
-private fun WorkCard(name: String, status: String, onView: () -> Unit, onRename: () -> Unit, onDelete: () -> Unit) {
+private fun WorkCard(name: String, status: String, onShow: () -> Unit, onView: () -> Unit, onRename: () -> Unit, onDelete: () -> Unit) {
     Column {
         Text(name)
         Text(status)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = onShow) { Text(text("显示 $name", "Show $name")) }
             TextButton(onClick = onView) { Text(text("查看 $name", "View $name")) }
             TextButton(onClick = onRename) { Text(text("编辑 $name", "Edit $name")) }
             TextButton(onClick = onDelete) { Text(text("删除 $name", "Delete $name")) }
@@ -258,7 +268,7 @@ fun UploadScreen(
                 }) { Text(text("月球照片", "Moon photo")) }
             }
         } else {
-            key("confirm") { ConfirmUpload(repository, navController, pendingState, pending, errorState) }
+            key("confirm") { ConfirmUpload(repository, navController, pendingState, targetState, pending, errorState) }
         }
     }
 }
@@ -278,6 +288,7 @@ private fun ConfirmUpload(
     repository: AppDependencies,
     navController: NavController,
     pendingState: MutableState<PendingUpload?>,
+    targetState: MutableState<String?>,
     pending: PendingUpload,
     errorState: MutableState<String?>,
 ) {
@@ -286,18 +297,56 @@ private fun ConfirmUpload(
     val solveOnline = remember(pending) { mutableStateOf(pending.solveOnline) }
     val consentShown = remember { mutableStateOf(false) }
     val saving = remember { mutableStateOf(false) }
-    val prefs = repository.purchaseViewModel.prefs
-    val submit = {
+    val settings = repository.settings
+    @Suppress("UNCHECKED_CAST")
+    val consented = { (settings.secondary as StateFlow<AppSettingsSnapshot>).value.onlineSolveConsented }
+    val progress = remember { mutableStateOf<UploadProgress?>(null) }
+    LaunchedEffect(repository) { repository.solver.uploadProgress.collect { progress.value = it } }
+    val submit: () -> Unit = submit@{
+        // Sky photos stop at five for a free user.
+        if (pending.kind == "deepsky" && !repository.purchaseViewModel.state.value.isPro && repository.plateStore.deepSkyCount() >= 5) {
+            errorState.value = text("免费版可保存 5 张天球图片。解锁 Pro，继续添加作品。", "The free version holds 5 sky photos. Unlock Pro to add more.")
+            return@submit
+        }
+        val target = pending.solarTargetId
+        if (pending.kind == "solarSystem" && target == null) {
+            navController.navigate("pick_target")
+            return@submit
+        }
         pending.solveOnline = solveOnline.value
         saving.value = true
         scope.launch {
             try {
                 when (pending.kind) {
-                    "moon" -> withContext(Dispatchers.IO) {
-                        repository.saveMoonOverlay(MoonOverlayStore.prepareImages(pending.bitmap), name.value)
+                    "moon" -> {
+                        withContext(Dispatchers.IO) {
+                            repository.saveMoonOverlay(MoonOverlayStore.prepareImages(pending.bitmap), name.value)
+                        }
+                        repository.sky.setScene("moon", repository.settings)
+                    }
+                    "solarSystem" -> {
+                        val images = withContext(Dispatchers.Default) {
+                            CelestialPlateStore.preparePlateImages(cropSolarCircle(pending.bitmap), CelestialType.solarSystem)
+                        }
+                        // A target that has a photo was confirmed for replacing on the target list.
+                        val overwrite = repository.plateStore.findSolarPlate(target!!) != null
+                        val solver = repository.solver
+                        solver.scope.launch { solver.uploadSolarSystem(images, name.value.trim(), target, overwrite) }
+                        repository.sky.setScene("selrarel", repository.settings)
+                    }
+                    else -> {
+                        val images = withContext(Dispatchers.Default) {
+                            CelestialPlateStore.preparePlateImages(pending.bitmap, CelestialType.deepsky)
+                        }
+                        if (pending.solveOnline) {
+                            repository.solver.solvePlate(images, name.value.trim())
+                        } else {
+                            repository.solver.savePlate(images, name.value.trim())
+                        }
                     }
                 }
                 pendingState.value = null
+                targetState.value = null
                 navController.popBackStack()
             } catch (error: Exception) {
                 errorState.value = error.message
@@ -331,8 +380,7 @@ private fun ConfirmUpload(
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             TextButton(onClick = { consentShown.value = false }) { Text(text("取消", "Cancel")) }
             TextButton(onClick = {
-                prefs.cache[CONSENT_KEY] = true
-                runBlocking(EmptyCoroutineContext, PrefsWriteTask(prefs, BooleanPref(CONSENT_KEY, true), null, 9))
+                settings.setOnlineConsented(true)
                 consentShown.value = false
                 submit()
             }) { Text(text("\u540c\u610f\u5e76\u4e0a\u4f20", "Agree and Upload")) }
@@ -360,10 +408,19 @@ private fun ConfirmUpload(
         else -> text("\u4fdd\u5b58", "Save")
     }
     if (saving.value) {
-        Text(text("正在保存图片…", "Saving photo…"))
+        val current = progress.value
+        Text(
+            when {
+                current?.phase == UploadStage.uploading && current.totalBytes > 0 ->
+                    text("正在上传 ", "Uploading ") + "${current.bytesSent * 100 / current.totalBytes}%"
+                current?.phase == UploadStage.uploading -> text("正在上传", "Uploading")
+                current?.phase == UploadStage.finishing -> text("即将完成…", "Finishing…")
+                else -> text("正在保存图片…", "Saving photo…")
+            },
+        )
     } else {
         TextButton(onClick = {
-            if (pending.kind == "deepsky" && solveOnline.value && !prefs.getBoolean(CONSENT_KEY, false)) {
+            if (pending.kind == "deepsky" && solveOnline.value && !consented()) {
                 consentShown.value = true
             } else {
                 submit()
@@ -379,4 +436,12 @@ private fun app.catalog.SkyStore.renameOverlay(id: String, name: String) {
     val before = overlays.value
     overlays.value = before.map { if (it.id == id) it.copy(name = name) else it }
     if (!persist()) overlays.value = before
+}
+
+/** The Solar System photo: the centred square of the picture, 512 to 2048 pixels a side. */
+private fun cropSolarCircle(bitmap: Bitmap): Bitmap {
+    val side = minOf(bitmap.width, bitmap.height)
+    val square = Bitmap.createBitmap(bitmap, (bitmap.width - side) / 2, (bitmap.height - side) / 2, side, side)
+    val size = side.coerceIn(512, 2048)
+    return if (size == side) square else Bitmap.createScaledBitmap(square, size, size, true)
 }

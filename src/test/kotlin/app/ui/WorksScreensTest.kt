@@ -15,10 +15,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import strings.AppStrings
 import w1.h1_2
 import java.io.File
+import java.util.concurrent.TimeUnit
+import app.calibration.CelestialType
+import app.calibration.JobState
+import app.celestial.ui.solver
+import app.coroutines.PrefsHolder
+import app.sky.images.CelestialPlateStore
+import com.quararo.myskypro.cn.device.SolveServer
+import kotlinx.coroutines.runBlocking
 
 /** The upload, pick-target and library screens, driven through MainActivity's node tree. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +37,7 @@ class WorksScreensTest {
 
     @Before
     fun start() {
-        AppStrings.language = "en"
+        (RuntimeEnvironment.getApplication() as MySkyProApplication).graph.settings.setLocale("en")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         view = activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as h1_2
     }
@@ -114,7 +122,7 @@ class WorksScreensTest {
     }
 
     @Test
-    fun aSolarTargetIsChosenBeforeThePhoto() {
+    fun aSolarSystemPhotoIsSavedAndReplacedOnlyAfterConfirming() {
         tap("Upload")
         tap("Solar System photo")
         assertTrue(screen().contains("\"Neptune\"") && !screen().contains("\"Earth\""))
@@ -122,18 +130,87 @@ class WorksScreensTest {
         tap("Choose photo: Mars")
         pick(600, 600)
         waitFor("\"600 × 600\"")
-        assertTrue(screen(), screen().contains("\"Mars\""))
+        tap("Save")
+        waitFor("\"Works\"")
+        waitUntil { graph.plateStore.findSolarPlate("mar") != null }
+        val first = graph.plateStore.findSolarPlate("mar")!!
+
+        tap("Upload")
+        tap("Solar System photo")
+        assertTrue(screen().contains("\"Has a photo\""))
+        tap("Mars")
+        assertTrue(screen().contains("\"This planet already has a photo. Replace it?\""))
+        tap("Replace")
+        tap("Choose photo: Mars")
+        pick(700, 700)
+        waitFor("\"700 × 700\"")
+        tap("Replace")
+        waitFor("\"Works\"")
+        waitUntil { graph.plateStore.findSolarPlate("mar")?.id != first.id }
+        assertEquals(1, graph.plateStore.currentPlates().count { it.solarTargetId == "mar" })
     }
 
-    @Test
-    fun aSkyPhotoAsksForSolvingConsentOnce() {
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+
+    private fun pickSkyPhoto() {
         tap("Upload")
         tap("Sky photo")
         pick(640, 480)
         waitFor("\"Solve online: On\"")
+    }
+
+    @Test
+    fun aSkyPhotoIsSolvedOnlineAfterConsent() {
+        val server = SolveServer().start()
+        try {
+            pickSkyPhoto()
+            tap("Upload")
+            assertTrue(screen(), screen().contains("\"Online solving uploads this photo\""))
+            tap("Agree and Upload")
+            assertTrue(PrefsHolder(activity).getBoolean("myskypro.solve.onlineConsented", false))
+            waitFor("\"Works, 1 solving\"")
+            waitUntil { graph.plateStore.currentPlates().singleOrNull()?.phase == JobState.success }
+            tap("Works")
+            assertTrue(screen(), screen().contains("\"${graph.plateStore.currentPlates()[0].statusText()}\""))
+
+            // Consent is asked once.
+            tap("Back")
+            pickSkyPhoto()
+            tap("Upload")
+            assertTrue(!screen().contains("Online solving uploads this photo"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aSkyPhotoIsSavedWithoutSolving() {
+        pickSkyPhoto()
+        tap("Solve online: On")
+        assertTrue(screen().contains("\"After you confirm, choose a sky position to pin this photo.\""))
+        tap("Save")
+        waitFor("\"Works\"")
+        val plate = graph.plateStore.currentPlates().single()
+        assertEquals(JobState.failed, plate.phase)
+        assertEquals(null, plate.serverJobId)
+    }
+
+    @Test
+    fun theSixthSkyPhotoIsRefusedForAFreeUser() {
+        val images = CelestialPlateStore.preparePlateImages(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888), CelestialType.deepsky)
+        runBlocking { repeat(5) { graph.solver.savePlate(images, "Sky $it") } }
         tap("Upload")
-        assertTrue(screen(), screen().contains("\"Online solving uploads this photo\""))
-        tap("Agree and Upload")
-        assertTrue(graph.purchaseViewModel.prefs.getBoolean("myskypro.solve.onlineConsented", false))
+        tap("Sky photo")
+        pick(640, 480)
+        waitFor("\"The free version holds 5 sky photos. Unlock Pro to add more.\"")
+        assertTrue(!screen().contains("Solve online"))
+        assertEquals(5, graph.plateStore.deepSkyCount())
     }
 }
