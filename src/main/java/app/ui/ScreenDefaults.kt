@@ -1,6 +1,6 @@
 package app.ui
 
-import app.NavLambdas
+import app.catalog.NavigationLambda as NavLambdas
 import n.u1_2
 
 object ScreenDefaults {
@@ -23,9 +23,16 @@ object ScreenDefaults {
         u.v_2.b(defGraph, route, routABC, fromB, imgC, blurbD, t0.a_2(160343441, groupE, true))
     }
 
+    /** A readable composable as a section's content. */
+    fun addSection(defGraph: v3.y_2, route: String, content: () -> Unit) =
+        addSection(defGraph, route, t0.a_2(route.hashCode(), content, true))
+
     @JvmStatic
     fun addItem(defGraph: v3.a0_2, src: String) {
         // Items always use NavLambdas case 5, whatever src is.
         defGraph.l(src, NavLambdas(5))
     }
+
+    @JvmStatic
+    fun navigateTo(navController: v3.a0_2, route: String) = addItem(navController, route)
 }
