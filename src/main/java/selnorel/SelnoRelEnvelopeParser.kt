@@ -1,6 +1,6 @@
 package selnorel
 
-// TEMP import app.catalog.NavigationLambda
+import app.catalog.NavigationLambda
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -10,7 +10,7 @@ import app.coroutine.intrinsics.AppUtils.getString
 
 object SelnoRelEnvelopeParser {
 
-    val json = Json { ignoreUnknownKeys = true } // TEMP until NavigationLambda builds: NavigationLambda(28)
+    val json = Json { NavigationLambda(28)(this) }
 
     /**
      * Never throws: bad JSON, or a root that is not an object, yields InvalidJson.

@@ -111,6 +111,10 @@ class ResourceHolder(
     val application: Any?
         get() = target
 
+    /** The platform drag event a drag-and-drop dispatch carries (DragTargetView reads it). */
+    val dragEvent: Any?
+        get() = target
+
     fun inset(left: Float, top: Float, right: Float, bottom: Float) {
         val provider = target as ScopedProvider
         val transform = provider.transform()
@@ -655,7 +659,7 @@ class ResourceHolder(
             val encoding = if (mimeType.startsWith("text/") || mimeType == "application/javascript"
                 || mimeType == "application/json"
             ) "utf-8" else null
-            return WebResourceResponse(mimeType, encoding, 200, "", headers, data)
+            return WebResourceResponse(mimeType, encoding, 200, "OK", headers, data)
         }
 
         @JvmStatic

@@ -1,20 +1,33 @@
 package app.ui
 
+import android.app.Application
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.calibration.CelestialType
 import app.calibration.JobState
 import app.calibration.SkyPlateRecord
+import app.coroutines.ResourceHolder
+import app.scene.Failed
+import app.scene.LoadFailed
+import app.scene.Loading
+import app.scene.MissingEmbeddedSkyState
+import app.scene.ReadyTimeoutState
+import app.scene.SceneController
+import app.webbridge.reloadButtonContent
+import java.util.UUID
+import java.util.WeakHashMap
 import kotlinx.coroutines.flow.StateFlow
 import strings.AppStrings
 import v4.AppDependencies
@@ -35,15 +48,21 @@ fun HomeScreen(repository: AppDependencies, navController: NavController, mode: 
         it.targetKind == CelestialType.deepsky && (it.phase == JobState.queued || it.phase == JobState.processing)
     }
     val language = AppStrings.language
+    // The Sky / Solar System / Moon switch: the scene goes to the page and into the settings.
+    val select = { scene: String ->
+        mode.value = scene
+        repository.sky.setScene(scene, repository.settings)
+    }
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        SkyView(repository)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton(onClick = { mode.value = "sky" }, enabled = mode.value != "sky") {
+            TextButton(onClick = { select("sky") }, enabled = mode.value != "sky") {
                 Text(AppStrings.localized(zh = "天球", en = "Sky", language = language))
             }
-            TextButton(onClick = { mode.value = "selrarel" }, enabled = mode.value != "selrarel") {
+            TextButton(onClick = { select("selrarel") }, enabled = mode.value != "selrarel") {
                 Text(AppStrings.localized(zh = "太阳系", en = "Solar System", language = language))
             }
-            TextButton(onClick = { mode.value = "moon" }, enabled = mode.value != "moon") {
+            TextButton(onClick = { select("moon") }, enabled = mode.value != "moon") {
                 Text(AppStrings.localized(zh = "月球", en = "Moon", language = language))
             }
         }
@@ -71,6 +90,84 @@ fun HomeScreen(repository: AppDependencies, navController: NavController, mode: 
             }
         }
     }
+}
+
+/**
+ * The sky scene (page load state and the bridge's command queue), one per graph. The graph does
+ * not hold it yet; a graph member of the same name takes over from this. The page counts as
+ * bundled when `SkyWeb/index.html` is among the assets (ClickActions kind 9's check).
+ */
+val AppDependencies.sky: SceneController
+    get() = synchronized(skyScenes) {
+        skyScenes.getOrPut(this) { SceneController(r6.c_2(scope.coroutineContext)) { skyPageBundled(application) } }
+    }
+
+private val skyScenes = WeakHashMap<AppDependencies, SceneController>()
+
+private fun skyPageBundled(application: Application): Boolean =
+    runCatching { application.assets.open("SkyWeb/index.html").close() }.isSuccess
+
+/** The server of the sky page's assets and the user's photos (kind 28), one per graph like [sky]. */
+val AppDependencies.resources: ResourceHolder
+    get() = synchronized(skyResources) { skyResources.getOrPut(this) { ResourceHolder(application) } }
+
+private val skyResources = WeakHashMap<AppDependencies, ResourceHolder>()
+
+/**
+ * The sky view: the WebView that WebViewConfigurator sets up for the scene, with the load state
+ * over it (a spinner while loading; on failure the reason and Reload).
+ */
+@Composable
+fun SkyView(repository: AppDependencies) {
+    // Keeps this view's remembered values apart from those of the routes composed in its place.
+    currentComposer.startReplaceGroup(-1180043547)
+    val scene = repository.sky
+    val status = remember { mutableStateOf(scene.status.value) }
+    LaunchedEffect(scene) { scene.status.collect { status.value = it } }
+    // WebViewConfigurator makes the page's WebView here, and the load starts, once it builds
+    // (BridgeWebViewClient waits for util2's resolveAssetPath).
+    val language = AppStrings.language
+    when (val state = status.value) {
+        Loading -> CircularProgressIndicator()
+        is Failed -> Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            val error = state.error
+            Text(
+                when (error) {
+                    MissingEmbeddedSkyState.instance -> AppStrings.localized(zh = "未找到天球资源", en = "Sky resources missing", language = language)
+                    is LoadFailed -> AppStrings.localized(zh = "天球加载失败", en = "Couldn’t load the sky", language = language)
+                    ReadyTimeoutState.instance -> AppStrings.localized(zh = "天球启动超时", en = "Sky startup timed out", language = language)
+                    else -> AppStrings.localized(zh = "天球进程已终止", en = "Sky process ended", language = language)
+                }
+            )
+            Text(
+                when (error) {
+                    MissingEmbeddedSkyState.instance -> AppStrings.localized(
+                        zh = "App 内没有嵌入 SkyWeb/index.html。请先构建 sky_web 并同步到 Android 工程后再运行。",
+                        en = "SkyWeb/index.html is missing from the app. Build sky_web and sync it into the Android project.",
+                        language = language,
+                    )
+                    is LoadFailed -> error.detail
+                    ReadyTimeoutState.instance -> AppStrings.localized(
+                        zh = "本地天球页面已打开，但未在限定时间内发出 ready。可以尝试重新加载。",
+                        en = "The sky page opened but didn’t become ready in time. Try reloading.",
+                        language = language,
+                    )
+                    else -> AppStrings.localized(
+                        zh = "Web 内容进程被系统回收。这通常发生在内存压力较大时，请重新加载天球。",
+                        en = "The web process was stopped, usually under memory pressure. Reload the sky.",
+                        language = language,
+                    )
+                }
+            )
+            // Reload: a new session, then the scene starts again with the settings.
+            TextButton(onClick = {
+                scene.sessionId.value = UUID.randomUUID().toString()
+                scene.applySettings(repository.settings)
+            }) { reloadButtonContent() }
+        }
+        else -> {}
+    }
+    currentComposer.endReplaceGroup()
 }
 
 /** A side screen whose content comes with a later issue: its title and a way back. */

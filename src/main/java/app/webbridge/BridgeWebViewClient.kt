@@ -17,7 +17,7 @@ import app.scene.LoadFailed
 import app.scene.SceneController
 import app.scene.WebContentTerminatedState
 import app.sky2.ComposeCallback
-import app.util2.UiHelpers
+import app.util2.resolveAssetPath
 import app.calvezo.PathRules as AssetRoutes
 import java.io.ByteArrayInputStream
 import java.net.HttpURLConnection
@@ -146,7 +146,7 @@ class BridgeWebViewClient(
         if (response != null) return response
 
         // Fall back to the shared holder for URLs it resolves
-        val aliased = UiHelpers.resolveAssetPath(rawUrl)
+        val aliased = resolveAssetPath(rawUrl)
         if (aliased != null) {
             val resp = fallback.handleRequest(aliased)
             if (resp != null) return resp
@@ -178,7 +178,7 @@ class BridgeWebViewClient(
         val url = request.url.toString()
 
         // Bundled content stays in the WebView
-        if (UiHelpers.resolveAssetPath(url) != null) return false
+        if (resolveAssetPath(url) != null) return false
 
         // Open external links outside of the WebView
         if (url.isExternalUrl()) {

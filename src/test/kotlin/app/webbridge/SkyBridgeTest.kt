@@ -1,0 +1,141 @@
+package app.webbridge
+
+import android.app.Activity
+import android.os.Looper
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import android.graphics.Bitmap
+import app.calibration.MoonOverlayPose
+import app.calibration.SkyPlateTargetKind
+import app.catalog.SkyStore
+import app.catalog.SwitchCallback
+import app.coroutines.PrefsHolder
+import app.coroutines.ResourceHolder
+import app.imaging.ImageCodec
+import app.scene.DefaultDrawValues
+import app.scene.Failed
+import app.scene.ReadyTimeoutState
+import app.scene.SceneController
+import app.sky.images.CelestialPlateStore
+import app.sky.images.MoonOverlayStore
+import app.sky.images.SkyPlatePreparedImages
+import app.sky.images.newUuid
+import app.ui.SkyActions
+import app.util.SkyHelper
+import com.quararo.myskypro.cn.device.DeviceShell
+import com.quararo.myskypro.ui.sky.SkyJsBridge
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceShell.RecordingWebView::class])
+class SkyBridgeTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val view = WebView(activity).also { activity.setContentView(it) }
+    private val scene = SceneController(r6.c_2(Dispatchers.Main), { true })
+    private val settings = SkyHelper(PrefsHolder(activity))
+
+    init {
+        DeviceShell.RecordingWebView.sent.clear()
+        // The bridge as WebViewConfigurator registers it: page messages in, commands out.
+        view.addJavascriptInterface(SkyJsBridge(SkyActions(view, scene, settings, 5)), "SelnoRelAndroid")
+        scene.bridge.sender = SwitchCallback(view, 12, null)
+        scene.reset(settings)
+    }
+
+    /** Posts [json] through the interface the app registered, as the page does. */
+    private fun page(json: String) {
+        val bridge = shadowOf(view).getJavascriptInterface("SelnoRelAndroid")
+        bridge.javaClass.methods.first { it.isAnnotationPresent(JavascriptInterface::class.java) }.invoke(bridge, json)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The methods of the command envelopes the app handed to the page, in order. */
+    private fun sent(): List<JsonObject> = DeviceShell.RecordingWebView.sent
+        .filter { it.startsWith("window.dispatchEvent") }
+        .map { Json.parseToJsonElement(Json.parseToJsonElement(it.substringAfter("data: ").substringBeforeLast(" }));")).jsonPrimitive.content).jsonObject }
+
+    private fun methods() = sent().map { it["method"]!!.jsonPrimitive.content }
+
+    @Test
+    fun readyFlushesTheSettingsThenStoresThenQueuedCommandsThenSnapshot() {
+        scene.setScene("moon", settings)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sent().isEmpty())
+
+        page("""{"channel":"sky","version":1,"type":"event","method":"ready","params":{}}""")
+        assertEquals(
+            listOf("setScene", "setSelrarelOptions", "setLocale", "setLocation") + List(6) { "setLayerVisibility" } +
+                listOf("setConstellationMode", "setCelestialPlates", "setMoonOverlays", "setScene", "getSnapshot"),
+            methods(),
+        )
+        assertEquals("moon", sent()[0]["params"]!!.jsonObject["scene"]!!.jsonPrimitive.content)
+        assertEquals(DefaultDrawValues, scene.status.value)
+
+        // Once ready, a command goes out at once; an envelope of another version is ignored.
+        page("""{"channel":"sky","version":2,"type":"event","method":"ready","params":{}}""")
+        scene.bridge.call("navigateTo", JsonObject(mapOf("target" to JsonPrimitive("m31"))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("getSnapshot", "navigateTo"), methods().takeLast(2))
+    }
+
+    @Test
+    fun withoutReadyTheLoadTimesOutAfter25Seconds() {
+        shadowOf(Looper.getMainLooper()).idleFor(24, TimeUnit.SECONDS)
+        assertTrue(scene.status.value !is Failed)
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertEquals(Failed(ReadyTimeoutState.instance), scene.status.value)
+    }
+
+    @Test
+    fun bundledPageAndUserImagesAreServedAndStoreFilesRefused() {
+        val holder = ResourceHolder(activity.application)
+        val page = holder.handleRequest("index.html")
+        assertEquals(200, page.statusCode)
+        assertTrue(page.data.readBytes().toString(Charsets.UTF_8).contains("android-sky-viewport"))
+
+        val id = "0f8fad5b-d9cb-469f-a165-70867728950e"
+        File(activity.application.filesDir, "MySkyPro/user/celestial-plates/$id").mkdirs()
+        File(activity.application.filesDir, "MySkyPro/user/celestial-plates/$id/thumb.jpg").writeBytes(byteArrayOf(1, 2, 3))
+        val thumb = holder.handleRequest("user/celestial-plates/$id/thumb.jpg")
+        assertEquals(200, thumb.statusCode)
+        assertEquals(3, thumb.data.readBytes().size)
+        assertEquals(403, holder.handleRequest("user/celestial-plates/index.json").statusCode)
+        assertEquals(404, holder.handleRequest("user/celestial-plates/$id/sky.jpg").statusCode)
+    }
+
+    @Test
+    fun overlayPoseAndPlateBlendFromThePageAreSaved() {
+        val root = activity.application.filesDir
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
+        val overlay = MoonOverlayStore.saveOverlay(MoonOverlayStore.prepareImages(bitmap), newUuid(), "Moon", MoonOverlayPose(0.0, 0.0, 1.0, 0.0, 1.0, true), root)
+        MoonOverlayStore.writeIndex(listOf(overlay), root)
+        val jpeg = ImageCodec.encodeJpeg(bitmap, 80)
+        val plates = SkyStore(root, 1)
+        val plate = CelestialPlateStore.savePlate(SkyPlatePreparedImages(jpeg, jpeg, jpeg, 64, 48), newUuid(), "Mars", SkyPlateTargetKind.solar, "mar", root)
+        plates.upsert(plate)
+        scene.localCatalog = plates
+        scene.remoteCatalog = SkyStore(root, 0)
+
+        page("""{"channel":"sky","version":1,"type":"event","method":"moonOverlayChanged","params":{"overlay":{"id":"${overlay.id.uppercase()}","x":0.25,"scale":2}}}""")
+        page("""{"channel":"sky","version":1,"type":"event","method":"celestialPlateChanged","params":{"plate":{"id":"${plate.id}","blend":{"opacity":0.5}}}}""")
+
+        val pose = SkyStore(root, 0).currentOverlays().single().pose
+        assertEquals(listOf(0.25, 0.0, 2.0), listOf(pose.x, pose.y, pose.scale))
+        assertEquals(0.5, SkyStore(root, 1).currentPlates().single().blend!!.opacity, 0.0)
+    }
+}
