@@ -9,10 +9,14 @@ import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 
 object StandInTls {
-    private val certificate: HeldCertificate = HeldCertificate.Builder()
-        .commonName("localhost")
-        .addSubjectAlternativeName("localhost")
-        .build()
+    // One certificate for the JVM: a class loaded again by another class loader (a Robolectric
+    // sandbox) finds it in the system properties instead of making a second one.
+    private val certificate: HeldCertificate = System.getProperty("standin.tls.pem")?.let { HeldCertificate.decode(it) }
+        ?: HeldCertificate.Builder()
+            .commonName("localhost")
+            .addSubjectAlternativeName("localhost")
+            .build()
+            .also { System.setProperty("standin.tls.pem", it.certificatePem() + it.privateKeyPkcs8Pem()) }
 
     private val serverCertificates: HandshakeCertificates = HandshakeCertificates.Builder()
         .heldCertificate(certificate)
