@@ -25,7 +25,7 @@ public final class IntentActions implements b6.a_2 {
     @Override
     public final Object invoke() {
         final int kind = this.kind;
-        final o5.c0_2 unit = o5.c0_2.a;
+        final Object unit = o5.c0_2.a;
         final String url = this.url;
         final Context context = this.context;
         switch (kind) {

@@ -423,9 +423,9 @@ public final class MinVersionText implements ComposableFunction2 {
                     // passed to AppStrings.nameOf, and only that result is shown, never the raw
                     // string.
                     AppStrings strings = AppStrings.INSTANCE;
-                    List systems = SolarSystemRegistry.SYSTEMS;
+                    List systems = SolarSystemRegistry.INSTANCE.getSolarSystemTargets();
                     String nameOf = strings.nameOf(
-                            SolarSystemRegistry.localizedName(this.text));
+                            SolarSystemRegistry.INSTANCE.localizedName(this.text));
                     ButtonKt.Text(
                             nameOf,
                             null,
