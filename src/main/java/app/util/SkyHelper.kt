@@ -584,6 +584,9 @@ class SkyHelper : NetworkObserver, RegistryEntry {
         return matcher.start() until matcher.end()
     }
 
+    /** getRange under the name the page injection calls. */
+    fun getMatchRange(): IntRange = getRange()
+
     fun getTimestamp(): Long {
         return (secondary as DrawScopeState).params.timestamp
     }
