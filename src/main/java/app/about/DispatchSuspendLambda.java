@@ -2,7 +2,7 @@ package app.about;
 
 import android.graphics.Bitmap;
 
-import app.calibration.CelestialType;
+import app.calibration.SkyPlateTargetKind;
 import app.sky.images.CelestialPlateStore;
 
 import java.io.IOException;
@@ -51,12 +51,12 @@ public final class DispatchSuspendLambda extends u5.i_2 implements b6.e_2 {
                 // Kinds 0 and 1 discard the body's result and always return unit; kinds 2 and 3
                 // pass the body's result through.
                 DispatchSuspendLambda dispatchSuspendLambda = (DispatchSuspendLambda) create((w_2) obj, (s5.d_2) obj2);
-                c0_2 unit = c0_2.a;
+                Object unit = c0_2.a;
                 dispatchSuspendLambda.invokeSuspend(unit);
                 return unit;
             case 1:
                 DispatchSuspendLambda dispatchSuspendLambda2 = (DispatchSuspendLambda) create((p6.g_2) obj, (s5.d_2) obj2);
-                c0_2 unit2 = c0_2.a;
+                Object unit2 = c0_2.a;
                 dispatchSuspendLambda2.invokeSuspend(unit2);
                 return unit2;
             case 2:
@@ -129,9 +129,9 @@ public final class DispatchSuspendLambda extends u5.i_2 implements b6.e_2 {
                 {
                     t5.a_2 suspended = t5.a_2.COROUTINE_SUSPENDED;
                     d7.l_2.Q(obj);
-                    Set plateFileNames = CelestialPlateStore.plateFileNames;
+                    Set plateFileNames = CelestialPlateStore.INSTANCE.getPlateFileNames();
                     // The result of preparing the plate images is returned as this body's result.
-                    return CelestialPlateStore.preparePlateImages((Bitmap) this.receiver, CelestialType.solarSystem);
+                    return CelestialPlateStore.INSTANCE.preparePlateImages((Bitmap) this.receiver, SkyPlateTargetKind.solarSystem);
                 }
         }
     }

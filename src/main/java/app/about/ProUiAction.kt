@@ -7,6 +7,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import v4.AppDependencies as AppGraph
+import app.catalog.SkyStore
 import app.util.SkyHelper
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
@@ -154,3 +155,8 @@ class ProUiAction(
         }
     }
 }
+
+/** The graph's stores under the names the Moon and works deletions read. */
+private val AppGraph.moonOverlays: SkyStore get() = moonStore
+private val AppGraph.records: SkyStore get() = plateStore
+private fun SkyStore.removeRecord(id: String) = deletePlate(id)
