@@ -67,7 +67,7 @@ public final class PaymentSheetContent implements b6.e_2 {
                 long baseColor = x_2.g;
                 w2_2.b(composableAction, null, enabled, null,
                         e0.a((i0.y0_2) composer.l(a1_2.a)).a(this.dimColor, fixedColor, fadedColor, baseColor), null, null,
-                        t0.f_2.b(-2127324625, new ProDialogContent(0, sheetState), composer), composer, 805306368, 490);
+                        t0.f_2.b(-2127324625, new ProButtonContent(0, sheetState), composer), composer, 805306368, 490);
             }
         } else {
             composer.N();

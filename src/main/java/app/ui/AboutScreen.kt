@@ -15,7 +15,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavController
+import app.about.DispatchSuspendLambda
+import app.about.PaywallContent
+import app.about.ProButtonContent
+import app.about.PurchaseViewModel
 import app.calibration.AppUpdateState
 import app.calibration.OptionalUpdate
 import app.calibration.RequiredUpdate
@@ -109,6 +114,27 @@ fun UpdateNotice(repository: AppDependencies) {
                     Text(AppStrings.localized("稍后", "Later", AppStrings.language))
                 }
             }
+        }
+    }
+}
+
+/**
+ * The Pro sheet, as ComposeUtils.SkyDialog lays it out: opening it checks the purchase again and
+ * clears the last notice (DispatchSuspendLambda kind 0), the body is PaywallContent, and closing
+ * does nothing while a purchase step runs.
+ */
+@Composable
+fun PurchaseSheet(viewModel: PurchaseViewModel, photoCount: Int, onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    val ui = remember { mutableStateOf(viewModel.state.value) }
+    LaunchedEffect(ui) { viewModel.state.collect { ui.value = it } }
+    LaunchedEffect(viewModel) { DispatchSuspendLambda(viewModel, null, 0).invokeSuspend(Unit) }
+    val accent = Color(0xFFFFDB5B)
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text("MySky Pro", color = accent)
+        PaywallContent(photoCount, viewModel, accent, ui, context)
+        TextButton(onClick = { if (!ui.value.isBusy) onDismiss() }) {
+            ProButtonContent(1, ui)(null)
         }
     }
 }

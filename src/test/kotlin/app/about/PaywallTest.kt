@@ -59,4 +59,21 @@ class PaywallTest {
         assertTrue(refused, refused.contains("Couldn't complete the purchase."))
         assertFalse(refused, refused.contains("Verification code"))
     }
+
+    @Test
+    fun openingTheSheetClearsTheLastNoticeAndCloseDismissesIt() {
+        AppStrings.language = "en-US"
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val model = PurchaseViewModel(RuntimeEnvironment.getApplication())
+        model._state.value = model._state.value.copy(notice = ProNotice.failed)
+        var dismissed = false
+        val view = w1.h1_2(activity)
+        view.setContent(t0.a_2(1, { _: Any?, _: Any? -> app.ui.PurchaseSheet(model, 5, { dismissed = true }) }, true))
+        shadowOf(Looper.getMainLooper()).idle()
+        val tree = view.printTree()
+        assertTrue(tree, tree.contains("Sky photos 5 / 5 · Free"))
+        assertFalse(tree, tree.contains("Couldn't complete the purchase."))
+        assertTrue(view.invokeHandler("Close"))
+        assertTrue(dismissed)
+    }
 }
