@@ -184,6 +184,12 @@ class PurchaseViewModel(application: Application) {
         }
     }
 
+    companion object {
+        /** The e-mail step under the name its resumption (GatewayContinuation) calls. */
+        @JvmStatic
+        suspend fun submitEmail(viewModel: PurchaseViewModel) = viewModel.checkEmailAndSendCode()
+    }
+
     suspend fun sendCode(email: String) {
         // The send runs first; if it throws, the state and emailVerified stay as they were.
         withContext(Dispatchers.IO) { sendLoginCode(skySettings, email) }
