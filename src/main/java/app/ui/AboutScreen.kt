@@ -25,6 +25,7 @@ import app.calibration.AppUpdateState
 import app.calibration.OptionalUpdate
 import app.calibration.RequiredUpdate
 import app.calibration.UrlUtils
+import app.sky2.SkyPageUtils
 import strings.AppStrings
 import v4.AppDependencies
 
@@ -43,13 +44,21 @@ private fun ScreenHeader(title: String, navController: NavController) {
     }
 }
 
-/** The app version. */
+/** The app version and the bundled sky page's version (SkyWeb/version.json). */
 @Composable
 fun AboutScreen(repository: AppDependencies, navController: NavController) {
+    val context = LocalContext.current
+    val skyVersion = remember {
+        SkyPageUtils.buildVersionLabel(
+            runCatching { context.assets.open("SkyWeb/version.json").bufferedReader().use { it.readText() } }.getOrDefault("{}"),
+        )
+    }
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         ScreenHeader(AppStrings.localized(zh = "关于", en = "About", language = AppStrings.language), navController)
         Text(AppStrings.localized("App", "App", AppStrings.language))
         Text("1.4.0 (7)")
+        Text(AppStrings.localized("Sky", "Sky", AppStrings.language))
+        Text(skyVersion)
     }
 }
 

@@ -33,9 +33,11 @@ class AboutScreensTest {
     }
 
     @Test
-    fun aboutShowsTheAppVersion() {
+    fun aboutShowsTheAppAndSkyPageVersions() {
         val view = show { AboutScreen(AppDependencies(activity.application), NavHostController(activity)) }
-        assertTrue(view.printTree(), view.printTree().contains("\"1.4.0 (7)\""))
+        val tree = view.printTree()
+        assertTrue(tree, tree.contains("\"1.4.0 (7)\""))
+        assertTrue(tree, tree.contains("\"1.0.0 (2026-12-1"))
     }
 
     @Test
