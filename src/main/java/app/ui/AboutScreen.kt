@@ -15,11 +15,17 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavController
+import app.about.DispatchSuspendLambda
+import app.about.PaywallContent
+import app.about.ProButtonContent
+import app.about.PurchaseViewModel
 import app.calibration.AppUpdateState
 import app.calibration.OptionalUpdate
 import app.calibration.RequiredUpdate
 import app.calibration.UrlUtils
+import app.sky2.SkyPageUtils
 import strings.AppStrings
 import v4.AppDependencies
 
@@ -38,13 +44,21 @@ private fun ScreenHeader(title: String, navController: NavController) {
     }
 }
 
-/** The app version. */
+/** The app version and the bundled sky page's version (SkyWeb/version.json). */
 @Composable
 fun AboutScreen(repository: AppDependencies, navController: NavController) {
+    val context = LocalContext.current
+    val skyVersion = remember {
+        SkyPageUtils.buildVersionLabel(
+            runCatching { context.assets.open("SkyWeb/version.json").bufferedReader().use { it.readText() } }.getOrDefault("{}"),
+        )
+    }
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         ScreenHeader(AppStrings.localized(zh = "关于", en = "About", language = AppStrings.language), navController)
         Text(AppStrings.localized("App", "App", AppStrings.language))
         Text("1.4.0 (7)")
+        Text(AppStrings.localized("Sky", "Sky", AppStrings.language))
+        Text(skyVersion)
     }
 }
 
@@ -109,6 +123,27 @@ fun UpdateNotice(repository: AppDependencies) {
                     Text(AppStrings.localized("稍后", "Later", AppStrings.language))
                 }
             }
+        }
+    }
+}
+
+/**
+ * The Pro sheet, as ComposeUtils.SkyDialog lays it out: opening it checks the purchase again and
+ * clears the last notice (DispatchSuspendLambda kind 0), the body is PaywallContent, and closing
+ * does nothing while a purchase step runs.
+ */
+@Composable
+fun PurchaseSheet(viewModel: PurchaseViewModel, photoCount: Int, onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    val ui = remember { mutableStateOf(viewModel.state.value) }
+    LaunchedEffect(ui) { viewModel.state.collect { ui.value = it } }
+    LaunchedEffect(viewModel) { DispatchSuspendLambda(viewModel, null, 0).invokeSuspend(Unit) }
+    val accent = Color(0xFFFFDB5B)
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text("MySky Pro", color = accent)
+        PaywallContent(photoCount, viewModel, accent, ui, context)
+        TextButton(onClick = { if (!ui.value.isBusy) onDismiss() }) {
+            ProButtonContent(1, ui)(null)
         }
     }
 }
