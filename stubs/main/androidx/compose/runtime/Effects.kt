@@ -95,10 +95,3 @@ suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
     kotlinx.coroutines.yield()
     return onFrame(System.nanoTime())
 }
-
-/** Runs [block] in a group of its own, keyed by [keys]: remembered values do not cross keys. */
-inline fun <T> key(vararg keys: Any?, block: () -> T): T {
-    val c = currentComposer as l0.p_2
-    c.O(-1, 0, keys.toList(), null)
-    return block().also { c.q(false) }
-}
