@@ -87,18 +87,18 @@ class NavigationLambda(
                 // Enters from the right by the full width, since kind 10 returns the width
                 // unchanged.
                 return slideInHorizontally(
-                    animationSpec = ScreenDefaults.slideSpec,
+                    animationSpec = ScreenDefaults.largeSize,
                     initialOffsetX = NavigationLambda(10) as (Int) -> Int
-                ).plus(fadeIn(ScreenDefaults.fadeInSpec))
+                ).plus(fadeIn(ScreenDefaults.mediumSize))
             }
 
             7 -> {
 
                 // Exits to the left by a fifth of the width. On a 1080 px screen it ends at -216.
                 return slideOutHorizontally(
-                    animationSpec = ScreenDefaults.slideSpec,
+                    animationSpec = ScreenDefaults.largeSize,
                     targetOffsetX = NavigationLambda(11) as (Int) -> Int
-                ).plus(fadeOut(ScreenDefaults.fadeOutSpec))
+                ).plus(fadeOut(ScreenDefaults.smallSize))
             }
 
             8 -> {
@@ -106,18 +106,18 @@ class NavigationLambda(
                 // Enters from the left, starting a fifth of the width off. On 1080 px it starts at
                 // -216.
                 return slideInHorizontally(
-                    animationSpec = ScreenDefaults.slideSpec,
+                    animationSpec = ScreenDefaults.largeSize,
                     initialOffsetX = NavigationLambda(12) as (Int) -> Int
-                ).plus(fadeIn(ScreenDefaults.fadeInSpec))
+                ).plus(fadeIn(ScreenDefaults.mediumSize))
             }
 
             9 -> {
 
                 // Exits to the right by the full width, mirroring kind 6.
                 return slideOutHorizontally(
-                    animationSpec = ScreenDefaults.slideSpec,
+                    animationSpec = ScreenDefaults.largeSize,
                     targetOffsetX = NavigationLambda(10) as (Int) -> Int
-                ).plus(fadeOut(ScreenDefaults.fadeOutSpec))
+                ).plus(fadeOut(ScreenDefaults.smallSize))
             }
 
             10 -> {
