@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.calibration.CatalogCategory
 import app.calibration.SkySearchResult
+import app.coroutine.intrinsics.AppUtils
 import app.settings.NoMatchesItem
 import strings.AppStrings
 import v4.AppDependencies
@@ -92,7 +93,18 @@ private fun categoryLabel(category: CatalogCategory, language: String): String =
     CatalogCategory.ic -> "IC"
 }
 
-/** Back to home, keeping home itself on the stack (ActionLambda kind 3's first step). */
+/**
+ * Back to home (home itself stays), then the sky flies to the result at zoom 4.2 (ActionLambda
+ * kind 3's command): a planet by its id, anything else by id, coordinates and type.
+ */
 private fun flyTo(repository: AppDependencies, navController: NavController, result: SkySearchResult) {
     navController.popBackStack("home", false, false)
+    val target = if (!result.planetId.isNullOrEmpty()) {
+        AppUtils.jsonObjectOf("type" to "planets", "id" to result.planetId, "name" to result.name)
+    } else {
+        AppUtils.jsonObjectOf(
+            "id" to result.id, "name" to result.name, "raDeg" to result.raDeg, "decDeg" to result.decDeg, "type" to result.objectType,
+        )
+    }
+    repository.sky.bridge.send("navigateTo", AppUtils.jsonObjectOf("target" to target, "options" to AppUtils.jsonObjectOf("zoom" to 4.2)))
 }

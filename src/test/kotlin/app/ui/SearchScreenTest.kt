@@ -3,7 +3,12 @@ package app.ui
 import android.os.Looper
 import androidx.compose.ui.node.LayoutNode
 import com.quararo.myskypro.MainActivity
+import com.quararo.myskypro.MySkyProApplication
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,5 +62,19 @@ class SearchScreenTest {
         assertFalse(found, found.contains("\"M13\""))
         assertTrue(view.invokeHandler("M31"))
         awaitText(view, "\"Works\"")
+
+        // A planet goes by its id.
+        assertTrue(view.invokeHandler("Search"))
+        awaitText(view, "\"Stars\"")
+        assertTrue(view.invokeHandler("Solar System"))
+        awaitText(view, "\"Jupiter\"")
+        assertTrue(view.invokeHandler("Jupiter"))
+        awaitText(view, "\"Works\"")
+
+        // Both wait in the page's command queue until the page is ready.
+        val sent = (activity.application as MySkyProApplication).graph.sky.bridge.commandQueue.pending.filter { it.method == "navigateTo" }
+        assertEquals(listOf("M31", "Jupiter"), sent.map { it.params["target"]!!.jsonObject["name"]!!.jsonPrimitive.content })
+        assertEquals("planets", sent[1].params["target"]!!.jsonObject["type"]!!.jsonPrimitive.content)
+        assertEquals(4.2, sent[0].params["options"]!!.jsonObject["zoom"]!!.jsonPrimitive.double, 0.0)
     }
 }
