@@ -1,8 +1,9 @@
 package app.settings2
 
 import v4.AppDependencies
-import json.jsonObjectOf
-import layers.updateLayerVisibility
+import app.coroutine.intrinsics.AppUtils.jsonObjectOf
+import app.ui.sky
+import app.ui.updateLayerVisibility
 import app.util.SkyHelper
 
 // Applies a changed setting locally and forwards it to the sky view.
@@ -20,13 +21,13 @@ class SettingsToggleLambda(
                 // The local setting changes first, so it keeps the new value even if the bridge
                 // call throws.
                 settings.setLocale(next)
-                api.skyView.bridge.call("setLocale", jsonObjectOf("language" to next))
+                api.sky.bridge.call("setLocale", jsonObjectOf("language" to next))
             }
 
             1 -> {
                 val next = value as String
                 settings.setConstellationMode(next)
-                api.skyView.bridge.call("setConstellationMode", jsonObjectOf("mode" to next))
+                api.sky.bridge.call("setConstellationMode", jsonObjectOf("mode" to next))
             }
 
             2 -> {

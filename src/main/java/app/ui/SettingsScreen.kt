@@ -23,9 +23,12 @@ import app.calibration.AppSettingsSnapshot
 import app.calibration.OptionalUpdate
 import app.calibration.RequiredUpdate
 import app.coroutines.PrefsHolder
+import app.coroutine.intrinsics.AppUtils.jsonObjectOf
+import app.settings2.SettingsToggleLambda
 import app.util.SkyHelper
 import java.util.WeakHashMap
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.json.JsonObject
 import strings.AppStrings
 import v4.AppDependencies
 
@@ -60,6 +63,8 @@ private fun SettingsContent(repository: AppDependencies, navController: NavContr
     val snapshot = remember { mutableStateOf(state.value) }
     LaunchedEffect(settings) { state.collect { snapshot.value = it } }
     val current = snapshot.value
+    // Language, constellation culture and layers: saved, then sent to the sky page.
+    val toggle = { variant: Int, value: Any -> SettingsToggleLambda(variant, settings, repository).invoke(value) }
     val language = current.locale
     val locationText = remember { mutableStateOf("${current.latitudeDeg}, ${current.longitudeDeg}") }
     val locationError = remember { mutableStateOf<String?>(null) }
@@ -78,8 +83,8 @@ private fun SettingsContent(repository: AppDependencies, navController: NavContr
         // Language: the stored tag is zh-CN or en-US, and the texts follow it at once.
         Text(AppStrings.localized(zh = "语言", en = "Language", language = language))
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton(onClick = { settings.setLocale("zh-CN") }, enabled = !AppStrings.isChinese(language)) { Text("中文") }
-            TextButton(onClick = { settings.setLocale("en-US") }, enabled = AppStrings.isChinese(language)) { Text("English") }
+            TextButton(onClick = { toggle(0, "zh-CN") }, enabled = !AppStrings.isChinese(language)) { Text("中文") }
+            TextButton(onClick = { toggle(0, "en-US") }, enabled = AppStrings.isChinese(language)) { Text("English") }
         }
         // Location: "latitude, longitude" in degrees, clamped to ±90 / ±180.
         Text(AppStrings.localized(zh = "观测位置", en = "Location", language = language) + ": ${current.latitudeDeg}, ${current.longitudeDeg}")
@@ -105,32 +110,32 @@ private fun SettingsContent(repository: AppDependencies, navController: NavContr
         locationError.value?.let { Text(it) }
         // Sky layers, each saved and shown as on or off.
         Text(AppStrings.localized(zh = "图层", en = "Layers", language = language))
-        LayerRow(AppStrings.localized(zh = "银河", en = "Milky Way", language = language), current.milkyWayVisible, on, off, settings::setSkyBackgroundVisible)
-        LayerRow(AppStrings.localized(zh = "地景", en = "Landscape", language = language), current.landscapeVisible, on, off, settings::setLandscapeVisible)
-        LayerRow(AppStrings.localized(zh = "地平网格", en = "Alt-az grid", language = language), current.gridAltAzVisible, on, off, settings::setGridAltAzVisible)
-        LayerRow(AppStrings.localized(zh = "赤道网格", en = "RA/Dec grid", language = language), current.gridRaDecVisible, on, off, settings::setGridRaDecVisible)
-        LayerRow(AppStrings.localized(zh = "黄道", en = "Ecliptic", language = language), current.eclipticVisible, on, off, settings::setEclipticVisible)
-        LayerRow(AppStrings.localized(zh = "星座连线", en = "Constellation lines", language = language), current.constellationLinesVisible, on, off, settings::setConstellationVisible)
+        LayerRow(AppStrings.localized(zh = "银河", en = "Milky Way", language = language), current.milkyWayVisible, on, off) { toggle(2, it) }
+        LayerRow(AppStrings.localized(zh = "地景", en = "Landscape", language = language), current.landscapeVisible, on, off) { toggle(3, it) }
+        LayerRow(AppStrings.localized(zh = "地平网格", en = "Alt-az grid", language = language), current.gridAltAzVisible, on, off) { toggle(4, it) }
+        LayerRow(AppStrings.localized(zh = "赤道网格", en = "RA/Dec grid", language = language), current.gridRaDecVisible, on, off) { toggle(5, it) }
+        LayerRow(AppStrings.localized(zh = "黄道", en = "Ecliptic", language = language), current.eclipticVisible, on, off) { toggle(6, it) }
+        LayerRow(AppStrings.localized(zh = "星座连线", en = "Constellation lines", language = language), current.constellationLinesVisible, on, off) { toggle(7, it) }
         Text(AppStrings.localized(zh = "星座文化", en = "Constellation culture", language = language))
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton(onClick = { settings.setConstellationMode("western") }, enabled = current.constellationMode != "western") {
+            TextButton(onClick = { toggle(1, "western") }, enabled = current.constellationMode != "western") {
                 Text(AppStrings.localized(zh = "西方", en = "Western", language = language))
             }
-            TextButton(onClick = { settings.setConstellationMode("chinese") }, enabled = current.constellationMode != "chinese") {
+            TextButton(onClick = { toggle(1, "chinese") }, enabled = current.constellationMode != "chinese") {
                 Text(AppStrings.localized(zh = "中国", en = "Chinese", language = language))
             }
         }
         // Solar System animation: running, auto-rotate and days per second (halved or doubled).
         Text(AppStrings.localized(zh = "太阳系动画", en = "Solar System animation", language = language))
-        LayerRow(AppStrings.localized(zh = "播放", en = "Running", language = language), current.selrarelRunning, on, off, settings::setRunning)
-        LayerRow(AppStrings.localized(zh = "自动旋转", en = "Auto-rotate", language = language), current.selrarelAutoRotate, on, off, settings::setAutoRotate)
+        LayerRow(AppStrings.localized(zh = "播放", en = "Running", language = language), current.selrarelRunning, on, off) { settings.setRunning(it); updateSelrarelOptions(repository, settings) }
+        LayerRow(AppStrings.localized(zh = "自动旋转", en = "Auto-rotate", language = language), current.selrarelAutoRotate, on, off) { settings.setAutoRotate(it); updateSelrarelOptions(repository, settings) }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(AppStrings.localized(zh = "每秒天数", en = "Days per second", language = language) + ": ${current.selrarelDaysPerSecond}")
-            TextButton(onClick = { settings.setDaysPerSecond(current.selrarelDaysPerSecond / 2) }) { Text("÷2") }
-            TextButton(onClick = { settings.setDaysPerSecond(current.selrarelDaysPerSecond * 2) }) { Text("×2") }
+            TextButton(onClick = { settings.setDaysPerSecond(current.selrarelDaysPerSecond / 2); updateSelrarelOptions(repository, settings) }) { Text("÷2") }
+            TextButton(onClick = { settings.setDaysPerSecond(current.selrarelDaysPerSecond * 2); updateSelrarelOptions(repository, settings) }) { Text("×2") }
         }
         TextButton(onClick = {
-            restoreDefaults(settings)
+            restoreDefaults(settings, repository)
             locationText.value = "${state.value.latitudeDeg}, ${state.value.longitudeDeg}"
             locationError.value = null
         }) {
@@ -154,13 +159,22 @@ private fun SettingsContent(repository: AppDependencies, navController: NavContr
     }
 }
 
-/**
- * Saves the observer location. The graph has no sky view to send setLocation to yet; the page gets
- * the location with the settings sync when it is ready.
- */
+/** Saves the observer location and sends it to the sky page. */
 fun updateLocation(settings: SkyHelper, repository: AppDependencies, latitudeDeg: Double, longitudeDeg: Double) {
     settings.setLatitude(latitudeDeg)
     settings.setLongitude(longitudeDeg)
+    repository.sky.bridge.call("setLocation", jsonObjectOf("latitudeDeg" to latitudeDeg, "longitudeDeg" to longitudeDeg))
+}
+
+/** Shows or hides one layer of the sky page, named by the id the page uses for it. */
+fun updateLayerVisibility(repository: AppDependencies, type: String, visible: Boolean) {
+    repository.sky.bridge.call("setLayerVisibility", jsonObjectOf("type" to type, "visible" to visible))
+}
+
+/** Sends the Solar System animation options as the settings now hold them. */
+private fun updateSelrarelOptions(repository: AppDependencies, settings: SkyHelper) {
+    val options = settings.buildSyncCommands().first { it.name == "setSelrarelOptions" }
+    repository.sky.bridge.call(options.name, options.payload)
 }
 
 @Composable
@@ -170,8 +184,11 @@ private fun LayerRow(title: String, visible: Boolean, on: String, off: String, o
     }
 }
 
-/** Every setting back to its default, in the order of the restore-defaults action. */
-private fun restoreDefaults(settings: SkyHelper) {
+/**
+ * Every setting back to its default, in the order of the restore-defaults action; then the page
+ * gets the whole set and is asked for a snapshot.
+ */
+private fun restoreDefaults(settings: SkyHelper, repository: AppDependencies) {
     settings.setLocale("zh-CN")
     settings.setLatitude(31.299)
     settings.setLongitude(120.585)
@@ -187,4 +204,8 @@ private fun restoreDefaults(settings: SkyHelper) {
     settings.setAutoRotate(true)
     settings.setDaysPerSecond(3.0)
     settings.setOnlineConsented(false)
+    for (command in settings.buildSyncCommands()) {
+        repository.sky.bridge.send(command.name, command.payload)
+    }
+    repository.sky.bridge.send("getSnapshot", JsonObject(emptyMap()))
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.compose.ui.node.LayoutNode
 import app.coroutines.PrefsHolder
 import com.quararo.myskypro.MainActivity
+import com.quararo.myskypro.MySkyProApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +39,10 @@ class SettingsScreenTest {
 
     private fun stored() = PrefsHolder(RuntimeEnvironment.getApplication())
 
+    /** The last command for [method] queued for the sky page, as JSON. */
+    private fun sent(method: String) = (RuntimeEnvironment.getApplication() as MySkyProApplication).graph.sky.bridge
+        .commandQueue.pending.last { it.method == method }.params.toString()
+
     @Test
     fun languageSwitchesTheTextsAndIsSaved() {
         assertTrue(screen().contains("\"语言\""))
@@ -45,6 +50,7 @@ class SettingsScreenTest {
         assertTrue(screen().contains("\"Language\""))
         assertTrue(screen().contains("\"Back\""))
         assertEquals("en-US", stored().getString("myskypro.locale"))
+        assertEquals("{\"language\":\"en-US\"}", sent("setLocale"))
     }
 
     @Test
@@ -58,6 +64,7 @@ class SettingsScreenTest {
         assertTrue(screen(), screen().contains("\"观测位置: 90.0, 2.35\""))
         assertEquals(90.0, stored().getDouble("myskypro.latitudeDeg", 0.0), 0.0)
         assertEquals(2.35, stored().getDouble("myskypro.longitudeDeg", 0.0), 0.0)
+        assertEquals("{\"latitudeDeg\":90.0,\"longitudeDeg\":2.35}", sent("setLocation"))
     }
 
     @Test
@@ -65,8 +72,10 @@ class SettingsScreenTest {
         tap("地平网格: 关")
         assertTrue(screen().contains("\"地平网格: 开\""))
         assertTrue(stored().getBoolean("myskypro.layer.gridAltAz", false))
+        assertEquals("{\"type\":\"gridAltAz\",\"visible\":true}", sent("setLayerVisibility"))
         tap("中国")
         assertEquals("chinese", stored().getString("myskypro.constellationMode"))
+        assertEquals("{\"mode\":\"chinese\"}", sent("setConstellationMode"))
     }
 
     @Test
@@ -79,5 +88,10 @@ class SettingsScreenTest {
         assertEquals("zh-CN", prefs.getString("myskypro.locale"))
         assertTrue(prefs.getBoolean("myskypro.layer.skyBackground", false))
         assertFalse(prefs.getBoolean("myskypro.layer.gridAltAz", true))
+        val queue = (RuntimeEnvironment.getApplication() as MySkyProApplication).graph.sky.bridge.commandQueue.pending
+        // The whole default set goes out, then the snapshot request.
+        val reset = queue.takeLast(12)
+        assertEquals("getSnapshot", reset.last().method)
+        assertTrue(reset.any { it.params.toString() == "{\"type\":\"skyBackground\",\"visible\":true}" })
     }
 }
