@@ -1,7 +1,10 @@
 package app.ui
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -69,6 +72,16 @@ private fun SettingsContent(repository: AppDependencies, navController: NavContr
     val locationText = remember { mutableStateOf("${current.latitudeDeg}, ${current.longitudeDeg}") }
     val locationError = remember { mutableStateOf<String?>(null) }
     val context = LocalContext.current
+    // "Use my location": the permission request's answer goes to the location handler.
+    val locating = remember { mutableStateOf(false) }
+    val locationHandler = LocationPermissionHandler(context, settings, repository, locationError, locating)
+    val locationPermissions = remember {
+        (context as b.n_2).activityResultRegistry.register(
+            "myskypro.settings.location",
+            ActivityResultContracts.RequestMultiplePermissions(),
+            ActivityResultCallback { locationHandler.onPermissionsResult(it) },
+        )
+    }
     val update = repository.updateChecker.updateStateFlow.value
     val storeUrl = (update as? OptionalUpdate)?.update?.storeUrl ?: (update as? RequiredUpdate)?.update?.storeUrl
     val on = AppStrings.localized(zh = "开", en = "On", language = language)
@@ -106,6 +119,12 @@ private fun SettingsContent(repository: AppDependencies, navController: NavContr
             }
         }) {
             Text(AppStrings.localized(zh = "应用位置", en = "Apply location", language = language))
+        }
+        TextButton(onClick = {
+            locating.value = true
+            locationPermissions.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
+        }, enabled = !locating.value) {
+            Text(AppStrings.localized(zh = "使用我的位置", en = "Use my location", language = language))
         }
         locationError.value?.let { Text(it) }
         // Sky layers, each saved and shown as on or off.

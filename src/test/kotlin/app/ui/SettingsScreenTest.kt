@@ -1,5 +1,9 @@
 package app.ui
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import androidx.compose.ui.node.LayoutNode
 import app.coroutines.PrefsHolder
@@ -21,11 +25,12 @@ import w1.h1_2
 /** The settings jobs through the app's settings screen, checked on screen and in the store's file. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
+    private lateinit var activity: MainActivity
     private lateinit var view: h1_2
 
     @Before
     fun openSettings() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         view = activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as h1_2
         tap(AppStrings.localized(zh = "设置", en = "Settings", language = AppStrings.language))
     }
@@ -65,6 +70,35 @@ class SettingsScreenTest {
         assertEquals(90.0, stored().getDouble("myskypro.latitudeDeg", 0.0), 0.0)
         assertEquals(2.35, stored().getDouble("myskypro.longitudeDeg", 0.0), 0.0)
         assertEquals("{\"latitudeDeg\":90.0,\"longitudeDeg\":2.35}", sent("setLocation"))
+    }
+
+    @Test
+    fun useMyLocationSavesTheNewestFixOncePermitted() {
+        val manager = shadowOf(activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        for ((provider, time) in listOf(LocationManager.GPS_PROVIDER to 1000L, LocationManager.NETWORK_PROVIDER to 2000L)) {
+            manager.setLastKnownLocation(provider, Location(provider).also {
+                it.latitude = time / 100.0
+                it.longitude = 2.35
+                it.time = time
+            })
+        }
+        tap("使用我的位置")
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen(), screen().contains("\"观测位置: 20.0, 2.35\""))
+        assertEquals("{\"latitudeDeg\":20.0,\"longitudeDeg\":2.35}", sent("setLocation"))
+    }
+
+    @Test
+    fun useMyLocationRefusedKeepsTheLocationAndSaysSo() {
+        tap("使用我的位置")
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1, -1))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen(), screen().contains("\"未授权定位，请在系统设置中打开位置权限\""))
+        assertEquals(0.0, stored().getDouble("myskypro.latitudeDeg", 0.0), 0.0)
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.contract.ActivityResultContracts (AAR-only): the photo picker contract.
+// Stand-in for androidx.activity.result.contract.ActivityResultContracts (AAR-only): the photo picker and permission request contracts.
 package androidx.activity.result.contract;
 
 import android.app.Activity;
@@ -8,6 +8,9 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import androidx.activity.result.PickVisualMediaRequest;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public final class ActivityResultContracts {
     private ActivityResultContracts() {
@@ -23,6 +26,31 @@ public final class ActivityResultContracts {
         @Override
         public Uri parseResult(int resultCode, Intent intent) {
             return resultCode == Activity.RESULT_OK && intent != null ? intent.getData() : null;
+        }
+    }
+
+    /** A request for several permissions: each asked permission and whether it was granted. */
+    public static class RequestMultiplePermissions extends ActivityResultContract<String[], Map<String, Boolean>> {
+        @Override
+        public Intent createIntent(Context context, String[] input) {
+            return new Intent(b.n_2.ACTION_REQUEST_PERMISSIONS).putExtra(b.n_2.EXTRA_PERMISSIONS, input);
+        }
+
+        @Override
+        public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
+            Map<String, Boolean> granted = new LinkedHashMap<>();
+            if (resultCode != Activity.RESULT_OK || intent == null) {
+                return granted;
+            }
+            String[] permissions = intent.getStringArrayExtra(b.n_2.EXTRA_PERMISSIONS);
+            int[] results = intent.getIntArrayExtra(b.n_2.EXTRA_PERMISSION_GRANT_RESULTS);
+            if (permissions == null || results == null) {
+                return granted;
+            }
+            for (int i = 0; i < permissions.length && i < results.length; i++) {
+                granted.put(permissions[i], results[i] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+            }
+            return granted;
         }
     }
 }
