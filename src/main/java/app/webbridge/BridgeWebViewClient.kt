@@ -17,7 +17,6 @@ import app.scene.LoadFailed
 import app.scene.SceneController
 import app.scene.WebContentTerminatedState
 import app.sky2.ComposeCallback
-import app.util2.resolveAssetPath
 import app.calvezo.PathRules as AssetRoutes
 import java.io.ByteArrayInputStream
 import java.net.HttpURLConnection

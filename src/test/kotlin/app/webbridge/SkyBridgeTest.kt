@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import app.calibration.MoonOverlayPose
 import app.calibration.SkyPlateTargetKind
 import app.catalog.SkyStore
-import app.catalog.SwitchCallback
 import app.coroutines.PrefsHolder
 import app.coroutines.ResourceHolder
 import app.imaging.ImageCodec
@@ -20,10 +19,9 @@ import app.sky.images.CelestialPlateStore
 import app.sky.images.MoonOverlayStore
 import app.sky.images.SkyPlatePreparedImages
 import app.sky.images.newUuid
-import app.ui.SkyActions
 import app.util.SkyHelper
+import app.webview.WebViewConfigurator
 import com.quararo.myskypro.cn.device.DeviceShell
-import com.quararo.myskypro.ui.sky.SkyJsBridge
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -51,9 +49,7 @@ class SkyBridgeTest {
 
     init {
         DeviceShell.RecordingWebView.sent.clear()
-        // The bridge as WebViewConfigurator registers it: page messages in, commands out.
-        view.addJavascriptInterface(SkyJsBridge(SkyActions(view, scene, settings, 5)), "SelnoRelAndroid")
-        scene.bridge.sender = SwitchCallback(view, 12, null)
+        WebViewConfigurator.configureWebView(view, scene, settings, ResourceHolder(activity.application), null)
         scene.reset(settings)
     }
 

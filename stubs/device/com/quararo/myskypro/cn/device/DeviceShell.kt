@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowWebView
 import java.io.File
 import java.io.PrintStream
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonPrimitive
 import w1.h1_2
 
 /**
@@ -74,7 +76,7 @@ class DeviceShell {
                 "back" -> activity.onBackPressed()
                 "page" -> page(activity, argument)
                 "sent" -> {
-                    RecordingWebView.sent.forEach { out.println("sent: $it") }
+                    RecordingWebView.sent.forEach { out.println("sent: ${envelope(it)}") }
                     RecordingWebView.sent.clear()
                 }
                 "pick" -> pick(activity, argument)
@@ -144,6 +146,11 @@ class DeviceShell {
         thread.start()
         thread.join()
     }
+
+    /** The command envelope a script delivers to the page as a `message` event's data, else the script itself. */
+    private fun envelope(script: String): String =
+        if (!script.startsWith("window.dispatchEvent(")) script
+        else Json.parseToJsonElement(script.substringAfter("data: ").substringBeforeLast(" }));")).jsonPrimitive.content
 
     /** Answers the last picker the app started with [path]. */
     private fun pick(activity: Activity, path: String) {
