@@ -2,14 +2,14 @@ package app.about
 
 data class ProState(
     val enabled: Boolean = true,
-    val isPro: Boolean,
+    @JvmField val isPro: Boolean,
     val checking: Boolean,
     val loadingProduct: Boolean,
     val purchasing: Boolean,
     val restoring: Boolean,
     val price: String?,
     val notice: ProNotice?,
-    val email: String,
+    @JvmField val email: String,
     val verificationCode: String,
     val requiresEmail: Boolean,
     val requiresCode: Boolean,
@@ -31,9 +31,16 @@ data class ProState(
     val showCodeField: Boolean get() = requiresCode
     val isSubmittingEmail: Boolean get() = purchasing
     val isLoadingProduct: Boolean get() = loadingProduct
-    val product: String? get() = price
-    val loading: Boolean get() = checking
-    val unlocked: Boolean get() = isPro
+    @JvmField val product: String? = price
+    @JvmField val loading: Boolean = checking
+    @JvmField val unlocked: Boolean = isPro
+
+    // The purchase button's names (PaymentSheetContent reads them as fields).
+    @JvmField val awaitingCode: Boolean = requiresCode
+    @JvmField val enteringEmail: Boolean = requiresEmail
+    @JvmField val code: String = verificationCode
+    @JvmField val processing: Boolean = purchasing || restoring
+    fun isSending(): Boolean = isBusy
 }
 
 /** The upload screens' name for the Pro state. */

@@ -17,7 +17,7 @@ class ProUiAction(
     val second: Any?,
     val third: Any?,
     val kind: Int,
-) : () -> Unit {
+) : b6.a_2 {
     override fun invoke() {
         when (kind) {
             0 -> {

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -18,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavController
 import app.about.DispatchSuspendLambda
+import app.about.PaymentSheetContent
 import app.about.PaywallContent
 import app.about.ProButtonContent
 import app.about.PurchaseViewModel
@@ -129,8 +131,8 @@ fun UpdateNotice(repository: AppDependencies) {
 
 /**
  * The Pro sheet, as ComposeUtils.SkyDialog lays it out: opening it checks the purchase again and
- * clears the last notice (DispatchSuspendLambda kind 0), the body is PaywallContent, and closing
- * does nothing while a purchase step runs.
+ * clears the last notice (DispatchSuspendLambda kind 0), the body is PaywallContent, the purchase
+ * button is PaymentSheetContent, and closing does nothing while a purchase step runs.
  */
 @Composable
 fun PurchaseSheet(viewModel: PurchaseViewModel, photoCount: Int, onDismiss: () -> Unit) {
@@ -142,6 +144,7 @@ fun PurchaseSheet(viewModel: PurchaseViewModel, photoCount: Int, onDismiss: () -
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("MySky Pro", color = accent)
         PaywallContent(photoCount, viewModel, accent, ui, context)
+        PaymentSheetContent(ui.let { it as l0.y0_2 }, viewModel, context as? Activity, e1.o0_2.d(4294957403L)).invoke(currentComposer, 0)
         TextButton(onClick = { if (!ui.value.isBusy) onDismiss() }) {
             ProButtonContent(1, ui)(null)
         }

@@ -76,4 +76,30 @@ class PaywallTest {
         assertTrue(view.invokeHandler("Close"))
         assertTrue(dismissed)
     }
+
+    @Test
+    fun purchaseIsRefusedWithoutAnEmailAndAnUnpaidCheckoutOpensTheCheckoutPage() {
+        AppStrings.language = "en-US"
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val model = PurchaseViewModel(RuntimeEnvironment.getApplication())
+        val view = w1.h1_2(activity)
+        view.setContent(t0.a_2(1, { _: Any?, _: Any? -> app.ui.PurchaseSheet(model, 2, {}) }, true))
+        shadowOf(Looper.getMainLooper()).idle()
+        val buy = "US$3.99（约 ¥29） · Unlock Pro for Life"
+        assertFalse(view.invokeHandler(buy))
+
+        assertTrue(view.invokeHandler("Email", "valueChange", "buyer@example.com"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(view.printTree(), view.invokeHandler(buy))
+        val end = System.currentTimeMillis() + 15_000
+        while (model.busy && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.contains("/checkout?email=buyer%40example.com"))
+        val tree = view.printTree()
+        assertTrue(tree, tree.contains("Complete checkout, then return here to verify your purchase."))
+        assertFalse(tree, tree.contains("Pro is permanently unlocked"))
+    }
 }
