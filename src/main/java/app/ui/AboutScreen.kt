@@ -1,9 +1,6 @@
 package app.ui
 
 import android.app.Activity
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,6 +19,7 @@ import app.about.DispatchSuspendLambda
 import app.about.PaymentSheetContent
 import app.about.PaywallContent
 import app.about.ProButtonContent
+import app.about.ProUiAction
 import app.about.PurchaseViewModel
 import app.calibration.AppUpdateState
 import app.calibration.OptionalUpdate
@@ -76,13 +74,7 @@ fun ContactScreen(navController: NavController) {
                 TextButton(onClick = { IntentActions(context, address, 1).invoke() }) {
                     Text(address)
                 }
-                TextButton(
-                    onClick = {
-                        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                        clipboard.setPrimaryClip(ClipData.newPlainText(address, address))
-                        copied.value = address
-                    },
-                ) {
+                TextButton(onClick = { ProUiAction(context, address, copied, 2).invoke() }) {
                     Text(AppStrings.localized(zh = "复制", en = "Copy", language = AppStrings.language))
                 }
             }
