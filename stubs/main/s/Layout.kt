@@ -30,7 +30,7 @@ class s_2(@JvmField val arrangement: Any?, @JvmField val alignment: Any?)
 class n0_2(@JvmField val arrangement: Any?, @JvmField val alignment: Any?)
 
 /** BoxMeasurePolicy. */
-class BoxPolicy(@JvmField val alignment: Any?, @JvmField val propagateMinConstraints: Boolean)
+class BoxPolicy(@JvmField val alignment: Any?, @JvmField val propagateMinConstraints: Boolean) : t1.h0_2
 
 /** BoxKt: e(alignment, propagateMinConstraints) = the box measure policy. */
 object n_2 {

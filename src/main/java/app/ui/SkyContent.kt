@@ -15,8 +15,8 @@ import l0.k2_2
 import l0.l2_2
 import l0.s0_2
 import l0.y0_2
-import model.AppSettings
-import model.SkyTarget
+import app.calibration.AppSettingsSnapshot as AppSettings
+import app.calibration.SkySelectedSkyObject as SkyTarget
 import s.n0_2
 import s.o0_2
 import s.q0_2
@@ -29,7 +29,7 @@ import s.x0_2
  * navigationController by search, settings and works.
  */
 class SkyContent(
-    val repository: v4.b_2,
+    val repository: v4.AppDependencies,
     val collapsedState: k2_2,
     val navigationController: v3.a0_2,
     val configState: y0_2,
@@ -153,7 +153,7 @@ class SkyContent(
                     if (searchInvalid || searchAction === empty) {
                         // Index 0 is the search target; the same class takes 1 for settings and 2
                         // for works.
-                        searchAction = NavigationAction(navigationController, 0)
+                        searchAction = NavigationActions(navigationController, 0)
                         composer.c0(searchAction)
                     }
                     val onSearch = searchAction as b6.a_2
@@ -293,7 +293,7 @@ class SkyContent(
                 val settingsInvalid = composer.i(navigationController)
                 var settingsAction = composer.J()
                 if (settingsInvalid || settingsAction === empty) {
-                    settingsAction = NavigationAction(navigationController, 1)
+                    settingsAction = NavigationActions(navigationController, 1)
                     composer.c0(settingsAction)
                 }
                 val onSettings = settingsAction as b6.a_2
@@ -690,7 +690,7 @@ class SkyContent(
                 val worksInvalid = composer.i(navigationController)
                 var worksAction = composer.J()
                 if (worksInvalid || worksAction === empty) {
-                    worksAction = NavigationAction(navigationController, 2)
+                    worksAction = NavigationActions(navigationController, 2)
                     composer.c0(worksAction)
                 }
                 val onWorks = worksAction as b6.a_2
