@@ -75,9 +75,9 @@ public final class ClickActions implements b6.a_2 {
                     // Adding is refused while billing is loading, without reading the saved count.
                     // Otherwise it is allowed when unlocked or when fewer than five items are
                     // saved: 4 saved gives true, and 5 saved while locked gives false.
-                    if (!((ProState) viewModel.getBilling().getState().getValue()).getLoading()) {
+                    if (!((ProState) viewModel.getBilling().getState().getValue()).loading) {
                         int savedCount = holder.getPlateStore().deepSkyCount();
-                        if (((ProState) viewModel.getBilling().getState().getValue()).getUnlocked() || savedCount < 5) {
+                        if (((ProState) viewModel.getBilling().getState().getValue()).unlocked || savedCount < 5) {
                             canAdd = true;
                         } else {
                             canAdd = false;

@@ -15,7 +15,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.key
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -44,11 +44,21 @@ import kotlinx.coroutines.withContext
 import strings.AppStrings
 import v4.AppDependencies
 
+/** Runs [content] in a group of its own, as the Compose compiler would, so its remembered values stay apart. */
+private inline fun <T> group(key: Int, content: () -> T): T {
+    currentComposer.startReplaceGroup(key)
+    try {
+        return content()
+    } finally {
+        currentComposer.endReplaceGroup()
+    }
+}
+
 private fun text(zh: String, en: String) = AppStrings.localized(zh = zh, en = en, language = AppStrings.language)
 
 /** The works library: Sky / Solar System / Moon tabs, each work with Show, View, Rename and Delete. */
 @Composable
-fun LibraryScreen(repository: AppDependencies, navController: NavController, targetState: MutableState<String?>) = key("library") {
+fun LibraryScreen(repository: AppDependencies, navController: NavController, targetState: MutableState<String?>) = group(24289) {
     val plates = remember { mutableStateOf(repository.plateStore.currentPlates()) }
     val overlays = remember { mutableStateOf(repository.moonStore.currentOverlays()) }
     LaunchedEffect(repository) {
@@ -154,7 +164,7 @@ private fun WorkCard(name: String, status: String, onShow: () -> Unit, onView: (
 
 /** The "Photo Name" dialog: a name field with Save and Cancel. */
 @Composable
-private fun RenameDialog(current: String, onDismiss: () -> Unit, onSave: (String) -> Unit) = key("rename") {
+private fun RenameDialog(current: String, onDismiss: () -> Unit, onSave: (String) -> Unit) = group(24292) {
     val name = remember { mutableStateOf(current) }
     Text(text("\u56fe\u7247\u540d\u79f0", "Photo Name"))
     OutlinedTextField(value = name.value, onValueChange = { name.value = it }, singleLine = true)
@@ -166,7 +176,7 @@ private fun RenameDialog(current: String, onDismiss: () -> Unit, onSave: (String
 
 /** The photo viewer: the work's stored image at a zoom of 1 to 6 times. */
 @Composable
-private fun PhotoViewer(name: String, file: File?, onClose: () -> Unit) = key("viewer") {
+private fun PhotoViewer(name: String, file: File?, onClose: () -> Unit) = group(24293) {
     val zoom = remember { mutableStateOf(1) }
     val bounds = remember(file) {
         BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file?.path, it) }
@@ -182,7 +192,7 @@ private fun PhotoViewer(name: String, file: File?, onClose: () -> Unit) = key("v
 
 /** Solar System targets; one that already has a photo asks before it is replaced. */
 @Composable
-fun PickTargetScreen(repository: AppDependencies, navController: NavController, targetState: MutableState<String?>) = key("pick_target") {
+fun PickTargetScreen(repository: AppDependencies, navController: NavController, targetState: MutableState<String?>) = group(24290) {
     val replacing = remember { mutableStateOf<String?>(null) }
     val taken = repository.plateStore.solarTargetIds()
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -226,7 +236,7 @@ fun UploadScreen(
     repository: AppDependencies,
     pendingState: MutableState<PendingUpload?>,
     targetState: MutableState<String?>,
-) = key("upload") {
+) = group(24291) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val errorState = remember { mutableStateOf<String?>(null) }
@@ -268,7 +278,7 @@ fun UploadScreen(
                 }) { Text(text("月球照片", "Moon photo")) }
             }
         } else {
-            key("confirm") { ConfirmUpload(repository, navController, pendingState, targetState, pending, errorState) }
+            group(24294) { ConfirmUpload(repository, navController, pendingState, targetState, pending, errorState) }
         }
     }
 }
