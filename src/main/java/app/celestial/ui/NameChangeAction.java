@@ -24,9 +24,9 @@ public final class NameChangeAction implements b6.a_2 {
         // Exactly one path runs: the id is stored in the state when useState is true, and the
         // callback is invoked otherwise.
         if (this.useState) {
-            this.nameState.setValue(this.name.id);
+            this.nameState.setValue(this.name.getId());
         } else {
-            this.onNameChanged.invoke(this.name.id);
+            this.onNameChanged.invoke(this.name.getId());
         }
         return c0_2.a;
     }

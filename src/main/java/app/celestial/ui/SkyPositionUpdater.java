@@ -34,7 +34,7 @@ public final class SkyPositionUpdater implements b6.f_2 {
         SolarCircleCropTransform solarCircleCropTransform = (SolarCircleCropTransform) this.zoomState.getValue();
         // A scale of zero makes the double division give an infinity or NaN offset.
         double doubleValue = ((Number) this.scaleState.getValue()).doubleValue();
-        ((b6.c_2) this.targetState.getValue()).invoke(new SolarCircleCropTransform(new Offset(d1.c_2.e(packedOffset) / doubleValue + solarCircleCropTransform.normalizedOffset.x, d1.c_2.f(packedOffset) / doubleValue + solarCircleCropTransform.normalizedOffset.y), solarCircleCropTransform.scale * floatValue).computeCrop(this.viewport, 1.0d));
+        ((b6.c_2) this.targetState.getValue()).invoke(new SolarCircleCropTransform(new Offset(d1.c_2.e(packedOffset) / doubleValue + solarCircleCropTransform.getNormalizedOffset().x, d1.c_2.f(packedOffset) / doubleValue + solarCircleCropTransform.getNormalizedOffset().y), solarCircleCropTransform.getScale() * floatValue).computeCrop(this.viewport, 1.0d));
         return c0_2.a;
     }
 }
