@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.about.ProUiAction
 import app.calibration.AppSettingsSnapshot
 import app.calibration.OptionalUpdate
 import app.calibration.RequiredUpdate
@@ -31,7 +32,6 @@ import app.settings2.SettingsToggleLambda
 import app.util.SkyHelper
 import java.util.WeakHashMap
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.serialization.json.JsonObject
 import strings.AppStrings
 import v4.AppDependencies
 
@@ -71,6 +71,7 @@ private fun SettingsContent(repository: AppDependencies, navController: NavContr
     val language = current.locale
     val locationText = remember { mutableStateOf("${current.latitudeDeg}, ${current.longitudeDeg}") }
     val locationError = remember { mutableStateOf<String?>(null) }
+    val resetPending = remember { mutableStateOf(false) }
     val context = LocalContext.current
     // "Use my location": the permission request's answer goes to the location handler.
     val locating = remember { mutableStateOf(false) }
@@ -153,12 +154,23 @@ private fun SettingsContent(repository: AppDependencies, navController: NavContr
             TextButton(onClick = { settings.setDaysPerSecond(current.selrarelDaysPerSecond / 2); updateSelrarelOptions(repository, settings) }) { Text("÷2") }
             TextButton(onClick = { settings.setDaysPerSecond(current.selrarelDaysPerSecond * 2); updateSelrarelOptions(repository, settings) }) { Text("×2") }
         }
-        TextButton(onClick = {
-            restoreDefaults(settings, repository)
-            locationText.value = "${state.value.latitudeDeg}, ${state.value.longitudeDeg}"
-            locationError.value = null
-        }) {
-            Text(AppStrings.localized("恢复默认设置", "Restore Defaults", language))
+        // Restore defaults asks once more; the confirmed action resets every setting, sends the whole
+        // set to the page and clears the pending flag.
+        if (!resetPending.value) {
+            TextButton(onClick = { resetPending.value = true }) {
+                Text(AppStrings.localized("恢复默认设置", "Restore Defaults", language))
+            }
+        } else {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onClick = {
+                    ProUiAction(settings, repository, resetPending, 5).invoke()
+                    locationText.value = "${state.value.latitudeDeg}, ${state.value.longitudeDeg}"
+                    locationError.value = null
+                }) {
+                    Text(AppStrings.reset())
+                }
+                TextButton(onClick = { resetPending.value = false }) { Text(AppStrings.cancelLabel()) }
+            }
         }
         TextButton(onClick = { navController.navigate("about") }) {
             Text(AppStrings.pick("关于 MySky Pro", "About MySky Pro", AppStrings.isChinese(language)))
@@ -201,30 +213,4 @@ private fun LayerRow(title: String, visible: Boolean, on: String, off: String, o
     TextButton(onClick = { onChange(!visible) }) {
         Text("$title: ${if (visible) on else off}")
     }
-}
-
-/**
- * Every setting back to its default, in the order of the restore-defaults action; then the page
- * gets the whole set and is asked for a snapshot.
- */
-private fun restoreDefaults(settings: SkyHelper, repository: AppDependencies) {
-    settings.setLocale("zh-CN")
-    settings.setLatitude(31.299)
-    settings.setLongitude(120.585)
-    settings.setLandscapeVisible(true)
-    settings.setConstellationVisible(true)
-    settings.setGridAltAzVisible(false)
-    settings.setGridRaDecVisible(false)
-    settings.setEclipticVisible(false)
-    settings.setSkyBackgroundVisible(true)
-    settings.setConstellationMode("western")
-    settings.setScene("sky")
-    settings.setRunning(true)
-    settings.setAutoRotate(true)
-    settings.setDaysPerSecond(3.0)
-    settings.setOnlineConsented(false)
-    for (command in settings.buildSyncCommands()) {
-        repository.sky.bridge.send(command.name, command.payload)
-    }
-    repository.sky.bridge.send("getSnapshot", JsonObject(emptyMap()))
 }

@@ -117,6 +117,7 @@ class SettingsScreenTest {
         tap("银河: 开")
         tap("English")
         tap("Restore Defaults")
+        tap("Restore defaults")
         assertTrue(screen().contains("\"银河: 开\""))
         val prefs = stored()
         assertEquals("zh-CN", prefs.getString("myskypro.locale"))
