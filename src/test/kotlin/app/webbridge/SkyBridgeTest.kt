@@ -15,6 +15,9 @@ import app.scene.DefaultDrawValues
 import app.scene.Failed
 import app.scene.ReadyTimeoutState
 import app.scene.SceneController
+import app.scene.WorkImagePreviewItem
+import app.scene.WorkLibraryKind
+import app.scene.WorkLibraryPendingDelete
 import app.sky.images.CelestialPlateStore
 import app.sky.images.MoonOverlayStore
 import app.sky.images.SkyPlatePreparedImages
@@ -115,7 +118,7 @@ class SkyBridgeTest {
     }
 
     @Test
-    fun overlayPoseAndPlateBlendFromThePageAreSaved() {
+    fun pageEditsAreSavedAndItsDeleteAndPreviewRequestsRaiseTheirStates() {
         val root = activity.application.filesDir
         val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
         val overlay = MoonOverlayStore.saveOverlay(MoonOverlayStore.prepareImages(bitmap), newUuid(), "Moon", MoonOverlayPose(0.0, 0.0, 1.0, 0.0, 1.0, true), root)
@@ -133,5 +136,11 @@ class SkyBridgeTest {
         val pose = SkyStore(root, 0).currentOverlays().single().pose
         assertEquals(listOf(0.25, 0.0, 2.0), listOf(pose.x, pose.y, pose.scale))
         assertEquals(0.5, SkyStore(root, 1).currentPlates().single().blend!!.opacity, 0.0)
+
+        // Delete and preview requests raise the confirm and preview states with the stored name and file.
+        page("""{"channel":"sky","version":1,"type":"event","method":"celestialPlateDeleteRequested","params":{"id":"${plate.id.uppercase()}","name":"overlay"}}""")
+        assertEquals(WorkLibraryPendingDelete(plate.id, "Mars", WorkLibraryKind.Sky), scene.selected.value)
+        page("""{"channel":"sky","version":1,"type":"event","method":"moonOverlayPreviewRequested","params":{"id":"${overlay.id}"}}""")
+        assertEquals(WorkImagePreviewItem("Moon", File(MoonOverlayStore.getOverlayDir(overlay.id, root), "overlay.jpg")), scene.download.value)
     }
 }
