@@ -15,13 +15,14 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.key
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.calibration.AppSettingsSnapshot
 import app.calibration.CelestialType
 import app.calibration.MoonOverlayRecord
 import app.calibration.SkyPlateRecord
@@ -29,26 +30,35 @@ import app.calibration.SolarSystemRegistry
 import app.catalog.StateUpdateLambda
 import app.celestial.ui.PendingUpload
 import app.celestial.ui.saveMoonOverlay
-import app.common.PrefsWriteTask
-import app.prefs.BooleanPref
+import app.celestial.ui.solver
+import app.calibration.UploadProgress
+import app.calibration.UploadStage
+import app.sky.images.CelestialPlateStore
+import android.graphics.Bitmap
 import app.sky.images.MoonOverlayStore
 import java.io.File
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import strings.AppStrings
 import v4.AppDependencies
 
-private const val CONSENT_KEY = "myskypro.solve.onlineConsented"
+/** Runs [content] in a group of its own, as the Compose compiler would, so its remembered values stay apart. */
+private inline fun <T> group(key: Int, content: () -> T): T {
+    currentComposer.startReplaceGroup(key)
+    try {
+        return content()
+    } finally {
+        currentComposer.endReplaceGroup()
+    }
+}
 
 private fun text(zh: String, en: String) = AppStrings.localized(zh = zh, en = en, language = AppStrings.language)
 
 /** The works library: Sky / Solar System / Moon tabs, each work with Show, View, Rename and Delete. */
 @Composable
-fun LibraryScreen(repository: AppDependencies, navController: NavController, targetState: MutableState<String?>) = key("library") {
+fun LibraryScreen(repository: AppDependencies, navController: NavController, targetState: MutableState<String?>) = group(24289) {
     val plates = remember { mutableStateOf(repository.plateStore.currentPlates()) }
     val overlays = remember { mutableStateOf(repository.moonStore.currentOverlays()) }
     LaunchedEffect(repository) {
@@ -97,7 +107,7 @@ fun LibraryScreen(repository: AppDependencies, navController: NavController, tar
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(onClick = { deleting.value = null }) { Text(text("取消", "Cancel")) }
                 TextButton(onClick = {
-                    if (tab.value == "moon") repository.moonStore.deleteOverlay(deleted.first) else repository.plateStore.deletePlate(deleted.first)
+                    if (tab.value == "moon") repository.moonStore.deleteOverlay(deleted.first) else repository.solver.deleteRecord(deleted.first)
                     deleting.value = null
                 }) { Text(text("删除", "Delete")) }
             }
@@ -107,6 +117,11 @@ fun LibraryScreen(repository: AppDependencies, navController: NavController, tar
                 WorkCard(
                     overlay.name,
                     text("已保存到月球", "Saved to the Moon"),
+                    onShow = {
+                        // The scene goes to the Moon and aligns on this photo.
+                        for (command in repository.moonStore.moonCommands(overlay.id)) repository.sky.bridge.call(command.method, command.params)
+                        navController.popBackStack()
+                    },
                     onView = { viewing.value = overlay.name to repository.moonStore.overlayImage(overlay) },
                     onRename = { renaming.value = overlay.id to overlay.name },
                     onDelete = { deleting.value = overlay.id to overlay.name },
@@ -120,6 +135,10 @@ fun LibraryScreen(repository: AppDependencies, navController: NavController, tar
                 WorkCard(
                     plate.name,
                     plate.statusText(),
+                    onShow = {
+                        repository.solver.navigateToRecord(plate.id)
+                        navController.popBackStack()
+                    },
                     onView = { viewing.value = plate.name to repository.plateStore.plateImage(plate) },
                     onRename = { renaming.value = plate.id to plate.name },
                     onDelete = { deleting.value = plate.id to plate.name },
@@ -130,11 +149,12 @@ fun LibraryScreen(repository: AppDependencies, navController: NavController, tar
 }
 
 @Composable
-private fun WorkCard(name: String, status: String, onView: () -> Unit, onRename: () -> Unit, onDelete: () -> Unit) {
+private fun WorkCard(name: String, status: String, onShow: () -> Unit, onView: () -> Unit, onRename: () -> Unit, onDelete: () -> Unit) {
     Column {
         Text(name)
         Text(status)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = onShow) { Text(text("显示 $name", "Show $name")) }
             TextButton(onClick = onView) { Text(text("查看 $name", "View $name")) }
             TextButton(onClick = onRename) { Text(text("编辑 $name", "Edit $name")) }
             TextButton(onClick = onDelete) { Text(text("删除 $name", "Delete $name")) }
@@ -144,7 +164,7 @@ private fun WorkCard(name: String, status: String, onView: () -> Unit, onRename:
 
 /** The "Photo Name" dialog: a name field with Save and Cancel. */
 @Composable
-private fun RenameDialog(current: String, onDismiss: () -> Unit, onSave: (String) -> Unit) = key("rename") {
+private fun RenameDialog(current: String, onDismiss: () -> Unit, onSave: (String) -> Unit) = group(24292) {
     val name = remember { mutableStateOf(current) }
     Text(text("\u56fe\u7247\u540d\u79f0", "Photo Name"))
     OutlinedTextField(value = name.value, onValueChange = { name.value = it }, singleLine = true)
@@ -156,7 +176,7 @@ private fun RenameDialog(current: String, onDismiss: () -> Unit, onSave: (String
 
 /** The photo viewer: the work's stored image at a zoom of 1 to 6 times. */
 @Composable
-private fun PhotoViewer(name: String, file: File?, onClose: () -> Unit) = key("viewer") {
+private fun PhotoViewer(name: String, file: File?, onClose: () -> Unit) = group(24293) {
     val zoom = remember { mutableStateOf(1) }
     val bounds = remember(file) {
         BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file?.path, it) }
@@ -172,7 +192,7 @@ private fun PhotoViewer(name: String, file: File?, onClose: () -> Unit) = key("v
 
 /** Solar System targets; one that already has a photo asks before it is replaced. */
 @Composable
-fun PickTargetScreen(repository: AppDependencies, navController: NavController, targetState: MutableState<String?>) = key("pick_target") {
+fun PickTargetScreen(repository: AppDependencies, navController: NavController, targetState: MutableState<String?>) = group(24290) {
     val replacing = remember { mutableStateOf<String?>(null) }
     val taken = repository.plateStore.solarTargetIds()
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -216,7 +236,7 @@ fun UploadScreen(
     repository: AppDependencies,
     pendingState: MutableState<PendingUpload?>,
     targetState: MutableState<String?>,
-) = key("upload") {
+) = group(24291) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val errorState = remember { mutableStateOf<String?>(null) }
@@ -258,7 +278,7 @@ fun UploadScreen(
                 }) { Text(text("月球照片", "Moon photo")) }
             }
         } else {
-            key("confirm") { ConfirmUpload(repository, navController, pendingState, pending, errorState) }
+            group(24294) { ConfirmUpload(repository, navController, pendingState, targetState, pending, errorState) }
         }
     }
 }
@@ -278,6 +298,7 @@ private fun ConfirmUpload(
     repository: AppDependencies,
     navController: NavController,
     pendingState: MutableState<PendingUpload?>,
+    targetState: MutableState<String?>,
     pending: PendingUpload,
     errorState: MutableState<String?>,
 ) {
@@ -286,18 +307,56 @@ private fun ConfirmUpload(
     val solveOnline = remember(pending) { mutableStateOf(pending.solveOnline) }
     val consentShown = remember { mutableStateOf(false) }
     val saving = remember { mutableStateOf(false) }
-    val prefs = repository.purchaseViewModel.prefs
-    val submit = {
+    val settings = repository.settings
+    @Suppress("UNCHECKED_CAST")
+    val consented = { (settings.secondary as StateFlow<AppSettingsSnapshot>).value.onlineSolveConsented }
+    val progress = remember { mutableStateOf<UploadProgress?>(null) }
+    LaunchedEffect(repository) { repository.solver.uploadProgress.collect { progress.value = it } }
+    val submit: () -> Unit = submit@{
+        // Sky photos stop at five for a free user.
+        if (pending.kind == "deepsky" && !repository.purchaseViewModel.state.value.isPro && repository.plateStore.deepSkyCount() >= 5) {
+            errorState.value = text("免费版可保存 5 张天球图片。解锁 Pro，继续添加作品。", "The free version holds 5 sky photos. Unlock Pro to add more.")
+            return@submit
+        }
+        val target = pending.solarTargetId
+        if (pending.kind == "solarSystem" && target == null) {
+            navController.navigate("pick_target")
+            return@submit
+        }
         pending.solveOnline = solveOnline.value
         saving.value = true
         scope.launch {
             try {
                 when (pending.kind) {
-                    "moon" -> withContext(Dispatchers.IO) {
-                        repository.saveMoonOverlay(MoonOverlayStore.prepareImages(pending.bitmap), name.value)
+                    "moon" -> {
+                        withContext(Dispatchers.IO) {
+                            repository.saveMoonOverlay(MoonOverlayStore.prepareImages(pending.bitmap), name.value)
+                        }
+                        repository.sky.setScene("moon", repository.settings)
+                    }
+                    "solarSystem" -> {
+                        val images = withContext(Dispatchers.Default) {
+                            CelestialPlateStore.preparePlateImages(cropSolarCircle(pending.bitmap), CelestialType.solarSystem)
+                        }
+                        // A target that has a photo was confirmed for replacing on the target list.
+                        val overwrite = repository.plateStore.findSolarPlate(target!!) != null
+                        val solver = repository.solver
+                        solver.scope.launch { solver.uploadSolarSystem(images, name.value.trim(), target, overwrite) }
+                        repository.sky.setScene("selrarel", repository.settings)
+                    }
+                    else -> {
+                        val images = withContext(Dispatchers.Default) {
+                            CelestialPlateStore.preparePlateImages(pending.bitmap, CelestialType.deepsky)
+                        }
+                        if (pending.solveOnline) {
+                            repository.solver.solvePlate(images, name.value.trim())
+                        } else {
+                            repository.solver.savePlate(images, name.value.trim())
+                        }
                     }
                 }
                 pendingState.value = null
+                targetState.value = null
                 navController.popBackStack()
             } catch (error: Exception) {
                 errorState.value = error.message
@@ -331,8 +390,7 @@ private fun ConfirmUpload(
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             TextButton(onClick = { consentShown.value = false }) { Text(text("取消", "Cancel")) }
             TextButton(onClick = {
-                prefs.cache[CONSENT_KEY] = true
-                runBlocking(EmptyCoroutineContext, PrefsWriteTask(prefs, BooleanPref(CONSENT_KEY, true), null, 9))
+                settings.setOnlineConsented(true)
                 consentShown.value = false
                 submit()
             }) { Text(text("\u540c\u610f\u5e76\u4e0a\u4f20", "Agree and Upload")) }
@@ -360,10 +418,19 @@ private fun ConfirmUpload(
         else -> text("\u4fdd\u5b58", "Save")
     }
     if (saving.value) {
-        Text(text("正在保存图片…", "Saving photo…"))
+        val current = progress.value
+        Text(
+            when {
+                current?.phase == UploadStage.uploading && current.totalBytes > 0 ->
+                    text("正在上传 ", "Uploading ") + "${current.bytesSent * 100 / current.totalBytes}%"
+                current?.phase == UploadStage.uploading -> text("正在上传", "Uploading")
+                current?.phase == UploadStage.finishing -> text("即将完成…", "Finishing…")
+                else -> text("正在保存图片…", "Saving photo…")
+            },
+        )
     } else {
         TextButton(onClick = {
-            if (pending.kind == "deepsky" && solveOnline.value && !prefs.getBoolean(CONSENT_KEY, false)) {
+            if (pending.kind == "deepsky" && solveOnline.value && !consented()) {
                 consentShown.value = true
             } else {
                 submit()
@@ -379,4 +446,12 @@ private fun app.catalog.SkyStore.renameOverlay(id: String, name: String) {
     val before = overlays.value
     overlays.value = before.map { if (it.id == id) it.copy(name = name) else it }
     if (!persist()) overlays.value = before
+}
+
+/** The Solar System photo: the centred square of the picture, 512 to 2048 pixels a side. */
+private fun cropSolarCircle(bitmap: Bitmap): Bitmap {
+    val side = minOf(bitmap.width, bitmap.height)
+    val square = Bitmap.createBitmap(bitmap, (bitmap.width - side) / 2, (bitmap.height - side) / 2, side, side)
+    val size = side.coerceIn(512, 2048)
+    return if (size == side) square else Bitmap.createScaledBitmap(square, size, size, true)
 }
