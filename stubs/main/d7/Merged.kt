@@ -1,4 +1,4 @@
-// Stand-in for R8-merged classes d7.d_2 (TextRange packing b, an icon getter s) and d7.l_2 (ResultKt.throwOnFailure Q, lerp F, icon getters y/x, foundation Image c).
+// Stand-in for R8-merged classes d7.d_2 (TextRange packing b, an icon getter s) and d7.l_2 (ResultKt.throwOnFailure Q, lerp F, icon getters y/x, foundation Image c, the app's sky view k).
 package d7
 
 import androidx.compose.foundation.internal.Nodes
@@ -14,6 +14,12 @@ object d_2 {
 }
 
 object l_2 {
+    /** The sky view (the app's SkyView), emitted under SkyContent's overlay. */
+    @JvmStatic
+    fun k(repository: v4.AppDependencies, composer: l0.p_2, changed: Int) {
+        app.ui.SkyView(repository)
+    }
+
     /** ResultKt.throwOnFailure */
     @JvmStatic
     fun Q(result: Any?) {

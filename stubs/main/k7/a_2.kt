@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class: coerceIn (q Int, p Float, o Double), IntSize packing (b), collectAsState (t), rememberScrollState (M), the home screen's icon buttons (g nav button, f mode button), an icon getter (A) and a cached icon (e).
+// Stand-in for an R8-merged class: coerceIn (q Int, p Float, o Double), IntSize packing (b), collectAsState (t), rememberScrollState (M), the home screen's icon buttons (g nav button, f mode button), an icon getter (A), a cached icon (e) and the selected object's category label (y).
 package k7
 
 import androidx.compose.foundation.ScrollState
@@ -6,6 +6,14 @@ import androidx.compose.foundation.internal.Nodes
 import kotlinx.coroutines.flow.StateFlow
 
 object a_2 {
+    /** The app's category label of a selected object (stars, planets) in [language]; null for other kinds. */
+    @JvmStatic
+    fun y(language: String, category: String): String? = when (category) {
+        "stars" -> strings.AppStrings.localized("恒星", "Stars", language)
+        "planets" -> strings.AppStrings.localized("太阳系", "Solar System", language)
+        else -> null
+    }
+
     /** a cached icon */
     @JvmField
     var e: k1.e_2? = null

@@ -8,7 +8,8 @@ open class n_2 : Modifier {
     override fun toString() = "Modifier"
 
     companion object {
+        /** Its own instance, not Modifier: Modifier's companion extends this class, so reading it here can see null. */
         @JvmField
-        val a: n_2 = Modifier
+        val a: n_2 = n_2()
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the R8 function type SkyContent casts its upload action to alongside b6.a_2; a type only.
+package h6;
+
+public interface f_2 {
+}
