@@ -35,4 +35,5 @@ fun Root(activity: Activity, graph: AppDependencies) {
         NavGraphBuilder("home", null).also { NavHostBuilder(graph, navController, targetState, pendingState).build(it) }.build()
     }
     app.media.loader.g_2.b(navController, navGraph, null, null, null, null, null, null, currentComposer as l0.p_2, 0)
+    app.ui.UpdateNotice(graph)
 }

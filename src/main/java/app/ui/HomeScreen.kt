@@ -1,6 +1,7 @@
 package app.ui
 
 import android.app.Application
+import android.webkit.WebView
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,6 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavController
 import app.calibration.CelestialType
 import app.calibration.JobState
@@ -26,6 +28,7 @@ import app.scene.MissingEmbeddedSkyState
 import app.scene.ReadyTimeoutState
 import app.scene.SceneController
 import app.webbridge.reloadButtonContent
+import app.webview.WebViewConfigurator
 import java.util.UUID
 import java.util.WeakHashMap
 import kotlinx.coroutines.flow.StateFlow
@@ -47,11 +50,12 @@ fun HomeScreen(repository: AppDependencies, navController: NavController, mode: 
     val worksCount = plates.value.count {
         it.targetKind == CelestialType.deepsky && (it.phase == JobState.queued || it.phase == JobState.processing)
     }
+    val settings = repository.settings
     val language = AppStrings.language
     // The Sky / Solar System / Moon switch: the scene goes to the page and into the settings.
     val select = { scene: String ->
         mode.value = scene
-        repository.sky.setScene(scene, repository.settings)
+        repository.sky.setScene(scene, settings)
     }
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         SkyView(repository)
@@ -113,6 +117,9 @@ val AppDependencies.resources: ResourceHolder
 
 private val skyResources = WeakHashMap<AppDependencies, ResourceHolder>()
 
+/** The sky page's WebView of each scene. */
+private val skyPages = WeakHashMap<SceneController, WebView>()
+
 /**
  * The sky view: the WebView that WebViewConfigurator sets up for the scene, with the load state
  * over it (a spinner while loading; on failure the reason and Reload).
@@ -124,8 +131,28 @@ fun SkyView(repository: AppDependencies) {
     val scene = repository.sky
     val status = remember { mutableStateOf(scene.status.value) }
     LaunchedEffect(scene) { scene.status.collect { status.value = it } }
-    // WebViewConfigurator makes the page's WebView here, and the load starts, once it builds
-    // (BridgeWebViewClient waits for util2's resolveAssetPath).
+    val session = remember { mutableStateOf(scene.sessionId.value) }
+    LaunchedEffect(scene) { scene.sessionId.collect { session.value = it } }
+    val loadedSession = remember { arrayOf(session.value) }
+    AndroidView(
+        // One page per scene: coming back home shows it again, with its state and command queue.
+        factory = { context ->
+            synchronized(skyPages) {
+                skyPages[scene]?.takeIf { it.context == context } ?: WebView(context).also {
+                    WebViewConfigurator.configureWebView(it, scene, repository.settings, repository.resources, null)
+                    scene.reset(repository.settings)
+                    skyPages[scene] = it
+                }
+            }
+        },
+        // Reload gives the scene a new session; the page is then loaded again.
+        update = { view ->
+            if (loadedSession[0] != session.value) {
+                loadedSession[0] = session.value
+                view.reload()
+            }
+        },
+    )
     val language = AppStrings.language
     when (val state = status.value) {
         Loading -> CircularProgressIndicator()

@@ -15,13 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import strings.AppStrings
 import w1.h1_2
 
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
-    private val language = AppStrings.language.also { AppStrings.language = "en-US" }
+    private val language = AppStrings.language
 
     @After
     fun restore() {
@@ -47,6 +48,7 @@ class SearchScreenTest {
 
     @Test
     fun aCategoryListsItsObjectsANoMatchSaysSoAndAResultLeadsHome() {
+        (RuntimeEnvironment.getApplication() as MySkyProApplication).graph.settings.setLocale("en")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as h1_2
         assertTrue(view.invokeHandler("Search"))
