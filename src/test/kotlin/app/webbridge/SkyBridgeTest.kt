@@ -13,6 +13,7 @@ import app.coroutines.ResourceHolder
 import app.imaging.ImageCodec
 import app.scene.DefaultDrawValues
 import app.scene.Failed
+import app.scene.Loading
 import app.scene.ReadyTimeoutState
 import app.scene.SceneController
 import app.scene.WorkImagePreviewItem
@@ -93,10 +94,15 @@ class SkyBridgeTest {
     }
 
     @Test
-    fun withoutReadyTheLoadTimesOutAfter25Seconds() {
+    fun withoutReadyTheLoadTimesOutAfter25SecondsAndReloadStartsAgain() {
         shadowOf(Looper.getMainLooper()).idleFor(24, TimeUnit.SECONDS)
         assertTrue(scene.status.value !is Failed)
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertEquals(Failed(ReadyTimeoutState.instance), scene.status.value)
+        // Reload (the home screen's button) starts the load and its timeout again.
+        scene.applySettings(settings)
+        assertEquals(Loading, scene.status.value)
+        shadowOf(Looper.getMainLooper()).idleFor(26, TimeUnit.SECONDS)
         assertEquals(Failed(ReadyTimeoutState.instance), scene.status.value)
     }
 
