@@ -12,6 +12,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.compose.ui.node.LayoutNode
 import com.quararo.myskypro.MainActivity
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,12 +52,25 @@ class DeviceShell {
         }
     }
 
+    companion object {
+        /** The stand-in certificate is trusted before the application builds its HTTP clients. */
+        @JvmStatic
+        @BeforeClass
+        fun trustStandInCertificate() {
+            StandInTls.hashCode()
+        }
+    }
+
     private val out = PrintStream(System.out, true, "UTF-8")
 
     @Test
     fun session() {
         val solveServer = SolveServer().start()
-        val appServer = AppServer().start()
+        // APP_MINIMUM_VERSION (with APP_FORCE_UPDATE=true and APP_STORE_URL) makes the server offer a version.
+        val minimumVersion = System.getenv("APP_MINIMUM_VERSION")
+        val appServer = AppServer(minimumVersion?.let {
+            VersionAnswer(it, System.getenv("APP_FORCE_UPDATE") == "true", System.getenv("APP_STORE_URL"))
+        }).start()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         idle()
