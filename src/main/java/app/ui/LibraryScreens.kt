@@ -166,11 +166,11 @@ private fun WorkCard(name: String, status: String, onShow: () -> Unit, onView: (
 @Composable
 private fun RenameDialog(current: String, onDismiss: () -> Unit, onSave: (String) -> Unit) = group(24292) {
     val name = remember { mutableStateOf(current) }
-    Text(text("\u56fe\u7247\u540d\u79f0", "Photo Name"))
+    Text(text("图片名称", "Photo Name"))
     OutlinedTextField(value = name.value, onValueChange = { name.value = it }, singleLine = true)
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         TextButton(onClick = onDismiss) { Text(text("取消", "Cancel")) }
-        TextButton(onClick = { onSave(name.value) }) { Text(text("\u4fdd\u5b58", "Save")) }
+        TextButton(onClick = { onSave(name.value) }) { Text(text("保存", "Save")) }
     }
 }
 
@@ -186,7 +186,7 @@ private fun PhotoViewer(name: String, file: File?, onClose: () -> Unit) = group(
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         TextButton(onClick = { zoom.value = (zoom.value - 1).coerceAtLeast(1) }, enabled = zoom.value > 1) { Text("−") }
         TextButton(onClick = { zoom.value = (zoom.value + 1).coerceAtMost(6) }, enabled = zoom.value < 6) { Text("+") }
-        TextButton(onClick = onClose) { Text(text("\u5173\u95ed", "Close")) }
+        TextButton(onClick = onClose) { Text(text("关闭", "Close")) }
     }
 }
 
@@ -208,7 +208,7 @@ fun PickTargetScreen(repository: AppDependencies, navController: NavController, 
                 TextButton(onClick = {
                     targetState.value = pending
                     navController.popBackStack()
-                }) { Text(text("\u66ff\u6362", "Replace")) }
+                }) { Text(text("替换", "Replace")) }
             }
         } else {
             for (target in SolarSystemRegistry.targetsWithoutEarth) {
@@ -368,8 +368,8 @@ private fun ConfirmUpload(
     }
     Text(
         when (pending.kind) {
-            "moon" -> text("\u786e\u8ba4\u8d34\u5230\u6708\u7403", "Confirm Moon Photo")
-            else -> text("\u786e\u8ba4\u4e0a\u4f20", "Confirm Upload")
+            "moon" -> text("确认贴到月球", "Confirm Moon Photo")
+            else -> text("确认上传", "Confirm Upload")
         },
     )
     Text("${pending.bitmap.width} × ${pending.bitmap.height}")
@@ -394,7 +394,7 @@ private fun ConfirmUpload(
                 settings.setOnlineConsented(true)
                 consentShown.value = false
                 submit()
-            }) { Text(text("\u540c\u610f\u5e76\u4e0a\u4f20", "Agree and Upload")) }
+            }) { Text(text("同意并上传", "Agree and Upload")) }
         }
         return
     }
@@ -414,9 +414,9 @@ private fun ConfirmUpload(
         }
     }
     val label = when {
-        pending.kind == "deepsky" && solveOnline.value -> text("\u4e0a\u4f20", "Upload")
-        pending.kind == "solarSystem" && repository.plateStore.findSolarPlate(pending.solarTargetId.orEmpty()) != null -> text("\u66ff\u6362", "Replace")
-        else -> text("\u4fdd\u5b58", "Save")
+        pending.kind == "deepsky" && solveOnline.value -> text("上传", "Upload")
+        pending.kind == "solarSystem" && repository.plateStore.findSolarPlate(pending.solarTargetId.orEmpty()) != null -> text("替换", "Replace")
+        else -> text("保存", "Save")
     }
     if (saving.value) {
         val current = progress.value
