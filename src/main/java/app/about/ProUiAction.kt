@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import v4.AppDependencies as AppGraph
 import app.catalog.SkyStore
-import app.ui.sky
 import app.util.SkyHelper
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject

@@ -2,7 +2,6 @@ package app.settings2
 
 import v4.AppDependencies
 import app.coroutine.intrinsics.AppUtils.jsonObjectOf
-import app.ui.sky
 import app.ui.updateLayerVisibility
 import app.util.SkyHelper
 

@@ -22,39 +22,39 @@ public final class ClickActions implements b6.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ScreenStatesKt.getScreens(this.host).sheet.setValue(null);
+                this.host.screens.sheet.setValue(null);
                 break;
             case 1:
-                HomeScreenKt.getSky(this.host).getSelectedFlow().setValue(null);
+                this.host.getSky().getSelectedFlow().setValue(null);
                 break;
             case 2:
-                HomeScreenKt.getSky(this.host).getDownloadFlow().setValue(null);
+                this.host.getSky().getDownloadFlow().setValue(null);
                 break;
             case 3:
                 {
-                    kotlinx.coroutines.flow.MutableStateFlow<Boolean> config = ScreenStatesKt.getScreens(this.host).acknowledged;
+                    kotlinx.coroutines.flow.MutableStateFlow<Boolean> config = this.host.screens.acknowledged;
                     Boolean bool = Boolean.TRUE;
                     config.compareAndSet(null, bool);
                     break;
                 }
             case 4:
-                ScreenStatesKt.getScreens(this.host).dialog.setValue(null);
+                this.host.screens.dialog.setValue(null);
                 break;
             case 5:
                 {
-                    kotlinx.coroutines.flow.MutableStateFlow<Boolean> config = ScreenStatesKt.getScreens(this.host).acknowledged;
+                    kotlinx.coroutines.flow.MutableStateFlow<Boolean> config = this.host.screens.acknowledged;
                     Boolean bool = Boolean.TRUE;
                     config.compareAndSet(null, bool);
                     break;
                 }
             case 6:
-                ScreenStatesKt.getScreens(this.host).dialog.setValue(null);
+                this.host.screens.dialog.setValue(null);
                 break;
             case 7:
-                HomeScreenKt.getSky(this.host).getSelectedFlow().setValue(null);
+                this.host.getSky().getSelectedFlow().setValue(null);
                 break;
             case 8:
-                HomeScreenKt.getSky(this.host).getDownloadFlow().setValue(null);
+                this.host.getSky().getDownloadFlow().setValue(null);
                 break;
             case 9:
                 {

@@ -1,6 +1,5 @@
 package app.ui
 
-import android.app.Application
 import android.webkit.WebView
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -20,7 +19,6 @@ import androidx.navigation.NavController
 import app.calibration.CelestialType
 import app.calibration.JobState
 import app.calibration.SkyPlateRecord
-import app.coroutines.ResourceHolder
 import app.scene.Failed
 import app.scene.LoadFailed
 import app.scene.Loading
@@ -95,27 +93,6 @@ fun HomeScreen(repository: AppDependencies, navController: NavController, mode: 
         }
     }
 }
-
-/**
- * The sky scene (page load state and the bridge's command queue), one per graph. The graph does
- * not hold it yet; a graph member of the same name takes over from this. The page counts as
- * bundled when `SkyWeb/index.html` is among the assets (ClickActions kind 9's check).
- */
-val AppDependencies.sky: SceneController
-    get() = synchronized(skyScenes) {
-        skyScenes.getOrPut(this) { SceneController(r6.c_2(scope.coroutineContext)) { skyPageBundled(application) } }
-    }
-
-private val skyScenes = WeakHashMap<AppDependencies, SceneController>()
-
-private fun skyPageBundled(application: Application): Boolean =
-    runCatching { application.assets.open("SkyWeb/index.html").close() }.isSuccess
-
-/** The server of the sky page's assets and the user's photos (kind 28), one per graph like [sky]. */
-val AppDependencies.resources: ResourceHolder
-    get() = synchronized(skyResources) { skyResources.getOrPut(this) { ResourceHolder(application) } }
-
-private val skyResources = WeakHashMap<AppDependencies, ResourceHolder>()
 
 /** The sky page's WebView of each scene. */
 private val skyPages = WeakHashMap<SceneController, WebView>()

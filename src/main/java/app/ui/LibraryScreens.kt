@@ -30,7 +30,6 @@ import app.calibration.SolarSystemRegistry
 import app.catalog.StateUpdateLambda
 import app.celestial.ui.PendingUpload
 import app.celestial.ui.saveMoonOverlay
-import app.celestial.ui.solver
 import app.calibration.UploadProgress
 import app.calibration.UploadStage
 import app.sky.images.CelestialPlateStore

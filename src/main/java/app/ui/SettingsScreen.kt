@@ -26,23 +26,12 @@ import app.about.ProUiAction
 import app.calibration.AppSettingsSnapshot
 import app.calibration.OptionalUpdate
 import app.calibration.RequiredUpdate
-import app.coroutines.PrefsHolder
 import app.coroutine.intrinsics.AppUtils.jsonObjectOf
 import app.settings2.SettingsToggleLambda
 import app.util.SkyHelper
-import java.util.WeakHashMap
 import kotlinx.coroutines.flow.StateFlow
 import strings.AppStrings
 import v4.AppDependencies
-
-/**
- * The process's settings store (SkyHelper kind 2 over PrefsHolder), one per graph. The graph does
- * not hold it yet; a graph member of the same name takes over from this.
- */
-val AppDependencies.settings: SkyHelper
-    get() = synchronized(settingsStores) { settingsStores.getOrPut(this) { SkyHelper(PrefsHolder(application)) } }
-
-private val settingsStores = WeakHashMap<AppDependencies, SkyHelper>()
 
 /**
  * The settings screen: language, observer location, sky layers and constellation culture, the

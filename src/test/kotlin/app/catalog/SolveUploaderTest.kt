@@ -3,7 +3,6 @@ package app.catalog
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.calibration.JobState
-import app.celestial.ui.solver
 import app.sky.images.CelestialPlateStore
 import app.sky.images.SkyPlatePreparedImages
 import com.quararo.myskypro.MySkyProApplication

@@ -22,7 +22,6 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import app.calibration.CelestialType
 import app.calibration.JobState
-import app.celestial.ui.solver
 import app.coroutines.PrefsHolder
 import app.sky.images.CelestialPlateStore
 import com.quararo.myskypro.cn.device.SolveServer
