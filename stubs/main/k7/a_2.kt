@@ -33,7 +33,7 @@ object a_2 {
 
     /** StateFlow.collectAsState(): a state holding the flow's value, updated while the composition collects it. */
     @JvmStatic
-    fun t(flow: StateFlow<*>, composer: l0.p_2): l0.k2_2 {
+    fun t(flow: StateFlow<*>, composer: l0.p_2): l0.y0_2 {
         composer.S(-1439883919)
         var state = composer.J()
         if (composer.g(flow) || state === l0.l_2.a) {

@@ -1,7 +1,11 @@
 // Stand-in for Compose's MutableVector under its R8 name: d = content, f = size, c = add, o = removeAt, l = isEmpty.
 package n0
 
-class d_2(@JvmField var d: Array<Any?>) {
+@Suppress("UNCHECKED_CAST")
+class d_2(content: Array<out Any?>) {
+    @JvmField
+    var d: Array<Any?> = content as Array<Any?>
+
     @JvmField
     var f = 0
 

@@ -22,6 +22,8 @@ open class d0 {
 
     class NodeChain {
         @JvmField var f: x0.p_2? = null
+        /** the outer coordinator */
+        @JvmField var c: t_2 = t_2()
     }
 }
 
@@ -34,4 +36,8 @@ object f_2 {
     /** pop of a node stack */
     @JvmStatic
     fun f(stack: n0.d_2?): x0.p_2? = if (stack == null || stack.l()) null else stack.o(stack.f - 1) as x0.p_2?
+
+    /** requireLayoutNode of a node */
+    @JvmStatic
+    fun v(node: Any?): d0 = d0()
 }

@@ -22,7 +22,7 @@ public final class PaymentSheetContent implements b6.e_2 {
     public final Activity activity;
     public final long dimColor;
 
-    public PaymentSheetContent(y0_2 state, PurchaseViewModel purchaseViewModel, Activity activity, long dimColor) {
+    public PaymentSheetContent(k2_2 state, PurchaseViewModel purchaseViewModel, Activity activity, long dimColor) {
         this.state = state;
         this.controller = purchaseViewModel;
         this.activity = activity;

@@ -23,8 +23,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.core.net.toUri
 import strings.AppStrings
-import app.ui.support.ComposeUtils.EmojiLabel
-import app.ui.support.ComposeUtils.LoadingIndicator
+import androidx.compose.runtime.currentComposer
+import app.ui.support.EmojiLabel
+import app.ui.support.LoadingIndicator
 
 @Composable
 fun PaywallContent(
@@ -111,12 +112,12 @@ fun PaywallContent(
             }
         }
         EmojiLabel(
-            emoji = AppStrings.localized(zh = "无限上传次数", en = "Unlimited uploads", language = AppStrings.language),
-            color = textColor,
+            AppStrings.localized(zh = "无限上传次数", en = "Unlimited uploads", language = AppStrings.language),
+            textColor.value.toLong(), currentComposer, 0,
         )
         EmojiLabel(
-            emoji = AppStrings.localized(zh = "包含后续所有新功能", en = "All future features included", language = AppStrings.language),
-            color = textColor,
+            AppStrings.localized(zh = "包含后续所有新功能", en = "All future features included", language = AppStrings.language),
+            textColor.value.toLong(), currentComposer, 0,
         )
         // Notices show only while the user is not Pro. After isPro becomes true, a notice still
         // held in uiState is hidden.
@@ -189,7 +190,7 @@ fun PaywallContent(
         // product, and any operation reported by isBusy(). It is hidden for Pro users even if one
         // of those flags is still set.
         if (!uiState.value.isPro && (uiState.value.isSubmittingEmail || uiState.value.isLoadingProduct || uiState.value.isBusy())) {
-            LoadingIndicator(textColor)
+            LoadingIndicator(textColor.value.toLong(), currentComposer, 0)
         }
         // Returning from the Column lambda ends the layout for Pro users. The restore, retry and
         // Google Play row below is never shown once isPro is true, while the benefit labels above

@@ -4,17 +4,17 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.calibration.CatalogCategory
 import v4.AppDependencies as AppGraph
-import app.sky.MoonCommand
+import app.scene.WorkLibraryPendingDelete as MoonCommand
 import app.scene.WorkLibraryKind as OverlayKind
-import app.sky.SkyController
+import app.scene.SceneController as SkyController
 import java.util.UUID
-import kotlinx.serialization.SealedClassSerializer
+import serialization.SealedClassSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.internal.ObjectSerializer
+import serialization.EnumSerializer
+import serialization.ObjectSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
-import kotlinx.serialization.json.internal.JsonNamesMapKt
+import serialization.JsonNamesMapKt
 
 /**
  * Behaviour and the expected types of arg and extra depend on kind. A mismatched pair throws
@@ -24,7 +24,7 @@ class ProAction(
     val arg: Any?,
     val kind: Int,
     val extra: Any?,
-) : () -> Any? {
+) : b6.a_2 {
     override fun invoke(): Any? {
         when (kind) {
             0 -> {

@@ -157,6 +157,6 @@ class ProUiAction(
 }
 
 /** The graph's stores under the names the Moon and works deletions read. */
-private val AppGraph.moonOverlays: SkyStore get() = moonStore
-private val AppGraph.records: SkyStore get() = plateStore
-private fun SkyStore.removeRecord(id: String) = deletePlate(id)
+internal val AppGraph.moonOverlays: SkyStore get() = moonStore
+internal val AppGraph.records: SkyStore get() = plateStore
+internal fun SkyStore.removeRecord(id: String) = deletePlate(id)

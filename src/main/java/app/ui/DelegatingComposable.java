@@ -1,8 +1,13 @@
 package app.ui;
 
+import app.about.PurchaseViewModel;
+
+import app.ui.support.ComposeUtils;
+
 /**
- * Repeats AppStyles.ContentBlock with the captured arguments (kind 0, the only kind AppStyles
- * registers).
+ * Repeats one of the composable calls with the captured arguments: kind 0 calls
+ * AppStyles.ContentBlock, kind 2 (and any other but 1) the Pro sheet ComposeUtils.SkyDialog
+ * (PurchasePrompt).
  */
 public final class DelegatingComposable implements b6.e_2 {
     public final int kind;
@@ -11,11 +16,27 @@ public final class DelegatingComposable implements b6.e_2 {
     public final o5.f_2 callback;
     public final int mask;
 
+    /**
+     * This constructor always sets kind 2, so it reaches only the PurchasePrompt branch.
+     */
+    public DelegatingComposable(PurchaseViewModel viewModel, int changed, b6.a_2 onClick, int mask) {
+        this.kind = 2;
+        this.target = viewModel;
+        this.changed = changed;
+        this.callback = onClick;
+        this.mask = mask;
+    }
+
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
             case 0:
                 AppStyles.ContentBlock((x0.q_2) this.target, (t0.a_2) this.callback, (l0.p_2) p0, l0.d_2.V(this.changed | 1), this.mask);
+                break;
+            default:
+                // Here changed is passed as is and mask is ORed with 1 and given to V(), the
+                // reverse of the other branch.
+                ComposeUtils.SkyDialog((PurchaseViewModel) this.target, this.changed, (b6.a_2) this.callback, (l0.p_2) p0, l0.d_2.V(this.mask | 1));
                 break;
         }
         return o5.c0_2.a;

@@ -38,7 +38,9 @@ class LaunchedEffectImpl(private val scope: CoroutineScope, private val block: A
     companion object {
         @Suppress("UNCHECKED_CAST")
         suspend fun runSuspend(block: Any, receiver: Any?): Any? =
-            suspendCoroutineUninterceptedOrReturn { cont -> (block as Function2<Any?, Any?, Any?>).invoke(receiver, cont) }
+            suspendCoroutineUninterceptedOrReturn { cont ->
+                (block as Function2<Any?, Any?, Any?>).invoke(if (receiver is CoroutineScope && receiver !is m6.w_2) LoweredScope(receiver) else receiver, cont)
+            }
     }
 }
 
@@ -94,4 +96,9 @@ suspend fun <R> withFrameMillis(onFrame: (Long) -> R): R {
 suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
     kotlinx.coroutines.yield()
     return onFrame(System.nanoTime())
+}
+
+/** The effect's scope under R8's CoroutineScope name, which the lowered suspend blocks cast their receiver to. */
+class LoweredScope(private val scope: CoroutineScope) : m6.w_2 {
+    override val coroutineContext get() = scope.coroutineContext
 }

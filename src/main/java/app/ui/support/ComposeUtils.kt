@@ -1,12 +1,12 @@
 package app.ui.support
 
-import access.AccessConfirmButton
+import app.about.PaymentSheetContent as AccessConfirmButton
 import access.AccessDialogBody
 import access.AccessDialogHeader
 import access.AccessDismissButton
-import access.AccessRequest
-import access.AccessRequestEffect
-import access.ClickAction
+import app.about.PurchaseViewModel as AccessRequest
+import app.about.DispatchSuspendLambda as AccessRequestEffect
+import app.about.ProAction as ClickAction
 import access.EmojiLabelRestart
 import access.LoadingIndicatorRestart
 import android.app.Activity
@@ -55,7 +55,7 @@ import java.io.Serializable
 import java.util.Collections
 import java.util.Locale
 import p2.o_2
-import p6.z_2
+import kotlinx.coroutines.flow.StateFlow as z_2
 import panels.EmptyStateRestart
 import panels.MenuContent
 import panels.MenuRestart
@@ -68,19 +68,19 @@ import panels.UrlEffect
 import app.core.d2_2
 import screens.DialogSlot
 import screens.PlaceDialogContent
-import screens.SkyDialogRestart
+import app.ui.DelegatingComposable as SkyDialogRestart
 import screens.SkyStatusRestart
 import screens.SkyViewFactory
-import screens.StateAction
-import settings.Settings
+import app.ui.StateSetters as StateAction
+import app.calibration.AppSettingsSnapshot as Settings
 import app.scene.LoadFailed
-import sky.ProcessGone
-import sky.ResourcesMissing
-import sky.SkyFailed
-import sky.SkyLoading
-import sky.SkyReady
-import sky.SkyState
-import sky.StartupTimeout
+import app.scene.WebContentTerminatedState
+import app.scene.MissingEmbeddedSkyState
+import app.scene.Failed as SkyFailed
+import app.scene.Loading as SkyLoading
+import app.scene.DefaultDrawValues as SkyReady
+import app.scene.SceneState as SkyState
+import app.scene.ReadyTimeoutState
 import theme.Colors
 import v1.d0
 import v1.l1_2
@@ -96,8 +96,6 @@ var filledCloseIcon: k1.e_2? = null
  * Null until autoAwesome first runs, then reused by every later call.
  */
 var autoAwesomeIcon: k1.e_2? = null
-
-var emptyIcon: k1.e_2? = null
 
 // Walks the node chain of the layout node looking for the first semantics node (kind bit 8) that merges descendants.
 fun findFirstPointerNode(layoutNode: d0): l1_2? {
@@ -1188,10 +1186,10 @@ fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) {
             // Only the four known errors are handled, and any other value throws m6.q_2.
             // LoadFailed shows its own message instead of a localized text.
             val error: SkyError = state.error
-            val missing = ResourcesMissing
+            val missing = MissingEmbeddedSkyState.instance
             val isMissing = error == missing
-            val gone = ProcessGone
-            val timeout = StartupTimeout
+            val gone = WebContentTerminatedState.instance
+            val timeout = ReadyTimeoutState.instance
             val title: String
             if (isMissing) {
                 title = Strings.text("未找到天球资源", "Sky resources missing", Strings.language)
@@ -1218,7 +1216,7 @@ fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) {
                     Strings.language
                 )
             } else if (error is LoadFailed) {
-                detail = error.message
+                detail = error.detail
             } else if (error == timeout) {
                 detail = Strings.text(
                     "本地天球页面已打开，但未在限定时间内发出 ready。可以尝试重新加载。",
@@ -1352,8 +1350,8 @@ fun PlaceSelectorSheet(
     if (((changed or (if (composer.i(viewModel)) 4 else 2) or (if (composer.i(onClose)) 32 else 16) or
             (if (composer.i(onPlaceManually)) 256 else 128)) and 0x93) != 146 || !composer.A()
     ) {
-        val placesState = k7.a_2.t(viewModel.places.state as z_2, composer)
-        val photosState = k7.a_2.t(viewModel.photos.state as z_2, composer)
+        val placesState = k7.a_2.t(viewModel.places.state as z_2<*>, composer)
+        val photosState = k7.a_2.t(viewModel.photos.state as z_2<*>, composer)
         val skyLabel = Strings.text("天球", "Sky", Strings.language)
         val skyKey = "sky"
         val skyTab = o5.i_2("sky", skyLabel)
@@ -1369,7 +1367,7 @@ fun PlaceSelectorSheet(
             // The settings mode is read only when this state is first created, so later settings
             // changes do not move the selected tab. Any mode other than "selrarel" or "moon" selects
             // "sky".
-            val mode = ((viewModel.settings.state as p6.n0_2).value as Settings).skyMode
+            val mode = ((viewModel.settings.secondary as z_2<*>).value as Settings).scene
             selected = l0.d_2.K(if (mode == "selrarel" || mode == "moon") mode else skyKey, neverEqual)
             composer.c0(selected)
         }
@@ -1832,19 +1830,57 @@ fun emojiConsistencySet(): Set<*> {
 }
 
 /**
- * configureWindow does nothing unless overridden, and every subclass must supply
- * applyWindowInsets.
+ * configureWindow and applyWindowInsets do nothing unless overridden (CodeHolder and SourceStub
+ * override neither).
  */
 abstract class ComposeUtils {
 
     open fun configureWindow(window: Window) {}
 
-    abstract fun applyWindowInsets(
+    open fun applyWindowInsets(
         statusBarStyle: b.j0_2,
         navigationBarStyle: b.j0_2,
         window: Window,
         view: View,
         statusBarDark: Boolean,
         navigationBarDark: Boolean
-    )
+    ) {}
+
+    /** This file's functions under the name their Java and Kotlin callers give them (ComposeUtils.x). */
+    companion object {
+        @JvmField
+        var emptyIcon: k1.e_2? = null
+
+        @JvmStatic
+        fun getCloseIcon(): k1.e_2 = filledClose()
+
+        @JvmStatic
+        fun throwIfFailure(result: Any?) = result.throwIfFailure()
+
+        @JvmStatic
+        fun packIntPair(first: Int, second: Int): Long = app.ui.support.packIntPair(first, second)
+
+        @JvmStatic
+        fun ToggleablePanel(onFirstItem: b6.a_2, onSecondItem: b6.a_2, composer: l0.p_2, changed: Int) =
+            app.ui.support.ToggleablePanel(onFirstItem, onSecondItem, composer, changed)
+
+        @JvmStatic
+        fun SkyDialog(access: AccessRequest, am: Int, onDismiss: b6.a_2, composer: l0.p_2, changed: Int) =
+            app.ui.support.SkyDialog(access, am, onDismiss, composer, changed)
+
+        /** SkyStatusPanel, as its restart lambda (PanelComposable) calls it. */
+        @JvmStatic
+        fun ScreenContent(viewModel: MainViewModel, composer: l0.p_2, changed: Int) = SkyStatusPanel(viewModel, composer, changed)
+
+        @JvmStatic
+        fun PlaceSelectorSheet(viewModel: MainViewModel, onClose: b6.a_2, onPlaceManually: b6.c_2, composer: l0.p_2, changed: Int) =
+            app.ui.support.PlaceSelectorSheet(viewModel, onClose, onPlaceManually, composer, changed)
+    }
 }
+
+/** The graph's stores and settings under the names the works sheet reads. */
+private val MainViewModel.places get() = plateStore
+private val MainViewModel.photos get() = moonStore
+
+/** The page of the current session: Reload's new session id gives a new page (view and load effect are keyed on it). */
+private val app.scene.SceneController.pageUrl get() = sessionId

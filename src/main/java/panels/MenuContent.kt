@@ -1,0 +1,19 @@
+package panels
+
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.ui.TextButtonContent
+
+/** ToggleablePanel's menu: edit and delete; each closes the menu first. */
+class MenuContent(val onFirstItem: b6.a_2, val onSecondItem: b6.a_2, val expanded: l0.y0_2) {
+    @Composable
+    operator fun invoke() {
+        TextButton(onClick = { expanded.value = false; onFirstItem() }) {
+            TextButtonContent("编辑", "Edit").invoke(currentComposer, 0)
+        }
+        TextButton(onClick = { expanded.value = false; onSecondItem() }) {
+            TextButtonContent.DELETE_BUTTON.invoke(currentComposer, 0)
+        }
+    }
+}

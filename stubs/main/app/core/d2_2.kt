@@ -1,0 +1,7 @@
+// Stand-in for a compose-foundation effect lambda under its R8 name: (source, flag, continuation, kind 4) collects the
+// source's interactions into the flag; the stand-in's sources emit none.
+package app.core
+
+class d2_2(@JvmField val source: Any?, @JvmField val flag: Any?, @JvmField val continuation: Any?, @JvmField val kind: Int) : b6.e_2 {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = o5.c0_2.a
+}
