@@ -36,7 +36,7 @@ class NavHostBuilder(
             exitTransition = { ExitTransition.None },
             popEnterTransition = { EnterTransition.None },
             popExitTransition = { ExitTransition.None },
-        ) { HomeScreen(repository, navController, remember { mutableStateOf("sky") }) }
+        ) { HomeScreen(repository, navController) }
         ScreenDefaults.addSection(
             graph,
             "settings",

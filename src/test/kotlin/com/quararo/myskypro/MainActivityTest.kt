@@ -1,6 +1,10 @@
 package com.quararo.myskypro
 
 import android.os.Looper
+import app.scene.Loading
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +34,14 @@ class MainActivityTest {
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(view.printTree().contains("\"${label("作品相册", "Works")}\""))
+
+        // Without ready the sky status panel reports the timeout; Reload starts loading again.
+        shadowOf(Looper.getMainLooper()).idleFor(26, TimeUnit.SECONDS)
+        val failed = view.printTree()
+        assertTrue(failed, failed.contains("\"${label("天球启动超时", "Sky startup timed out")}\""))
+        assertTrue(view.invokeHandler(label("重新加载", "Reload")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Loading, (activity.application as MySkyProApplication).graph.sky.status.value)
+        assertFalse(view.printTree().contains(label("天球启动超时", "Sky startup timed out")))
     }
 }

@@ -24,7 +24,7 @@ fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifie
 }
 
 /** Adds [view] to the activity's ComposeView once that is in the window (the first pass runs before setContentView). */
-private fun placeInHost(view: View, context: Context?) {
+internal fun placeInHost(view: View, context: Context?) {
     val activity = context as? Activity ?: return
     Handler(Looper.getMainLooper()).post {
         if (view.parent == null) hostOf(activity.window.decorView)?.addView(view)
