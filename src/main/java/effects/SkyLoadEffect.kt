@@ -1,12 +1,17 @@
 package effects
 
 import app.scene.SceneController
+import screens.SkyViewFactory
 import v4.AppDependencies
 
-/** The sky status panel's load effect (kind 4): each page starts loading with the current settings (and its ready timeout). */
+/** The sky status panel's load effect (kind 4): a new session (Reload) loads the scene's page again. */
 class SkyLoadEffect(val runtime: SceneController, val viewModel: AppDependencies, val continuation: Any?, val kind: Int) : b6.e_2 {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        runtime.reset(viewModel.settings)
+        val page = synchronized(SkyViewFactory.pages) { SkyViewFactory.pages[runtime] }
+        if (page != null && page.tag != runtime.sessionId.value) {
+            page.tag = runtime.sessionId.value
+            page.reload()
+        }
         return o5.c0_2.a
     }
 }

@@ -73,7 +73,7 @@ fun PaywallContent(
                     onValueChange = purchaseModel::setEmail,
                     modifier = Modifier.fillMaxWidth(),
                     enabled = !uiState.value.isBusy() && !uiState.value.isSubmittingEmail,
-                    label = { Text("Email") },
+                    label = { ComposeLabelKeys.emailLabelKey(currentComposer, 0) },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                     singleLine = true,
                 )
@@ -97,7 +97,7 @@ fun PaywallContent(
                     onValueChange = purchaseModel::setVerificationCode,
                     modifier = Modifier.fillMaxWidth(),
                     enabled = !uiState.value.isBusy(),
-                    label = { Text("Verification code") },
+                    label = { ComposeLabelKeys.codeLabelKey(currentComposer, 0) },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     singleLine = true,
                 )
@@ -107,7 +107,7 @@ fun PaywallContent(
                     onClick = purchaseModel::changeEmail,
                     enabled = !uiState.value.isBusy(),
                 ) {
-                    Text("Change email")
+                    ComposeLabelKeys.emailButtonKey(this, currentComposer, 0)
                 }
             }
         }
@@ -209,7 +209,7 @@ fun PaywallContent(
                 onClick = purchaseModel::restore,
                 enabled = !uiState.value.isBusy(),
             ) {
-                Text("Restore purchases")
+                ComposeLabelKeys.restoreButtonKey(this, currentComposer, 0)
             }
             // Offer a retry while the product details are missing and not being loaded
             if (uiState.value.product == null && !uiState.value.isLoadingProduct) {
@@ -217,7 +217,7 @@ fun PaywallContent(
                     onClick = purchaseModel::loadProduct,
                     enabled = !uiState.value.isBusy(),
                 ) {
-                    Text("Retry")
+                    ComposeLabelKeys.retryButtonKey(this, currentComposer, 0)
                 }
             }
             // Opens the Play subscriptions page for this app's own package name. Unlike the other

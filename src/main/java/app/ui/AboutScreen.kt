@@ -1,6 +1,5 @@
 package app.ui
 
-import android.app.Activity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -13,12 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavController
-import app.about.DispatchSuspendLambda
-import app.about.PaymentSheetContent
-import app.about.PaywallContent
-import app.about.ProButtonContent
 import app.about.ProUiAction
 import app.about.PurchaseViewModel
 import app.calibration.AppUpdateState
@@ -26,6 +20,7 @@ import app.calibration.OptionalUpdate
 import app.calibration.RequiredUpdate
 import app.calibration.UrlUtils
 import app.sky2.SkyPageUtils
+import app.ui.support.ComposeUtils
 import strings.AppStrings
 import v4.AppDependencies
 
@@ -121,24 +116,7 @@ fun UpdateNotice(repository: AppDependencies) {
     }
 }
 
-/**
- * The Pro sheet, as ComposeUtils.SkyDialog lays it out: opening it checks the purchase again and
- * clears the last notice (DispatchSuspendLambda kind 0), the body is PaywallContent, the purchase
- * button is PaymentSheetContent, and closing does nothing while a purchase step runs.
- */
+/** The Pro sheet: ComposeUtils.SkyDialog with the free count [photoCount]; [onDismiss] closes it. */
 @Composable
-fun PurchaseSheet(viewModel: PurchaseViewModel, photoCount: Int, onDismiss: () -> Unit) {
-    val context = LocalContext.current
-    val ui = remember { mutableStateOf(viewModel.state.value) }
-    LaunchedEffect(ui) { viewModel.state.collect { ui.value = it } }
-    LaunchedEffect(viewModel) { DispatchSuspendLambda(viewModel, null, 0).invokeSuspend(Unit) }
-    val accent = Color(0xFFFFDB5B)
-    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text("MySky Pro", color = accent)
-        PaywallContent(photoCount, viewModel, accent, ui, context)
-        PaymentSheetContent(ui.let { it as l0.y0_2 }, viewModel, context as? Activity, e1.o0_2.d(4294957403L)).invoke(currentComposer, 0)
-        TextButton(onClick = { if (!ui.value.isBusy) onDismiss() }) {
-            ProButtonContent(1, ui)(null)
-        }
-    }
-}
+fun PurchaseSheet(viewModel: PurchaseViewModel, photoCount: Int, onDismiss: () -> Unit) =
+    ComposeUtils.SkyDialog(viewModel, photoCount, b6.a_2 { onDismiss() }, currentComposer, 0)

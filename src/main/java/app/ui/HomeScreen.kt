@@ -34,10 +34,12 @@ fun HomeScreen(repository: AppDependencies, navController: NavController) {
     val importState = remember { mutableStateOf(false) }
     val progress = remember { mutableStateOf<Any?>(null) }
     val error = remember { mutableStateOf<Any?>(null) }
-    // Upload in Solar System mode asks for the target first (UploadAction raises importState): the pick_target route.
+    // Upload in Solar System mode asks for the target first (UploadAction raises importState): the upload route's
+    // target list, which hands the pick back to the upload route.
     LaunchedEffect(importState.value) {
         if (importState.value) {
             importState.value = false
+            navController.navigate("upload")
             navController.navigate("pick_target")
         }
     }

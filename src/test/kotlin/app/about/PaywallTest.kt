@@ -47,8 +47,8 @@ class PaywallTest {
         assertTrue(tree, tree.contains("Sky photos 3 / 5 · Free"))
         assertTrue(tree, tree.contains("Unlimited uploads"))
 
-        assertTrue(view.invokeHandler("Email", "valueChange", "buyer@example.com"))
-        assertTrue(view.invokeHandler("Restore purchases"))
+        assertTrue(view.invokeHandler("Purchase email", "valueChange", "buyer@example.com"))
+        assertTrue(view.invokeHandler("Restore Purchases"))
         val end = System.currentTimeMillis() + 15_000
         while (model.busy && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -57,7 +57,7 @@ class PaywallTest {
         shadowOf(Looper.getMainLooper()).idle()
         val refused = view.printTree()
         assertTrue(refused, refused.contains("Couldn't complete the purchase."))
-        assertFalse(refused, refused.contains("Verification code"))
+        assertFalse(refused, refused.contains("6-digit code"))
     }
 
     @Test
@@ -88,7 +88,7 @@ class PaywallTest {
         val buy = "US$3.99（约 ¥29） · Unlock Pro for Life"
         assertFalse(view.invokeHandler(buy))
 
-        assertTrue(view.invokeHandler("Email", "valueChange", "buyer@example.com"))
+        assertTrue(view.invokeHandler("Purchase email", "valueChange", "buyer@example.com"))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(view.printTree(), view.invokeHandler(buy))
         val end = System.currentTimeMillis() + 15_000

@@ -134,8 +134,8 @@ class WorksScreensTest {
         waitUntil { graph.plateStore.findSolarPlate("mar") != null }
         val first = graph.plateStore.findSolarPlate("mar")!!
 
+        // Now in Solar System mode, Upload opens the target list at once.
         tap("Upload")
-        tap("Solar System photo")
         assertTrue(screen().contains("\"Has a photo\""))
         tap("Mars")
         assertTrue(screen().contains("\"This planet already has a photo. Replace it?\""))

@@ -39,7 +39,7 @@ class LaunchedEffectImpl(private val scope: CoroutineScope, private val block: A
         @Suppress("UNCHECKED_CAST")
         suspend fun runSuspend(block: Any, receiver: Any?): Any? =
             suspendCoroutineUninterceptedOrReturn { cont ->
-                (block as Function2<Any?, Any?, Any?>).invoke(if (receiver is CoroutineScope && receiver !is m6.w_2) LoweredScope(receiver) else receiver, cont)
+                (block as Function2<Any?, Any?, Any?>).invoke(if (receiver is CoroutineScope && receiver !is m6.w_2) LoweredScope(receiver) else receiver, s5.d_2.of(cont))
             }
     }
 }
