@@ -2,8 +2,10 @@ package v4
 
 import android.app.Application
 import app.about.PurchaseViewModel
+import app.catalog.MessageHandler
 import app.catalog.SkyStore
 import app.catalog.SolveUploader
+import app.catalog.SwitchCallback
 import app.coroutines.PrefsHolder
 import app.coroutines.ResourceHolder
 import app.scene.SceneController
@@ -47,11 +49,16 @@ class AppDependencies(val application: Application) {
 
     /**
      * The sky scene (page load state and the bridge's command queue). The page counts as bundled
-     * when `SkyWeb/index.html` is among the assets (ClickActions kind 9's check).
+     * when `SkyWeb/index.html` is among the assets (ClickActions kind 9's check). It reads the
+     * plates and overlays from the stores, and a plate the page deletes goes through the solver.
      */
-    val sky by lazy {
+    val sky: SceneController by lazy {
         SceneController(r6.c_2(scope.coroutineContext)) {
             runCatching { application.assets.open("SkyWeb/index.html").close() }.isSuccess
+        }.apply {
+            localCatalog = plateStore
+            remoteCatalog = moonStore
+            requestQueue = SwitchCallback(15, MessageHandler { solver.deleteRecord(it) })
         }
     }
 

@@ -110,6 +110,7 @@ class ActionLambda(
                 }
 
 
+                payload.selrarel.sceneSource = ProgressCallback(payload.solver, 1)
                 payload.selrarel.bridge.send(
                     "navigateTo", targetPayload)
                 return Unit

@@ -35,9 +35,11 @@ public final class ProgressCallback implements Function2 {
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updater);
                 break;
             default:
-                boolean finishing = ((Boolean) p1).booleanValue();
-                String phaseName = (String) p2;
-                owner.getClass();
+                // The page's navigationEnded {completed, requestId}: the navigateTo the owner sent
+                // has ended, so the scene no longer holds it pending.
+                boolean completed = ((Boolean) p1).booleanValue();
+                String requestId = (String) p2;
+                owner.bridge.setSceneSource(null);
                 break;
         }
         return Unit.INSTANCE;

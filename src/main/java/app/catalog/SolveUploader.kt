@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
 
 class SolveUploader(
     val store: SkyStore,
-    private val bridge: SceneController,
+    @JvmField val bridge: SceneController,
     @JvmField val client: AstrometryApi,
     private val cacheDir: File,
     private val proGate: ClickActions,
@@ -214,6 +214,7 @@ class SolveUploader(
             }
         }
         if (request == null) return
+        bridge.sceneSource = ProgressCallback(this, 1)
         bridge.bridge.call(request.method, request.params)
     }
 

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.calibration.CatalogCategory
 import app.calibration.SkySearchResult
+import app.catalog.ProgressCallback
 import app.coroutine.intrinsics.AppUtils
 import app.settings.NoMatchesItem
 import strings.AppStrings
@@ -106,5 +107,6 @@ private fun flyTo(repository: AppDependencies, navController: NavController, res
             "id" to result.id, "name" to result.name, "raDeg" to result.raDeg, "decDeg" to result.decDeg, "type" to result.objectType,
         )
     }
+    repository.sky.sceneSource = ProgressCallback(repository.solver, 1)
     repository.sky.bridge.send("navigateTo", AppUtils.jsonObjectOf("target" to target, "options" to AppUtils.jsonObjectOf("zoom" to 4.2)))
 }

@@ -24,7 +24,9 @@ import app.sky.images.MoonOverlayStore
 import app.sky.images.SkyPlatePreparedImages
 import app.sky.images.newUuid
 import app.util.SkyHelper
+import app.celestial.ui.saveMoonOverlay
 import app.webview.WebViewConfigurator
+import com.quararo.myskypro.MySkyProApplication
 import com.quararo.myskypro.cn.device.DeviceShell
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -35,6 +37,8 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -148,5 +152,36 @@ class SkyBridgeTest {
         assertEquals(WorkLibraryPendingDelete(plate.id, "Mars", WorkLibraryKind.Sky), scene.selected.value)
         page("""{"channel":"sky","version":1,"type":"event","method":"moonOverlayPreviewRequested","params":{"id":"${overlay.id}"}}""")
         assertEquals(WorkImagePreviewItem("Moon", File(MoonOverlayStore.getOverlayDir(overlay.id, root), "overlay.jpg")), scene.download.value)
+    }
+
+    private val graph get() = (activity.application as MySkyProApplication).graph
+
+    @Test
+    fun pageDeletesGoThroughThePlateSolverAndTheMoonStore() {
+        WebViewConfigurator.configureWebView(view, graph.sky, graph.settings, graph.resources, null)
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
+        val jpeg = ImageCodec.encodeJpeg(bitmap, 80)
+        val root = activity.application.filesDir
+        val plate = CelestialPlateStore.savePlate(SkyPlatePreparedImages(jpeg, jpeg, jpeg, 64, 48), newUuid(), "M42", SkyPlateTargetKind.deepsky, null, root)
+        graph.plateStore.upsert(plate)
+        val overlay = graph.saveMoonOverlay(MoonOverlayStore.prepareImages(bitmap), "Moon")
+
+        page("""{"channel":"sky","version":1,"type":"event","method":"celestialPlateDeleted","params":{"id":"${plate.id.uppercase()}"}}""")
+        page("""{"channel":"sky","version":1,"type":"event","method":"moonOverlayDeleted","params":{"id":"${overlay.id}"}}""")
+        assertTrue(graph.plateStore.currentPlates().isEmpty() && !CelestialPlateStore.getPlateDir(plate.id, root).exists())
+        assertTrue(graph.moonStore.currentOverlays().isEmpty() && !MoonOverlayStore.getOverlayDir(overlay.id, root).exists())
+    }
+
+    @Test
+    fun navigationEndedEndsTheNavigateToTheSolverSent() {
+        WebViewConfigurator.configureWebView(view, graph.sky, graph.settings, graph.resources, null)
+        val jpeg = ImageCodec.encodeJpeg(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888), 80)
+        val plate = CelestialPlateStore.savePlate(SkyPlatePreparedImages(jpeg, jpeg, jpeg, 64, 48), newUuid(), "Mars", SkyPlateTargetKind.solar, "mar", activity.application.filesDir)
+        graph.plateStore.upsert(plate)
+        graph.solver.navigateToRecord(plate.id)
+        assertNotNull(graph.sky.sceneSource)
+
+        page("""{"channel":"sky","version":1,"type":"event","method":"navigationEnded","params":{"completed":true,"requestId":"r1"}}""")
+        assertNull(graph.sky.sceneSource)
     }
 }

@@ -73,6 +73,7 @@ class DeviceShell {
         }).start()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
+        clock = System.nanoTime()
         idle()
         out.println("READY ${activity.javaClass.name} on ${activity.application.javaClass.name}")
         printScreen(activity)
@@ -107,11 +108,18 @@ class DeviceShell {
         appServer.stop()
     }
 
-    /** Runs what the main looper holds, after work of background threads has posted back. */
+    /** When the main looper's clock last caught up with the real time. */
+    private var clock = System.nanoTime()
+
+    /**
+     * Runs what the main looper holds, after work of background threads has posted back. Its clock
+     * moves on by the real time that went by, as a phone's does, so delayed work comes due.
+     */
     private fun idle() {
         repeat(3) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            shadowOf(Looper.getMainLooper()).idle()
+            val now = System.nanoTime()
+            shadowOf(Looper.getMainLooper()).idleFor(now - clock, TimeUnit.NANOSECONDS)
+            clock = now
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
