@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowWebView
@@ -32,10 +33,12 @@ import w1.h1_2
 /**
  * Commands, one a line: screen | tap TEXT | type TEXT | back | page JSON | sent | pick FILE | wait | quit.
  * The screen is printed after each. The servers listen where ASTROMETRY_API_BASE_URL and
- * APP_API_BASE_URL point (any free port when unset).
+ * APP_API_BASE_URL point (any free port when unset). Images are decoded by the native graphics,
+ * as on a phone, so a file that holds no image is not read as one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceShell.RecordingWebView::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeviceShell {
 
     /** Keeps every script the app hands to evaluateJavascript, for `sent`. */
