@@ -13,4 +13,12 @@ public class n_2 {
     public okio.Source n(y_2 file) throws IOException {
         return a.source(file.a);
     }
+
+    public boolean g(y_2 file) {
+        try {
+            return a.exists(file.a);
+        } catch (IOException e) {
+            return false;
+        }
+    }
 }

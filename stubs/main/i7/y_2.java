@@ -22,4 +22,8 @@ public final class y_2 {
     public String toString() {
         return a.toString();
     }
+
+    public y_2 e(String child) {
+        return new y_2(a.resolve(child));
+    }
 }

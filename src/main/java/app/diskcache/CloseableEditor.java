@@ -12,7 +12,7 @@ public final class CloseableEditor implements Closeable {
    }
 
    @Override
-   public final void close() {
+   public final void close() throws java.io.IOException {
       // Delegates; DiskEditor.close ignores repeated calls.
       this.editor.close();
    }

@@ -15,7 +15,7 @@ public final class DiskEditor implements Closeable {
    }
 
    @Override
-   public final void close() {
+   public final void close() throws java.io.IOException {
       // The closed flag makes close idempotent, so lockCount drops only once per editor.
       if (!this.closed) {
          this.closed = true;

@@ -44,7 +44,7 @@ public final class SafeWriter extends o_2 {
    }
 
    @Override
-   public final void n(long byteCount, g_2 source) {
+   public final void n(long byteCount, g_2 source) throws IOException {
       if (this.failed) {
          // Bytes are still consumed from source, so the caller's buffer advances as if written.
          source.skip(byteCount);

@@ -13,7 +13,7 @@ public final class ExceptionCapturingSource extends i7.p_2 {
      * Records any Exception from the read in lastException, then rethrows it unchanged.
      */
     @Override
-    public final long v(long byteCount, i7.g_2 sink) {
+    public final long v(long byteCount, i7.g_2 sink) throws java.io.IOException {
         try {
             return super.v(byteCount, sink);
         } catch (Exception e) {

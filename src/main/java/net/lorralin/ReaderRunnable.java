@@ -48,7 +48,7 @@ public final class ReaderRunnable implements a_2 {
         return o5.c0_2.a;
       }
       case 1: {
-        ((c_2) this.reader).invoke(((SkyPlateRecord) this.callback).payload);
+        ((c_2) this.reader).invoke(((SkyPlateRecord) this.callback).getId());
         return o5.c0_2.a;
       }
       default: {
