@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.Navigator
 import app.util.SkyHelper
 import app.calibration.MoonOverlayRecord
-import app.calibration.OverlaySlot
+import app.calibration.MoonOverlayPoseCompanion as OverlaySlot
 import app.calibration.Size2
 import app.calibration.SolarCircleCropTransform
 import v4.AppDependencies
@@ -53,7 +53,7 @@ class SuspendTask(
                 // A failed delete is swallowed, and the result is Unit either way.
                 runCatching {
 
-                    uploader.client.delete(value)
+                    uploader.client.deleteJob(value)
                 }
                 return Unit
             }
@@ -76,11 +76,11 @@ class SuspendTask(
                 val target = owner as AppDependencies
                 val payload = first as MoonOverlayImages
                 val value = second as String
-                val repository = target.moonRepository
+                val repository = target.moonStore
                 val displayName = value.trim()
 
                 val mutableOverlays =
-                    repository.overlays as MutableStateFlow<List<MoonOverlayRecord>>
+                    repository.state as MutableStateFlow<List<MoonOverlayRecord>>
 
                 val baseDirectory =
                     repository.source as File
@@ -108,14 +108,14 @@ class SuspendTask(
                 val id = newUuid()
 
                 val prepared =
-                    MoonOverlayStore.prepareRecord(
-                        images = payload,
+                    MoonOverlayStore.saveOverlay(
+                        prepared = payload,
                         id = id,
-                        displayName = displayName,
-                        displayIndex = OverlaySlot.fromIndex(
+                        title = displayName,
+                        pose = OverlaySlot.fromIndex(
                             repository.currentOverlays().size
                         ),
-                        baseDirectory = baseDirectory
+                        docs = baseDirectory
                     )
 
                 // The snapshot is taken before the update, so it can restore the list if
@@ -143,7 +143,7 @@ class SuspendTask(
                     snapshot
 
                 FileUtils.delete(
-                    MoonOverlayStore.overlayDir(
+                    MoonOverlayStore.getOverlayDir(
                         id,
                         baseDirectory
                     )
@@ -222,7 +222,7 @@ class SuspendTask(
                     second as String
                 ).put("code", first as String).let { payload ->
 
-                    value.postJson("/billing/login", payload)
+                    SkyHelper.postJson(value, "/billing/login", payload)
 
                 }.optString("token").let { token ->
 
