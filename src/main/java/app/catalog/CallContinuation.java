@@ -1,7 +1,5 @@
 package app.catalog;
 
-import kotlin.Result;
-
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -31,6 +29,6 @@ public final class CallContinuation extends ContinuationImpl {
             return value;
         }
         // The suspend marker is passed through unchanged.
-        return new Result(value);
+        return value;
     }
 }

@@ -854,6 +854,21 @@ class SkyStore {
             .firstOrNull { it.isFile }
     }
 
+    /**
+     * Sends [commands] (by default the Moon commands for [id]) through [bridge] on [context] (the main
+     * thread by default) and answers a Result of the sending. CallContinuation resumes it.
+     */
+    suspend fun sendCommands(
+        bridge: selnorel.JsInvoker?,
+        id: String?,
+        commands: List<SkyQueuedRequest>?,
+        context: kotlin.coroutines.CoroutineContext?
+    ): Any? = withContext(context ?: Dispatchers.Main) {
+        runCatching {
+            for (command in commands ?: moonCommands(id!!)) bridge!!.call(command.method, command.params)
+        }
+    }
+
     fun overlayCommand(): SkyQueuedRequest {
         return SkyQueuedRequest("setMoonOverlays", jsonObjectOf("overlays" to overlayPayload()))
     }

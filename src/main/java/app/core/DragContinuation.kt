@@ -1,9 +1,8 @@
 package app.core
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class DragContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+class DragContinuation(completion: Continuation<Any?>?) : u5.c_2(completion) {
     var result: Any? = null
     var label: Int = 0
     var ref: kotlin.jvm.internal.a0_2? = null
