@@ -141,12 +141,12 @@ object a5_2 {
 object g4_2 {
     @JvmStatic
     fun a(
-        value: String, onValueChange: Any?, modifier: x0.q_2?, enabled: Boolean, textStyle: Any?, label: Any?,
+        value: String?, onValueChange: Any?, modifier: x0.q_2?, enabled: Boolean, textStyle: Any?, label: Any?,
         placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, singleLine: Boolean,
         maxLines: Int, minLines: Int, shape: Any?, colors: Any?, composer: l0.p_2, changed: Int, changed1: Int, default: Int,
     ) {
         val change = Nodes.handler<String>(onValueChange)
-        field(composer, modifier, value, change, !given(default, 3) || enabled, label, placeholder, leadingIcon, trailingIcon)
+        field(composer, modifier, value.orEmpty(), change, !given(default, 3) || enabled, label, placeholder, leadingIcon, trailingIcon)
     }
 
     @JvmStatic

@@ -84,4 +84,17 @@ object AppStrings {
 
     @JvmStatic
     fun reset(): String = localized("恢复默认", "Restore defaults", language)
+
+    /** The settings buttons' plain label (ButtonLabelLambda's other variants). */
+    @JvmStatic
+    fun label(): String = cancelLabel()
+
+    /** The support addresses the contact screen lists. The first commit names none: one placeholder stands here. */
+    val contactEmails: List<String>
+        get() = listOf("support@example.com")
+
+    /** The privacy policy the settings link opens. The first commit names none: a placeholder stands here. */
+    @JvmStatic
+    val privacyUrl: String
+        get() = "https://example.com/privacy"
 }

@@ -2,7 +2,7 @@ package app.settings
 
 import app.sky.SkyUiUtils
 import strings.AppStrings
-import app.ui.PickerHandler
+import app.ui.StateSetters as PickerHandler
 import app.ui2.StateSetterCallback
 import i0.a1_2
 import i0.f5_2

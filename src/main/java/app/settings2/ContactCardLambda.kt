@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import components.ContactActionLambda
 import strings.AppStrings
-import ui.ContactHeadlineLambda
+import app.ui.UploadService as ContactHeadlineLambda
 import ui.OverlayCard
 import ui.overlayListItemColors
 

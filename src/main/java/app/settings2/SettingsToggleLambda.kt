@@ -2,7 +2,7 @@ package app.settings2
 
 import v4.AppDependencies
 import app.coroutine.intrinsics.AppUtils.jsonObjectOf
-import app.ui.updateLayerVisibility
+import app.sky.SkyUiUtils.updateLayerVisibility
 import app.util.SkyHelper
 
 // Applies a changed setting locally and forwards it to the sky view.

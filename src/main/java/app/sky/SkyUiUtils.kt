@@ -1,21 +1,220 @@
 package app.sky
 
-import androidx.navigation.NavController
-import app.ui.AboutScreen
-import app.ui.NavigationActions
+import android.content.Context
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.internal.Nodes
+import androidx.compose.ui.platform.LocalContext
+import app.about.ProUiAction
+import app.calibration.AppSettingsSnapshot
+import app.calibration.DisplayMode
+import app.calibration.OptionalUpdate
+import app.calibration.RequiredUpdate
+import app.coroutine.intrinsics.AppUtils.jsonObjectOf
+import app.settings.PreferenceContent
+import app.settings.SettingsItemContent
+import app.settings2.SettingsToggleLambda
+import app.sky2.SkyPageUtils
+import app.ui.LocationPermissionHandler
+import app.ui.SettingRowComposable
+import app.ui.StateSetters
+import app.ui.ToggleComposable
+import app.about.ViewUrlAction
+import app.settings.SettingsCallbacks
+import app.settings.SettingsIcons
+import app.settings.SettingsLabels
+import app.ui.IntentActions
+import app.util.SkyHelper
+import kotlinx.coroutines.flow.StateFlow
+import strings.AppStrings
 import v4.AppDependencies
 
-/** The screen entries and rows the route lambdas (SearchLambda) and the settings rows call. */
+/**
+ * The screens the route lambdas call (SearchLambda kinds 0 and 1) and the rows and steps the
+ * settings pieces share, composed of the first commit's rows.
+ */
 object SkyUiUtils {
-    /** The settings route: SearchLambda kind 0 hands the way back and the way to "about". */
+    /**
+     * The settings route: language (SettingsLambda kind 4 and its dialog), constellation culture
+     * (kind 1), location (PreferenceContent, ProUiAction kind 4), layers and the Solar System
+     * animation (SettingRowComposable over SettingsToggleLambda), restore defaults (PreferenceContent
+     * and ProUiAction kind 5), the update row (kind 2) and the about row (default kind).
+     */
     @JvmStatic
     fun SettingsScreen(deps: AppDependencies, back: b6.a_2, about: b6.a_2, composer: l0.p_2, changed: Int) {
-        app.ui.SettingsScreen(deps, (back as NavigationActions).navigator as NavController)
+        composer.S(1468011309)
+        val settings = deps.settings
+        @Suppress("UNCHECKED_CAST")
+        val stored = settings.secondary as StateFlow<AppSettingsSnapshot>
+        val snapshot = k7.a_2.t(stored, composer)
+        val current = snapshot.value as AppSettingsSnapshot
+        val update = k7.a_2.t(deps.updateChecker.updateStateFlow, composer)
+        val notice = (update.value as? OptionalUpdate)?.update ?: (update.value as? RequiredUpdate)?.update
+        val context = LocalContext.current
+        val languageDialog = remember { mutableStateOf(false) } as l0.y0_2
+        val culture = remember { mutableStateOf(DisplayMode.of(current.constellationMode)) } as l0.y0_2
+        val location = remember(current.latitudeDeg, current.longitudeDeg) { mutableStateOf<String?>("${current.latitudeDeg}, ${current.longitudeDeg}") } as l0.y0_2
+        val locationError = remember { mutableStateOf<String?>(null) }
+        val locating = remember { mutableStateOf(false) }
+        val resetPending = remember { mutableStateOf<Boolean?>(false) } as l0.y0_2
+        val locationHandler = LocationPermissionHandler(context, settings, deps, locationError, locating)
+        val locationPermissions = remember {
+            (context as b.n_2).activityResultRegistry.register(
+                "myskypro.settings.location",
+                ActivityResultContracts.RequestMultiplePermissions(),
+                ActivityResultCallback { locationHandler.onPermissionsResult(it) },
+            )
+        }
+        // A chip picks the culture; the pick is saved and sent to the sky page.
+        LaunchedEffect(culture.value) {
+            (culture.value as DisplayMode?)?.let { if (it.id != stored.value.constellationMode) SettingsToggleLambda(1, settings, deps).invoke(it.id) }
+        }
+        Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+            Header(AppStrings.localized("设置", "Settings", AppStrings.language), back)
+            // TODO(settings): SettingsLambda kinds 4 and 1 once PanelContent builds.
+            SettingItem(AppStrings.pick("语言", "Language", AppStrings.useChinese), current.locale, 0L, null, StateSetters(languageDialog, 20), composer, 24576, 12)
+            for (mode in DisplayMode.options) {
+                i0.x0_2.a(culture.value === mode, SettingsCallbacks(mode, 3, culture), t0.f_2.b(-339541315, SettingsLabels(mode, 2, deps), composer), null, false, null, null, null, null, composer, 384)
+            }
+            // Location: "latitude, longitude"; ProUiAction kind 4 clamps and applies it, and
+            // refuses a text that does not give both numbers.
+            PreferenceContent(location, 0).invoke(this, composer, 0)
+            TextButton(onClick = {
+                val parts = (location.value as String?).orEmpty().split(',').map { it.trim().toDoubleOrNull() }
+                val apply = { latitude: Double, longitude: Double -> updateLocation(settings, deps, latitude, longitude) }
+                ProUiAction(parts.getOrNull(0), parts.getOrNull(1).takeIf { parts.size == 2 }, apply, 4).invoke()
+            }) { Text(AppStrings.localized("应用位置", "Apply location", AppStrings.language)) }
+            ToggleComposable(null, AppStrings.localized("使用我的位置", "Use my location", AppStrings.language), {
+                locating.value = true
+                locationPermissions.launch(arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"))
+            }, 0, 0, 0).invoke(composer, 0)
+            if (locationError.value != null) PreferenceContent(locationError as l0.y0_2, 1).invoke(this, composer, 0)
+            // Layers, each saved and sent to the page.
+            val layers = listOf(
+                AppStrings.localized("银河", "Milky Way", AppStrings.language) to current.milkyWayVisible,
+                AppStrings.localized("地景", "Landscape", AppStrings.language) to current.landscapeVisible,
+                AppStrings.localized("地平网格", "Alt-az grid", AppStrings.language) to current.gridAltAzVisible,
+                AppStrings.localized("赤道网格", "RA/Dec grid", AppStrings.language) to current.gridRaDecVisible,
+                AppStrings.localized("黄道", "Ecliptic", AppStrings.language) to current.eclipticVisible,
+                AppStrings.localized("星座连线", "Constellation lines", AppStrings.language) to current.constellationLinesVisible,
+            )
+            layers.forEachIndexed { index, (title, visible) ->
+                SettingRowComposable(visible, null, null, title, { SettingsToggleLambda(index + 2, settings, deps).invoke(!visible) }, 0).invoke(composer, 0)
+            }
+            // The Solar System animation: running and auto-rotate, sent as setSelrarelOptions.
+            SettingRowComposable(current.selrarelRunning, null, null, AppStrings.localized("太阳系动画", "Solar System animation", AppStrings.language), {
+                settings.setRunning(!current.selrarelRunning)
+                sendSelrarelOptions(deps, settings)
+            }, 0).invoke(composer, 0)
+            SettingRowComposable(current.selrarelAutoRotate, null, null, AppStrings.localized("自动旋转", "Auto-rotate", AppStrings.language), {
+                settings.setAutoRotate(!current.selrarelAutoRotate)
+                sendSelrarelOptions(deps, settings)
+            }, 0).invoke(composer, 0)
+            PreferenceContent(resetPending, 2).invoke(this, composer, 0)
+            val storeUrl = notice?.storeUrl
+            SettingItem(AppStrings.pick("更新", "Update", AppStrings.useChinese), if (storeUrl == null) AppStrings.pick("更新地址还没有配置", "The update link is not configured yet", AppStrings.useChinese) else null, 0L, if (storeUrl == null) null else SettingsIcons.updateIcon, storeUrl?.let { IntentActions(context, it, 2) }, composer, 0, 0)
+            SettingItem(AppStrings.pick("关于 MySky Pro", "About MySky Pro", AppStrings.useChinese), null, 0L, null, about, composer, 3072, 6)
+        }
+        if (languageDialog.value == true) {
+            i0.w2_2.a(
+                StateSetters(languageDialog, 17), t0.a_2(519782015, { c: Any?, _: Any? -> i0.w2_2.i(StateSetters(languageDialog, 17), null, false, null, null, null, app.settings2.ComposableSingletons.closeLabel, c as l0.p_2, 805306374, 510) }, false), null, null, null,
+                t0.a_2(-1045232786, { c: Any?, _: Any? ->
+                    for ((tag, name) in listOf("zh-CN" to "中文", "en-US" to "English")) {
+                        ToggleComposable(if (current.locale == tag) a.a_2.icon("Filled.Check") else null, name, {
+                            SettingsToggleLambda(0, settings, deps).invoke(tag)
+                            languageDialog.value = false
+                        }, 0, 0, 0).invoke(c, 0)
+                    }
+                }, false),
+                null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 0,
+            )
+        }
+        if (resetPending.value == true) {
+            i0.w2_2.a(
+                StateSetters(resetPending, 18),
+                t0.a_2(1588720461, { c: Any?, _: Any? ->
+                    TextButton(onClick = { ProUiAction(settings, deps, resetPending, 5).invoke() }) { Text(AppStrings.reset()) }
+                }, false),
+                null, t0.a_2(-597497023, { c: Any?, _: Any? -> i0.w2_2.i(StateSetters(resetPending, 18), null, false, null, null, null, app.settings2.ComposableSingletons.cancelLabel, c as l0.p_2, 805306374, 510) }, false), null, null, null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 0,
+            )
+        }
+        composer.q(false)
     }
 
-    /** The about route: SearchLambda kind 1 hands the way back and the way to "contact". */
+    /** The about route: the app and sky page versions (SettingsItemContent kind 1), contact and privacy (SettingsLambda kind 3). */
     @JvmStatic
     fun AboutSection(deps: AppDependencies, back: b6.a_2, contact: b6.a_2, composer: l0.p_2, changed: Int) {
-        AboutScreen(deps, (back as NavigationActions).navigator as NavController)
+        composer.S(-2074437395)
+        val context = LocalContext.current
+        val skyVersion = remember {
+            SkyPageUtils.buildVersionLabel(
+                runCatching { context.assets.open("SkyWeb/version.json").bufferedReader().use { it.readText() } }.getOrDefault("{}"),
+            )
+        }
+        Column {
+            Header(AppStrings.localized("关于", "About", AppStrings.language), back)
+            SettingsItemContent(skyVersion, 1).invoke(this, composer, 0)
+            SettingItem(AppStrings.pick("联系我们", "Contact Us", AppStrings.useChinese), null, 0L, null, contact, composer, 0, 14)
+            SpacerSection(0, composer)
+            SettingItem(AppStrings.pick("隐私政策", "Privacy Policy", AppStrings.useChinese), null, 0L, SettingsIcons.privacyIcon, ViewUrlAction(context, 1), composer, 3072, 2)
+        }
+        composer.q(false)
+    }
+
+    /** One settings row: title, subtitle, the trailing slot; clickable when it has an action. */
+    @JvmStatic
+    fun SettingItem(title: String, subtitle: String?, titleColor: Long, trailing: Any?, onClick: b6.a_2?, composer: l0.p_2, changed: Int, defaults: Int) {
+        ListItem(
+            headlineContent = { Text(title) },
+            modifier = if (onClick != null) Modifier.clickable { onClick.invoke() } else Modifier,
+            supportingContent = subtitle?.let { { Text(it) } },
+            trailingContent = trailing?.let { { Nodes.slot(composer, it) } },
+        )
+    }
+
+    /** The divider between two settings rows. */
+    @JvmStatic
+    fun SpacerSection(changed: Int, composer: l0.p_2) {
+        HorizontalDivider()
+    }
+
+    /** Saves the observer location and sends it to the sky page. */
+    @JvmStatic
+    fun updateLocation(settings: SkyHelper, repository: AppDependencies, latitudeDeg: Double, longitudeDeg: Double) {
+        settings.setLatitude(latitudeDeg)
+        settings.setLongitude(longitudeDeg)
+        repository.sky.bridge.call("setLocation", jsonObjectOf("latitudeDeg" to latitudeDeg, "longitudeDeg" to longitudeDeg))
+    }
+
+    /** Shows or hides one layer of the sky page, named by the id the page uses for it. */
+    @JvmStatic
+    fun updateLayerVisibility(repository: AppDependencies, type: String, visible: Boolean) {
+        repository.sky.bridge.call("setLayerVisibility", jsonObjectOf("type" to type, "visible" to visible))
+    }
+
+    private fun sendSelrarelOptions(repository: AppDependencies, settings: SkyHelper) {
+        val options = settings.buildSyncCommands().first { it.name == "setSelrarelOptions" }
+        repository.sky.bridge.call(options.name, options.payload)
+    }
+
+    private fun ColumnScope.Header(title: String, back: b6.a_2) {
+        Row {
+            TextButton(onClick = { back.invoke() }) { Text(AppStrings.localized("返回", "Back", AppStrings.language)) }
+            Text(title)
+        }
     }
 }

@@ -9,7 +9,7 @@ import v4.AppDependencies;
  * Kind 9 and the default return a Boolean; every other kind returns the o5.c0_2.a unit. Kinds 1
  * and 7, 2 and 8, 3 and 5, and 4 and 6 behave the same.
  */
-public final class ClickActions implements b6.a_2 {
+public final class ClickActions implements app.function.ComposableAction {
     public final int kind;
     public final AppDependencies host;
 

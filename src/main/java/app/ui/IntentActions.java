@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import strings.AppStrings;
 
-public final class IntentActions implements b6.a_2 {
+public final class IntentActions implements app.function.ComposableAction {
     public final int kind;
     public final String url;
     public final Context context;

@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import v4.AppDependencies
 import strings.AppStrings
+import app.sky.SkyUiUtils.updateLocation
 import app.util.SkyHelper
 import app.util.postSkyMessage
 

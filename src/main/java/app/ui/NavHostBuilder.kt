@@ -5,6 +5,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusState
@@ -14,6 +15,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.celestial.ui.PendingUpload
+import app.sky.SkyUiUtils
 import v4.AppDependencies
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -40,12 +42,14 @@ class NavHostBuilder(
         ScreenDefaults.addSection(
             graph,
             "settings",
-            content = { SettingsScreen(repository, navController) }
+            // SearchLambda kind 0's call.
+            content = { SkyUiUtils.SettingsScreen(repository, NavigationActions(navController, 3), NavigationActions(navController, 4), currentComposer as l0.p_2, 8) }
         )
         ScreenDefaults.addSection(
             graph,
             "about",
-            content = { AboutScreen(repository, navController) }
+            // SearchLambda kind 1's call.
+            content = { SkyUiUtils.AboutSection(repository, NavigationActions(navController, 5), NavigationActions(navController, 6), currentComposer as l0.p_2, 8) }
         )
         ScreenDefaults.addSection(
             graph,

@@ -23,13 +23,13 @@ public final class OpenSectionAction implements b6.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.host.screens.open("sky", this.target);
+                this.host.getSky().setScene("sky", this.target);
                 break;
             case 1:
-                this.host.screens.open("selrarel", this.target);
+                this.host.getSky().setScene("selrarel", this.target);
                 break;
             default:
-                this.host.screens.open("moon", this.target);
+                this.host.getSky().setScene("moon", this.target);
                 break;
         }
         return o5.c0_2.a;

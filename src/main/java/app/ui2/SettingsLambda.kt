@@ -4,15 +4,15 @@ import android.content.Context
 import app.calibration.DisplayMode
 import v4.AppDependencies
 import app.media.MediaViews
-import app.settings.ContextCallbacks
+import app.about.ViewUrlAction as ContextCallbacks
 import app.settings.SettingsCallbacks
 import app.settings.SettingsIcons
 import app.settings.SettingsLabels
-import app.settings.SettingsRows
+import app.sky.SkyUiUtils as SettingsRows
 import strings.AppStrings
-import app.ui.ContextActions
+import app.ui.IntentActions as ContextActions
 import app.ui.PanelContent
-import app.ui.StateActions
+import app.ui.StateSetters as StateActions
 import i0.a1_2
 import i0.c5_2
 import i0.x0_2

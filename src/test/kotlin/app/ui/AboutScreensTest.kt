@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
+import app.sky.SkyUiUtils
 import com.quararo.myskypro.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,11 +35,18 @@ class AboutScreensTest {
     }
 
     @Test
-    fun aboutShowsTheAppAndSkyPageVersions() {
-        val view = show { AboutScreen(AppDependencies(activity.application), NavHostController(activity)) }
+    fun aboutShowsTheVersionsAndOpensThePrivacyPolicy() {
+        val nav = NavHostController(activity)
+        val view = show {
+            SkyUiUtils.AboutSection(AppDependencies(activity.application), NavigationActions(nav, 5), NavigationActions(nav, 6), currentComposer as l0.p_2, 8)
+        }
         val tree = view.printTree()
         assertTrue(tree, tree.contains("\"1.4.0 (7)\""))
         assertTrue(tree, tree.contains("\"1.0.0 (2026-12-1"))
+        assertTrue(view.invokeHandler("Privacy Policy"))
+        val privacy = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, privacy.action)
+        assertEquals(AppStrings.privacyUrl, privacy.data.toString())
     }
 
     @Test

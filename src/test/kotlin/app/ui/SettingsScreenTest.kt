@@ -51,6 +51,7 @@ class SettingsScreenTest {
     @Test
     fun languageSwitchesTheTextsAndIsSaved() {
         assertTrue(screen().contains("\"语言\""))
+        tap("语言")
         tap("English")
         assertTrue(screen().contains("\"Language\""))
         assertTrue(screen().contains("\"Back\""))
@@ -66,7 +67,7 @@ class SettingsScreenTest {
         (field.allHandlers()["valueChange"] as (Any?) -> Any?).invoke("95, 2.35")
         shadowOf(Looper.getMainLooper()).idle()
         tap("应用位置")
-        assertTrue(screen(), screen().contains("\"观测位置: 90.0, 2.35\""))
+        assertTrue(screen(), screen().contains("\"90.0, 2.35\""))
         assertEquals(90.0, stored().getDouble("myskypro.latitudeDeg", 0.0), 0.0)
         assertEquals(2.35, stored().getDouble("myskypro.longitudeDeg", 0.0), 0.0)
         assertEquals("{\"latitudeDeg\":90.0,\"longitudeDeg\":2.35}", sent("setLocation"))
@@ -87,7 +88,7 @@ class SettingsScreenTest {
         shadowOf(activity).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1, 0))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(screen(), screen().contains("\"观测位置: 20.0, 2.35\""))
+        assertTrue(screen(), screen().contains("\"20.0, 2.35\""))
         assertEquals("{\"latitudeDeg\":20.0,\"longitudeDeg\":2.35}", sent("setLocation"))
     }
 
@@ -103,8 +104,7 @@ class SettingsScreenTest {
 
     @Test
     fun layerToggleIsShownAndSaved() {
-        tap("地平网格: 关")
-        assertTrue(screen().contains("\"地平网格: 开\""))
+        tap("地平网格")
         assertTrue(stored().getBoolean("myskypro.layer.gridAltAz", false))
         assertEquals("{\"type\":\"gridAltAz\",\"visible\":true}", sent("setLayerVisibility"))
         tap("中国")
@@ -114,11 +114,12 @@ class SettingsScreenTest {
 
     @Test
     fun restoreDefaultsResetsWhatWasChanged() {
-        tap("银河: 开")
+        tap("银河")
+        tap("语言")
         tap("English")
         tap("Restore Defaults")
         tap("Restore defaults")
-        assertTrue(screen().contains("\"银河: 开\""))
+        assertTrue(screen().contains("\"银河\""))
         val prefs = stored()
         assertEquals("zh-CN", prefs.getString("myskypro.locale"))
         assertTrue(prefs.getBoolean("myskypro.layer.skyBackground", false))

@@ -52,4 +52,9 @@ object a_2 {
     @JvmStatic
     fun e(modifier: x0.q_2, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Any?, default: Int): x0.q_2 =
         (modifier as Modifier).then(HandlerElement("click", onClick, default and 1 != 0 || enabled, onClickLabel))
+
+    /** clickable on the readable Modifier the app's Java pieces use (app.modifier). */
+    @JvmStatic
+    fun e(modifier: app.modifier.Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Any?, default: Int): app.modifier.Modifier =
+        app.modifier.ModifierChain(e(modifier as x0.q_2, enabled, onClickLabel, role, onClick, default) as Modifier)
 }

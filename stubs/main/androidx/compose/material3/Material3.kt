@@ -73,3 +73,11 @@ object MaterialTheme {
     val typography: i0.y7
         get() = currentComposer.consume(i0.z7.a) as i0.y7
 }
+
+/** ListItem with its slots as composable lambdas (rememberComposableLambda). */
+fun ListItem(headlineContent: t0.a_2, modifier: Modifier = Modifier, trailingContent: t0.a_2? = null, colors: Any? = null) {
+    Nodes.node(currentComposer, "ListItem", modifier) {
+        Nodes.slot(currentComposer, headlineContent)
+        Nodes.slot(currentComposer, trailingContent)
+    }
+}
