@@ -8,4 +8,8 @@ abstract class ModifierNodeBase {
     var isAttached: Boolean = false
 
     open fun reset() {}
+
+    open fun onAttach() {}
+
+    open fun onDetach() {}
 }
