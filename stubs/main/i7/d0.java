@@ -1,5 +1,15 @@
-// Stand-in for R8's okio.RealBufferedSource (final, internal in okio): a buffered source type.
+// Stand-in for R8's okio.RealBufferedSource (final, internal in okio): the real buffered source over a source.
 package i7;
 
-public interface d0 extends i_2 {
+public final class d0 implements i_2 {
+    private final okio.BufferedSource source;
+
+    public d0(okio.Source source) {
+        this.source = okio.Okio.buffer(source);
+    }
+
+    @Override
+    public okio.BufferedSource a() {
+        return source;
+    }
 }

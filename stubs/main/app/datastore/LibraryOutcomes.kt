@@ -9,7 +9,7 @@ import app.animation.FloatAnimations
 class FailedOutcome(val error: Throwable, code: Int) : Outcome(code)
 
 /** The store is closed; nothing replaces it. */
-class FinalOutcome(val error: Throwable) : Outcome(Int.MAX_VALUE)
+class FinalOutcome(val error: Throwable) : Outcome(Int.MAX_VALUE), ErrorOutcome
 
 /** Animations jump to their target: no duration, the target at once, no velocity left. */
 class FloatVectorizedSpec(val animations: FloatAnimations) : FiniteVectorSpec {
@@ -19,3 +19,6 @@ class FloatVectorizedSpec(val animations: FloatAnimations) : FiniteVectorSpec {
     override fun getValueFromNanos(playTimeNanos: Long, initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector = targetValue
     override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector = initialVelocity
 }
+
+/** An outcome that ends the data flow (FlowTransformContinuation kind 0 stops at it): the final state. */
+interface ErrorOutcome

@@ -44,7 +44,7 @@ public final class SnapshotSource extends SourceBase {
     }
 
     @Override
-    public final i7.i_2 getBufferedSource() {
+    public final i7.i_2 getBufferedSource() throws java.io.IOException {
         d0 bufferedSourceImpl;
         // The closed check and the creation share the lock, so at most one buffered source is
         // built and none after close.

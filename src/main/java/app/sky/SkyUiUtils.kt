@@ -18,4 +18,8 @@ object SkyUiUtils {
     fun AboutSection(deps: AppDependencies, back: b6.a_2, contact: b6.a_2, composer: l0.p_2, changed: Int) {
         AboutScreen(deps, (back as NavigationActions).navigator as NavController)
     }
+
+    /** okio's Source.buffer() under the name app.io.SnapshotSource calls. */
+    @JvmStatic
+    fun toBufferedSource(source: okio.Source): i7.d0 = i7.d0(source)
 }

@@ -36,6 +36,7 @@ object ImageUtils {
     /**
      * Runtime exceptions still propagate; only checked exceptions from close are swallowed.
      */
+    @JvmStatic
     fun Closeable.closeQuietly() {
         try {
             close()
