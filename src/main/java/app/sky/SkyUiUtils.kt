@@ -217,4 +217,8 @@ object SkyUiUtils {
             Text(title)
         }
     }
+
+    /** okio's Source.buffer() under the name app.io.SnapshotSource calls. */
+    @JvmStatic
+    fun toBufferedSource(source: okio.Source): i7.d0 = i7.d0(source)
 }
