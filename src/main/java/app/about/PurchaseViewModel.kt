@@ -2,26 +2,21 @@ package app.about
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
-import android.net.Uri
-import app.billing.CheckoutDecision
-import app.billing.ExpiredException
-import app.billing.billingClient
 import app.billing.checkout
-import app.billing.login
 import app.billing.sendLoginCode
 import app.billing.session
 import app.coroutines.PrefsHolder
 import app.purchase.PurchaseException
+import app.purchase.PurchaseSuspendLambda
+import app.util.SkyHelper
+import flow.StateFlowFactory
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import strings.AppStrings
 
 class PurchaseViewModel(application: Application) {
     // Reset whenever the e-mail changes or a new code is sent.
@@ -30,7 +25,7 @@ class PurchaseViewModel(application: Application) {
     // Guards against overlapping purchase and verification work.
     var busy = false
     val store = PrefsHolder(application.applicationContext)
-    val skySettings = billingClient()
+    val skySettings = SkyHelper(19)
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope. Main.immediate runs state
      * writes on the main thread without an extra dispatch.
@@ -41,8 +36,8 @@ class PurchaseViewModel(application: Application) {
      * Only whether a stored token exists decides the opening state: isPro and checking are set, or
      * the e-mail step is required.
      */
-    val _state: MutableStateFlow<ProState> = store.getString("token").let { token ->
-        MutableStateFlow(
+    val _state = store.getString("token").let { token ->
+        StateFlowFactory.create(
             ProState(
                 isPro = token != null,
                 checking = token != null,
@@ -58,7 +53,7 @@ class PurchaseViewModel(application: Application) {
             ),
         )
     }
-    val state: StateFlow<ProState> = _state.asStateFlow()
+    val state = _state
 
     /** Set when the browser opened a checkout; the next check asks the server about it again. */
     var pendingPayment = false
@@ -114,11 +109,15 @@ class PurchaseViewModel(application: Application) {
     suspend fun checkAgain() {
         val email = _state.value.email.trim().lowercase()
         val decision = withContext(Dispatchers.IO) { checkout(skySettings, email) }
-        if (decision.purchased) activate(email) else _state.value = _state.value.copy(checking = false)
+        if (decision.purchased) sendCode(email) else _state.value = _state.value.copy(checking = false)
     }
 
-    /** A paid purchase for [productId] (the e-mail): its login code unlocks Pro on this device. */
-    suspend fun activate(productId: String) = sendCode(productId)
+    /**
+     * A paid purchase for [productId] (the e-mail): its login code unlocks Pro on this device.
+     * PurchaseSuspendLambda kind 3 calls it with its continuation.
+     */
+    fun activate(productId: String, continuation: Continuation<Any?>): Any? =
+        suspend { sendCode(productId) }.startCoroutineUninterceptedOrReturn(continuation)
 
     fun setEmail(value: String) = onEmailChanged(value)
 
@@ -204,60 +203,14 @@ class PurchaseViewModel(application: Application) {
     }
 }
 
-/**
- * The web checkout for [productId] (the e-mail): a paid e-mail goes on to the code step; otherwise
- * the browser opens the checkout page and the notice says so. busy is always cleared at the end.
- */
+/** The web checkout for [productId] (the e-mail), as ProUiAction starts it: PurchaseSuspendLambda kind 3. */
+@Suppress("UNCHECKED_CAST")
 suspend fun purchasePro(viewModel: PurchaseViewModel, productId: String, activity: Activity) {
-    val state = viewModel._state
-    try {
-        try {
-            val decision: CheckoutDecision = withContext(Dispatchers.IO) { checkout(viewModel.service, productId) }
-            if (!decision.purchased) {
-                // With neither a purchase nor a checkout URL there is nothing to open: the catch
-                // below shows the failed notice.
-                val checkoutUrl = decision.checkoutUrl ?: throw ExpiredException(
-                    AppStrings.select(
-                        "\u65e0\u6cd5\u8fde\u63a5\u8d2d\u4e70\u670d\u52a1\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5",
-                        "Couldn\u2019t reach the purchase service. Check the network and try again.",
-                        AppStrings.language
-                    )
-                )
-                // pendingPayment is up before the browser opens, so it is set when the user returns.
-                viewModel.pendingPayment = true
-                activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse(checkoutUrl)))
-                state.value = state.value.copy(notice = ProNotice.paymentPending)
-            } else {
-                viewModel.activate(productId)
-            }
-        } catch (e: Exception) {
-            state.value = state.value.copy(notice = ProNotice.failed)
-        }
-    } finally {
-        viewModel.busy = false
-        state.value = state.value.copy(purchasing = false)
-    }
+    (PurchaseSuspendLambda(viewModel, productId, activity, null, 3) as suspend (Any?) -> Any?).invoke(null)
 }
 
-/** The e-mail code login: the token is stored before the state turns Pro. */
+/** The e-mail code login (restore), as ProUiAction starts it: PurchaseSuspendLambda kind 4. */
+@Suppress("UNCHECKED_CAST")
 suspend fun verifyCode(viewModel: PurchaseViewModel, productId: String, code: String) {
-    val state = viewModel._state
-    try {
-        val token = withContext(Dispatchers.IO) { login(viewModel.service, productId, code) }
-        viewModel.prefs.putString("token", token)
-        // A login supersedes any checkout left pending.
-        viewModel.pendingPayment = false
-        state.value = state.value.copy(
-            isPro = true,
-            checking = false,
-            notice = ProNotice.restored,
-            verificationCode = "",
-            requiresEmail = false,
-            requiresCode = false,
-        )
-    } catch (e: Exception) {
-        state.value = state.value.copy(checking = false, notice = ProNotice.failed)
-    } finally {
-        viewModel.busy = false
-    }
+    (PurchaseSuspendLambda(viewModel, productId, code, null, 4) as suspend (Any?) -> Any?).invoke(null)
 }

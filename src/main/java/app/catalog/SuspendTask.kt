@@ -34,7 +34,7 @@ class SuspendTask(
     val first: Any?,
     val second: Any?,
     val kind: Int
-) {
+) : suspend (CoroutineScope) -> Any? {
     constructor(first: Any?, second: Any?, kind: Int) : this(null, first, second, kind)
 
     /**
@@ -43,7 +43,7 @@ class SuspendTask(
     constructor(client: SkyHelper, email: String, code: String) : this(client, code, email, 5)
 
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         when (kind) {
             0 -> {
 

@@ -372,7 +372,7 @@ class ResourceHolder(
         return false
     }
 
-    override fun produce(transform: SuspendTransform, continuation: UpdateStep): Any? {
+    override fun produce(transform: SuspendTransform, continuation: Any?): Any? {
         return (target as DataProducer).produce(UpdateStep(transform, null), continuation)
     }
 

@@ -1,6 +1,5 @@
 package app.datastore;
 
-import app.coroutines.UpdateStep;
 import app.flow.DataFlow;
 import app.functions.SuspendTransform;
 
@@ -9,7 +8,7 @@ public interface DataProducer {
     /**
      * Suspending call whose result may arrive later through the given continuation.
      */
-    Object produce(SuspendTransform transformation, UpdateStep continuation);
+    Object produce(SuspendTransform transformation, Object continuation);
 
     DataFlow getData();
 }

@@ -26,9 +26,9 @@ import app.channels.FailedEvent
 import app.coroutine.intrinsics.AppUtils
 import app.ui.support.ComposeUtils
 import app.datastore.ChannelItem
-import app.datastore.DataDone
-import app.datastore.DataFailure
-import app.datastore.DataOutcome
+import app.datastore.FinalOutcome as DataDone
+import app.datastore.FailedOutcome as DataFailure
+import app.datastore.ValueOutcome as DataOutcome
 import app.datastore.FlowBlock
 import app.datastore.Outcome
 import app.datastore.ResourceHolder6
@@ -239,7 +239,11 @@ class PurchaseSuspendLambda private constructor(
         return (create(value, completion as Continuation<*>) as PurchaseSuspendLambda).invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    // The resumed value reaches the kinds as the lowered code reads it: a failure as o5.k_2.
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.exceptionOrNull()?.let { o5.k_2(it) } ?: result.getOrNull())
+
+    @JvmName("resume")
+    fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = Unit
         when (caseId) {
             0 -> {

@@ -76,7 +76,7 @@ import app.snapshot.StateKey
 import app.snapshot.ThreadMaps
 import app.snapshot.ThreadValueMap
 import app.support.Builders
-import app.tasks.PurchaseCall
+import app.catalog.SuspendTask
 import app.tasks.StringPrefChange
 import app.timing.Timeouts
 import app.tree.TreeNode
@@ -96,7 +96,9 @@ import java.util.Locale
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Matcher
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
 
 /**
@@ -144,9 +146,10 @@ class SkyHelper : NetworkObserver, RegistryEntry {
                 config.connectTimeoutMillis = Timeouts.toMillis(15L)
                 config.readTimeoutMillis = Timeouts.toMillis(20L)
                 target = HttpClient(config)
-                // A trailing slash is stripped, so a path that starts with "/" joins the base with
-                // exactly one slash in postJson.
-                primary = "https://api.stargazer.example".trim().trimEnd('/')
+                // The app server's base URL (APP_API_BASE_URL, as VersionClient reads it). A trailing
+                // slash is stripped, so a path that starts with "/" joins the base with exactly one
+                // slash in postJson.
+                primary = app.network.VersionClient.baseUrl()
                 secondary = Builders.mediaTypeOf("application/json; charset=utf-8")
             }
             else -> {
@@ -663,8 +666,12 @@ class SkyHelper : NetworkObserver, RegistryEntry {
         return true
     }
 
-    suspend fun callPurchase(first: String, second: String): Any =
-        withContext(Dispatchers.IO, PurchaseCall(this, first, second, null))
+    suspend fun callPurchase(first: String, second: String): Any? =
+        withContext(Dispatchers.IO, SuspendTask(this, first, second))
+
+    /** The restore by e-mail code as PurchaseSuspendLambda kind 4 calls it (with its continuation). */
+    fun restorePurchase(email: String, code: String, continuation: Continuation<Any?>): Any? =
+        suspend { callPurchase(email, code) }.startCoroutineUninterceptedOrReturn(continuation)
 
     fun refreshOwner() {
         val owner = (target as TreeNode).owner
