@@ -67,7 +67,7 @@ object SkyUiUtils {
         val context = LocalContext.current
         val languageDialog = remember { mutableStateOf(false) } as l0.y0_2
         val culture = remember { mutableStateOf(DisplayMode.of(current.constellationMode)) } as l0.y0_2
-        val location = remember(current.latitudeDeg, current.longitudeDeg) { mutableStateOf<String?>("${current.latitudeDeg}, ${current.longitudeDeg}") } as l0.y0_2
+        val location = remember { mutableStateOf<String?>(null) } as l0.y0_2
         val locationError = remember { mutableStateOf<String?>(null) }
         val locating = remember { mutableStateOf(false) }
         val resetPending = remember { mutableStateOf<Boolean?>(false) } as l0.y0_2
@@ -79,6 +79,8 @@ object SkyUiUtils {
                 ActivityResultCallback { locationHandler.onPermissionsResult(it) },
             )
         }
+        // The field shows the stored location again whenever it changes.
+        LaunchedEffect(current.latitudeDeg, current.longitudeDeg) { location.value = "${current.latitudeDeg}, ${current.longitudeDeg}" }
         // A chip picks the culture; the pick is saved and sent to the sky page.
         LaunchedEffect(culture.value) {
             (culture.value as DisplayMode?)?.let { if (it.id != stored.value.constellationMode) SettingsToggleLambda(1, settings, deps).invoke(it.id) }
