@@ -46,4 +46,12 @@ object l_2 {
     fun c(painter: Any?, contentDescription: String?, modifier: x0.q_2?, contentScale: Any?, composer: l0.p_2, changed: Int) {
         Nodes.node(composer, "Image", modifier, text = contentDescription)
     }
+
+    /** The app's LoadingIndicator(color) in the merged class (DurationLambda). */
+    @JvmStatic
+    fun e(color: Long, composer: l0.p_2, changed: Int) = app.ui.support.LoadingIndicator(color, composer, changed)
+
+    /** The app's EmojiLabel(title, color) in the merged class (TextDurationLambda). */
+    @JvmStatic
+    fun h(title: String, color: Long, composer: l0.p_2, changed: Int) = app.ui.support.EmojiLabel(title, color, composer, changed)
 }

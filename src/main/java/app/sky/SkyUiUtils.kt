@@ -2,6 +2,7 @@ package app.sky
 
 import android.content.Context
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -19,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.internal.Nodes
 import androidx.compose.ui.platform.LocalContext
+import app.about.ProAction
 import app.about.ProUiAction
 import app.calibration.AppSettingsSnapshot
 import app.calibration.DisplayMode
@@ -73,11 +75,14 @@ object SkyUiUtils {
         val resetPending = remember { mutableStateOf<Boolean?>(false) } as l0.y0_2
         val locationHandler = LocationPermissionHandler(context, settings, deps, locationError, locating)
         val locationPermissions = remember {
-            (context as b.n_2).activityResultRegistry.register(
-                "myskypro.settings.location",
-                ActivityResultContracts.RequestMultiplePermissions(),
-                ActivityResultCallback { locationHandler.onPermissionsResult(it) },
-            )
+            @Suppress("UNCHECKED_CAST")
+            c.k_2(c.a_2().also {
+                it.a = (context as b.n_2).activityResultRegistry.register(
+                    "myskypro.settings.location",
+                    ActivityResultContracts.RequestMultiplePermissions(),
+                    ActivityResultCallback { locationHandler.onPermissionsResult(it) },
+                ) as ActivityResultLauncher<Any>
+            })
         }
         // The field shows the stored location again whenever it changes.
         LaunchedEffect(current.latitudeDeg, current.longitudeDeg) { location.value = "${current.latitudeDeg}, ${current.longitudeDeg}" }
@@ -100,10 +105,7 @@ object SkyUiUtils {
                 val apply = { latitude: Double, longitude: Double -> updateLocation(settings, deps, latitude, longitude) }
                 ProUiAction(parts.getOrNull(0), parts.getOrNull(1).takeIf { parts.size == 2 }, apply, 4).invoke()
             }) { Text(AppStrings.localized("应用位置", "Apply location", AppStrings.language)) }
-            ToggleComposable(null, AppStrings.localized("使用我的位置", "Use my location", AppStrings.language), {
-                locating.value = true
-                locationPermissions.launch(arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"))
-            }, 0, 0, 0).invoke(composer, 0)
+            ToggleComposable(null, AppStrings.localized("使用我的位置", "Use my location", AppStrings.language), { ProAction(locationPermissions, 4, locating).invoke() }, 0, 0, 0).invoke(composer, 0)
             if (locationError.value != null) PreferenceContent(locationError as l0.y0_2, 1).invoke(this, composer, 0)
             // Layers, each saved and sent to the page.
             val layers = listOf(
