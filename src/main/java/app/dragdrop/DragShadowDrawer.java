@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Point;
 import android.view.View;
 
-import drawscope.CanvasDrawScope;
+import app.drawing.CanvasDrawScope;
 
 import app.drawing.DrawParams;
 
@@ -14,15 +14,10 @@ import graphics.Canvas2;
 
 import graphics.CanvasHolder;
 
-import graphics.DrawingCanvas;
-
 import kotlin.jvm.functions.Function1;
-
-import units.Density;
 
 import units.DensityScope;
 
-import units.LayoutDirection;
 
 /**
  * Draws a shadow of a fixed packed size by running drawAction on a fresh draw scope backed by the
@@ -47,27 +42,27 @@ public final class DragShadowDrawer extends View.DragShadowBuilder {
         composeCanvas.canvas = canvas;
 
         // Swap in the shadow's draw parameters and restore the previous ones afterwards
-        DrawParams params = drawScope.drawParams;
-        Density prevDensity = params.density;
-        LayoutDirection prevLayoutDirection = params.layoutDirection;
-        DrawingCanvas prevCanvas = params.canvas;
-        long prevSize = params.size;
+        DrawParams params = drawScope.getDrawParams();
+        q2.b_2 prevDensity = params.getDensity();
+        q2.k_2 prevLayoutDirection = params.getLayoutDirection();
+        e1.u_2 prevCanvas = params.getCanvas();
+        long prevSize = params.getSize();
 
-        params.density = this.density;
+        params.setDensity(this.density);
         // The shadow is always drawn left-to-right, whatever the view's direction.
-        params.layoutDirection = LayoutDirection.Ltr;
-        params.canvas = composeCanvas;
-        params.size = this.size;
+        params.setLayoutDirection(q2.k_2.Ltr);
+        params.setCanvas(composeCanvas);
+        params.setSize(this.size);
 
         // Drawing happens only between begin and end on the wrapped canvas.
         composeCanvas.begin();
         this.drawAction.invoke(drawScope);
         composeCanvas.end();
 
-        params.density = prevDensity;
-        params.layoutDirection = prevLayoutDirection;
-        params.canvas = prevCanvas;
-        params.size = prevSize;
+        params.setDensity(prevDensity);
+        params.setLayoutDirection(prevLayoutDirection);
+        params.setCanvas(prevCanvas);
+        params.setSize(prevSize);
     }
 
     @Override

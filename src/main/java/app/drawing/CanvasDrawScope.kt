@@ -7,7 +7,7 @@ import app.util.SkyHelper
  * paint returned by createPaint or configurePaint is reconfigured by the next call, so it must not
  * be held across calls.
  */
-class CanvasDrawScope : g1.d_2 {
+class CanvasDrawScope : g1.d_2() {
 
     // 复用的填充画笔与描边画笔
     var fillPaint: e1.j_2? = null

@@ -26,11 +26,11 @@ public interface DrawScope extends Density {
     SkyHelper getDrawContext();
 
     default long getSize() {
-        return getDrawContext().getTimeMillis();
+        return getDrawContext().getTimestamp();
     }
 
     default long getCenter() {
-        return FloatPacking.center(getDrawContext().getTimeMillis());
+        return FloatPacking.center(getDrawContext().getTimestamp());
     }
 
     LayoutDirection getLayoutDirection();

@@ -10,7 +10,7 @@ import geometry.Path2;
 /**
  * A fallback canvas implementation that throws at runtime.
  */
-public final class UnsupportedCanvas implements Canvas2 {
+public final class UnsupportedCanvas extends Canvas2 {
 
 	/**
 	 * Every operation throws, so the first call made through this canvas fails instead of drawing

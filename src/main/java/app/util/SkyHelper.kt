@@ -31,7 +31,7 @@ import app.coroutines.PrefsHolder
 import app.common.PrefsWriteTask
 import app.common.ViewCallbacks
 import app.creation.MutableExtras
-import app.drawing.DrawScopeState
+import app.drawing.CanvasDrawScope
 import app.emoji.EmojiCallback
 import app.emoji.EmojiGlyph
 import app.emoji.EmojiNode
@@ -210,7 +210,7 @@ class SkyHelper : NetworkObserver, RegistryEntry {
         secondary = ViewCallbacks(view)
     }
 
-    constructor(scope: DrawScopeState) {
+    constructor(scope: CanvasDrawScope) {
         kind = 1
         secondary = scope
         target = ViewCallbacks(12, this)
@@ -327,7 +327,7 @@ class SkyHelper : NetworkObserver, RegistryEntry {
     fun setDaysPerSecond(value: Double) { putDouble("myskypro.selrarel.daysPerSecond", value); (primary as MutableStateFlow<AppSettingsSnapshot>).update { it.copy(selrarelDaysPerSecond = value) } }
     fun setOnlineConsented(value: Boolean) { putBoolean("myskypro.solve.onlineConsented", value); (primary as MutableStateFlow<AppSettingsSnapshot>).update { it.copy(onlineSolveConsented = value) } }
 
-    fun setTimestamp(value: Long) { (secondary as DrawScopeState).params.timestamp = value }
+    fun setTimestamp(value: Long) { (secondary as CanvasDrawScope).drawParams.size = value }
 
     override fun isNetworkConnected(): Boolean {
         val holder = target as ConnectivityManager
@@ -348,11 +348,11 @@ class SkyHelper : NetworkObserver, RegistryEntry {
     }
 
     fun setDensity(density: DensityScale) {
-        (secondary as DrawScopeState).params.density = density
+        (secondary as CanvasDrawScope).drawParams.density = density
     }
 
     fun setDirection(direction: Direction) {
-        (secondary as DrawScopeState).params.direction = direction
+        (secondary as CanvasDrawScope).drawParams.layoutDirection = direction
     }
 
     fun unregister() {
@@ -565,7 +565,7 @@ class SkyHelper : NetworkObserver, RegistryEntry {
     }
 
     fun getCanvas(): DrawCanvas {
-        return (secondary as DrawScopeState).params.canvas
+        return (secondary as CanvasDrawScope).drawParams.canvas
     }
 
     fun getCurrent(): Any? {
@@ -588,7 +588,7 @@ class SkyHelper : NetworkObserver, RegistryEntry {
     fun getMatchRange(): IntRange = getRange()
 
     fun getTimestamp(): Long {
-        return (secondary as DrawScopeState).params.timestamp
+        return (secondary as CanvasDrawScope).drawParams.size
     }
 
     fun getViewModel(modelClass: KClass<*>, key: String): s0_2 {
@@ -856,7 +856,7 @@ class SkyHelper : NetworkObserver, RegistryEntry {
     }
 
     fun setCanvas(canvas: DrawCanvas) {
-        (secondary as DrawScopeState).params.canvas = canvas
+        (secondary as CanvasDrawScope).drawParams.canvas = canvas
     }
 
     fun putString(key: String, value: String) {
