@@ -4,7 +4,7 @@ package g1
 /** DrawScope: F = drawContext, b = density, q = fontScale, d = size; the rest are its draw calls. */
 abstract class d_2 {
     abstract val layoutDirection: q2.k_2
-    abstract fun F(): Any?
+    abstract fun F(): app.util.SkyHelper
     abstract fun b(): Float
     abstract fun q(): Float
     open fun d(): Long = 0L

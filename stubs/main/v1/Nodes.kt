@@ -25,6 +25,9 @@ open class d0 {
         /** the outer coordinator */
         @JvmField var c: t_2 = t_2()
     }
+
+    /** setDensity (nothing is measured) */
+    fun W(density: q2.b_2) {}
 }
 
 /** ContentDrawScope: a = drawContent (nothing is drawn) */

@@ -163,7 +163,7 @@ class DispatchLambda(val kind: Int, val target: Any) :
                 if (resolved == dest) return entry
                 val hostNav = pageNav.b()
                 val bundle = resolved.a(entry.g())
-                val nc = hostNav.h
+                val nc = hostNav.h!!
                 return r2.c_2.d(nc.a, resolved, bundle, nc.i(), nc.p)
             }
             13 -> {
