@@ -46,4 +46,8 @@ object l_2 {
     fun c(painter: Any?, contentDescription: String?, modifier: x0.q_2?, contentScale: Any?, composer: l0.p_2, changed: Int) {
         Nodes.node(composer, "Image", modifier, text = contentDescription)
     }
+
+    /** IntOffset.round of a position: the context menu's anchor, kept as given. */
+    @JvmStatic
+    fun L(position: Any?): Any? = position
 }

@@ -17,4 +17,7 @@ open class b_2(@JvmField val density: Float = 1f, @JvmField val fontScale: Float
     companion object {
         @JvmField val Default = b_2()
     }
+
+    /** Int.toDp() */
+    fun n0(value: Int): Float = value / density
 }

@@ -92,6 +92,9 @@ class q_2 private constructor() : androidx.compose.foundation.layout.BoxScope {
     companion object {
         @JvmField val instance = q_2()
     }
+
+    /** BoxWithConstraintsScope's density. */
+    @JvmField val a: q2.b_2 = q2.b_2.Default
 }
 
 /** Insets values: d = bottom. */

@@ -14,3 +14,6 @@ data class SkySearchResult(
     val objectType: String,
     val planetId: String?
 )
+
+/** The catalogue picker's name for a search result. */
+typealias CatalogItem = SkySearchResult

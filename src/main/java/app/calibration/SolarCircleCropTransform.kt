@@ -37,3 +37,8 @@ data class SolarCircleCropTransform(
         )
     }
 }
+
+/** The photo aligner's names for the crop transform and its parts. */
+typealias PhotoTransform = SolarCircleCropTransform
+typealias PanOffset = Offset
+typealias ImageSize = app.calibration.Size2

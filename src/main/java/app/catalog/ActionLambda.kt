@@ -40,8 +40,8 @@ class ActionLambda(
                 // Marks the record succeeded under the given remote id, storing the calibration
                 // and clearing any earlier error in the same copy.
                 return value.copy(
-                    remoteId=target,
-                    status =JobState.success,
+                    serverJobId=target,
+                    phase =JobState.success,
                     errorMessage = null,
                     calibration=payload
                 )
@@ -99,7 +99,7 @@ class ActionLambda(
                             Pair("name", value.name),
                             Pair("raDeg", value.raDeg),
                             Pair("decDeg", value.decDeg),
-                            Pair("type", value.type)
+                            Pair("type", value.objectType)
                         )
                         val options= AppUtils.jsonObjectOf(
                             Pair("zoom",4.2)
@@ -110,7 +110,7 @@ class ActionLambda(
                 }
 
 
-                payload.selrarel.bridge.send(
+                payload.sky.bridge.send(
                     "navigateTo", targetPayload)
                 return Unit
             }
@@ -138,16 +138,16 @@ class ActionLambda(
                 // to target.
                 value.contentDescription = progress?.let { progress ->
                     when (progress.phase) {
-                        UploadProgress.Phase.COMPRESSING -> AppStrings.localized(
+                        app.calibration.Phase.preparing -> AppStrings.localized(
                             "\u6b63\u5728\u4fdd\u5b58\u5e76\u538b\u7f29\u56fe\u7247",
                             "Saving and compressing photo",
                             AppStrings.language
                         )
 
-                        UploadProgress.Phase.UPLOADING -> {
+                        app.calibration.Phase.uploading -> {
                             // Share of bytes sent, clamped to 0..1 and shown as a whole percentage
                             val percent = ((if (progress.totalBytes <= 0L) 0.0
-                            else (progress.uploadedBytes.toDouble() / progress.totalBytes).coerceIn(0.0, 1.0)) * 100).toInt()
+                            else (progress.bytesSent.toDouble() / progress.totalBytes).coerceIn(0.0, 1.0)) * 100).toInt()
                             // With 512 of 2048 bytes sent this reads 25 percent. A total of zero
                             // or less reads 0, and a count beyond the total is capped at 100.
                             AppStrings.localized(
@@ -157,7 +157,7 @@ class ActionLambda(
                             )
                         }
 
-                        UploadProgress.Phase.SUBMITTING -> AppStrings.localized(
+                        app.calibration.Phase.finishing -> AppStrings.localized(
                             "\u5373\u5c06\u5b8c\u6210\u4e0a\u4f20",
                             "Finishing upload",
                             AppStrings.language

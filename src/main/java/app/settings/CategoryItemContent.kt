@@ -2,7 +2,7 @@ package app.settings
 
 import app.callbacks.PickerHandlerCallback
 import app.calibration.SkySearchResult
-import app.util2.UiHelpers
+import app.util2.catalogRow
 import kotlin.jvm.internal.s_2
 import l0.l_2
 import l0.p_2
@@ -44,7 +44,7 @@ class CategoryItemContent(
             }
             val action = callback as b6.a_2
             composer.q(false)
-            UiHelpers.ContentBlock(result, action, composer, 0)
+            catalogRow(result, { action.invoke() }, composer, 0)
             composer.q(false)
         }
         return c0_2.a

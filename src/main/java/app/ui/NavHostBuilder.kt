@@ -77,10 +77,12 @@ class NavHostBuilder(
         )
     }
 
+    companion object {
     /**
      * The opt-in is needed because BringIntoViewRequester was experimental.
      */
     @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
     fun onFocusChanged(
         focus: FocusState,
         scope: CoroutineScope,
@@ -102,4 +104,5 @@ class NavHostBuilder(
             scope.launch { bringIntoViewRequester.bringIntoView() }
         }
     }
+}
 }

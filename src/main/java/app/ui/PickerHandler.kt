@@ -7,7 +7,9 @@ import android.content.Context
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
+import app.settings.CategoryItemContent
+import app.settings.NoMatchesItem
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.calibration.SkyCategory
@@ -77,11 +79,14 @@ class PickerHandler(
             if (searchErrorState.value != null) {
                 listScope.item("error") { SearchError(searchErrorState) }
             } else if (resultsState.value.isEmpty()) {
-                listScope.item("empty") { EmptyResults() }
+                listScope.item("empty") { NoMatchesItem.invoke(this, currentComposer, 0) }
             } else {
                 val results = resultsState.value
+                val onClick = b6.c_2 { onItemClick(it as SearchResult) }
                 // Lazy list keys must be unique, so two results with the same id would throw.
-                listScope.items(results, key = { it.id }) { item -> SearchResultRow(item, onItemClick) }
+                listScope.items(results.size, key = { results[it].id }) { index ->
+                    CategoryItemContent(results, onClick).d(this, index, currentComposer, 0)
+                }
             }
         }
     }

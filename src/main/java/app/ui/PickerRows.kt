@@ -1,19 +1,15 @@
 package app.ui
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.calibration.CatalogCategory
 import app.calibration.SkyCategory
-import app.calibration.SkySearchResult
 import strings.AppStrings
 import v4.AppDependencies
 
@@ -43,13 +39,3 @@ fun CategoryFilter(categoriesState: MutableState<SkyCategory>, repository: AppDe
 
 @Composable
 fun SearchError(errorState: MutableState<String?>) = Text(errorState.value.orEmpty())
-
-@Composable
-fun EmptyResults() = Text(AppStrings.localized(zh = "没有结果", en = "No results", language = AppStrings.language))
-
-@Composable
-fun SearchResultRow(item: SkySearchResult, onItemClick: (SkySearchResult) -> Unit) = ListItem(
-    headlineContent = { Text(item.name) },
-    modifier = Modifier.clickable { onItemClick(item) },
-    supportingContent = { Text(item.subtitle) },
-)

@@ -134,7 +134,7 @@ public final class ScreenComposables implements b6.e_2 {
                     } else {
                         // The state must hold a String; its value goes through
                         // AppStrings.translate before display.
-                        s7.b(AppStrings.INSTANCE.translate((String) modelState.getValue()), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        s7.b(AppStrings.INSTANCE.nameOf((String) modelState.getValue()), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 131070);
                     }
                     return unit;
@@ -193,7 +193,7 @@ public final class ScreenComposables implements b6.e_2 {
                         }
                         b6.a_2 onClick = (b6.a_2) cached;
                         composer.q(false);
-                        w2_2.i(onClick, null, false, null, null, null, app.celestial.ui.PhotoDialogComposables.cancelLabel, composer, 805306374, 510);
+                        w2_2.i(onClick, null, false, null, null, null, app.celestial.ui.PhotoDialogComposables.variant0Composable, composer, 805306374, 510);
                     }
                     return unit;
                 }
@@ -206,7 +206,7 @@ public final class ScreenComposables implements b6.e_2 {
                         String message;
                         // The text depends only on what UiHelpers.isEnabled reports for the state;
                         // AppStrings.pick chooses between the two texts by AppStrings.language.
-                        if (app.util2.UiHelpers.isEnabled(modelState)) {
+                        if (app.util2.UiHelpers.isSet(modelState)) {
                             message = AppStrings.pick(
                                     "\u5f00\u542f\u5728\u7ebf\u89e3\u6790\u65f6\uff0c\u8fd9\u5f20\u661f\u7a7a\u7167\u7247\u4f1a\u7ecf\u52a0\u5bc6\u8fde\u63a5\u53d1\u5230 Astrometry.net \u505a\u661f\u70b9\u5339\u914d\u3002\u5b8c\u6210\u540e\u53ef\u5728\u76f8\u518c\u67e5\u770b\u89e3\u6790\u60c5\u51b5\u3002",
                                     "With online solving on, this sky photo is sent over an encrypted connection to Astrometry.net for plate matching. Check solve status in the photo library.",
@@ -235,7 +235,7 @@ public final class ScreenComposables implements b6.e_2 {
                         }
                         b6.a_2 onClick = (b6.a_2) cached;
                         composer.q(false);
-                        w2_2.i(onClick, null, false, null, null, null, app.celestial.ui.PhotoDialogComposables.closeLabel, composer, 805306374, 510);
+                        w2_2.i(onClick, null, false, null, null, null, app.celestial.ui.PhotoDialogComposables.variant2Composable, composer, 805306374, 510);
                     }
                     return unit;
                 }
@@ -255,7 +255,7 @@ public final class ScreenComposables implements b6.e_2 {
                         }
                         b6.a_2 onClick = (b6.a_2) cached;
                         composer.q(false);
-                        w2_2.i(onClick, null, false, null, null, null, app.celestial.ui.PhotoDialogComposables.dismissLabel, composer, 805306374, 510);
+                        w2_2.i(onClick, null, false, null, null, null, app.celestial.ui.PhotoDialogComposables.solveOnlineUploadComposable, composer, 805306374, 510);
                     }
                     return unit;
                 }

@@ -11,6 +11,12 @@ import app.webbridge.WebMessageTask
 class SkyActions(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         when (kind) {
+            // The upload screen's 在线解析 switch: the pending upload and the switch take the value.
+            6 -> {
+                (first as app.celestial.ui.PendingUpload?)?.solveOnline = arg as Boolean
+                @Suppress("UNCHECKED_CAST")
+                (third as androidx.compose.runtime.MutableState<Boolean>).value = arg as Boolean
+            }
             5 -> {
                 val view = first as WebView
                 view.post(WebMessageTask(second!!, arg as String, third!!))

@@ -19,7 +19,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.datastore.preferences.protobuf.m0_2
 import app.calibration.CatalogItem
-import app.calibration.CatalogState
 import app.calibration.ImageSize
 import app.calibration.PanOffset
 import app.calibration.PhotoTransform
@@ -255,10 +254,6 @@ fun rememberOrientedScrollable(
         flingBehavior,
         interactionSource
     )
-}
-
-abstract class UiHelpers {
-    abstract fun filterByName(list: List<*>, name: String): List<*>
 }
 
 /**
@@ -1392,7 +1387,7 @@ fun catalogRow(item: CatalogItem, onClick: () -> Unit, composer: p_2, changed: I
             m0_2.v(rowHash, composer, rowHash, setHash)
         }
         l0.d_2.R(setModifier, rowMaterialized, composer)
-        val title = item.title
+        val title = item.name
         val typography = z7.a
         val titleStyle = (composer.l(typography) as y7).h
         val colors = i0.a1_2.a
@@ -1413,7 +1408,7 @@ fun catalogRow(item: CatalogItem, onClick: () -> Unit, composer: p_2, changed: I
         }
         composer.q(false)
         composer.q(true)
-        val badge = item.badge
+        val badge = item.trailing.orEmpty()
         val badgeStyle = (composer.l(typography) as y7).l
         s7.b(
             badge, null, (composer.l(colors) as i0.y0_2).s, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, badgeStyle,
@@ -1497,8 +1492,8 @@ fun catalogPicker(
         val keys = arrayOf(
             query.value,
             category.value,
-            (catalog.state.value as CatalogState).catalog,
-            (catalog.state.value as CatalogState).language
+            catalog,
+            Strings.language
         )
         composer.S(-809478420)
         val containerChanged = composer.i(container)
@@ -1549,7 +1544,7 @@ fun photoAligner(
         // The image size is recomputed only when bitmapChanged is true or nothing is remembered
         // yet.
         if (bitmapChanged || sizeValue === empty) {
-            sizeValue = ImageSize(bitmap.width, bitmap.height)
+            sizeValue = ImageSize(bitmap.width.toDouble(), bitmap.height.toDouble())
             composer.c0(sizeValue)
         }
         val size = sizeValue as ImageSize
@@ -1609,14 +1604,14 @@ fun selectionDialog(
             composer.S(2018367171)
             var dismissValue = composer.J()
             if (dismissValue === empty) {
-                dismissValue = h5.k_2(pending, 24)
+                dismissValue = app.ui.StateSetters(pending, 24)
                 composer.c0(dismissValue)
             }
             val dismiss = dismissValue as () -> Any?
             composer.q(false)
             w2_2.a(
                 dismiss, f_2.b(1231344892, i5.b0_2(onSelect, value, pending, 5), composer), null,
-                f_2.b(-1906090114, h5.g0(pending, 7), composer), n5.c_2.o,
+                f_2.b(-1906090114, app.ui.ScreenComposables(pending, 7), composer), app.celestial.ui.PhotoDialogComposables.nameComposable,
                 f_2.b(-169791679, h5.y_2(value, 12), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                 1772598, 0, 16276
             )
@@ -1637,7 +1632,7 @@ fun uploadConfirmScreen(
     changed: Int
 ) {
     val policy = s0_2.i
-    val target = request.target
+    val target = request.solarTargetId
     val kind = request.kind
     composer.U(720004163)
     if (((changed or (if (composer.i(container)) 4 else 2) or (if (composer.i(request)) 32 else 16) or
@@ -1650,7 +1645,7 @@ fun uploadConfirmScreen(
         val empty = l_2.a
         var titleValue = composer.J()
         if (titleValue === empty) {
-            val initial = request.title
+            val initial = request.name
             titleValue = l0.d_2.K(k2.y_2(initial, d7.d_2.b(0, initial.length), 4), policy)
             composer.c0(titleValue)
         }
@@ -1674,7 +1669,7 @@ fun uploadConfirmScreen(
         if (optionValue === empty) {
             // The option starts from request.defaultChecked only for "deepsky"; every other kind
             // starts checked.
-            optionValue = l0.d_2.K(if (kind == "deepsky") request.defaultChecked else true, policy)
+            optionValue = l0.d_2.K(if (kind == "deepsky") request.solveOnline else true, policy)
             composer.c0(optionValue)
         }
         val option = optionValue as y0_2
@@ -1719,12 +1714,12 @@ fun uploadConfirmScreen(
         }
         val requester = requesterValue as v.c_2
         composer.q(false)
-        val progress = k7.a_2.t(container.uploads.progress, composer)
+        val progress = k7.a_2.t(container.solver.uploadProgress, composer)
         // alreadySaved is false whenever the request has no target, and the repository is not
         // queried in that case.
         val alreadySaved = if (target != null) {
-            val saved = container.repository.savedKeys()
-            saved.contains(SolarBodies.keyOf(target))
+            val saved = container.plateStore.solarTargetIds()
+            saved.contains(SolarBodies.resolveId(target))
         } else {
             false
         }
@@ -1741,7 +1736,7 @@ fun uploadConfirmScreen(
             if (current != null) {
                 // Only stage ordinals 0, 1 and 2 are handled; any other throws. Each text picks
                 // between two language variants using Strings.language.
-                status = when (current.stage.ordinal) {
+                status = when (current.phase.ordinal) {
                     0 -> Strings.pick("\u6b63\u5728\u4fdd\u5b58\u56fe\u7247\u2026", "Saving photo\u2026", Strings.language)
                     1 -> {
                         val total = current.totalBytes
@@ -1750,7 +1745,7 @@ fun uploadConfirmScreen(
                         val fraction = if (total <= 0L) {
                             0.0
                         } else {
-                            k7.a_2.o(current.sentBytes.toDouble() / total, 0.0, 1.0)
+                            k7.a_2.o(current.bytesSent.toDouble() / total, 0.0, 1.0)
                         }
                         val percent = (fraction * 100).toInt()
                         Strings.pick("\u4e0a\u4f20\u4e2d $percent%", "Uploading $percent%", Strings.language)
@@ -1789,7 +1784,7 @@ fun uploadConfirmScreen(
         val heading = if (kind == "moon") {
             Strings.pick("\u786e\u8ba4\u8d34\u5230\u6708\u7403", "Confirm Moon Photo", Strings.language)
         } else if (kind == "solarSystem") {
-            SolarBodies.titleOf(target ?: "")
+            SolarBodies.localizedName(target ?: "")
         } else {
             Strings.pick("\u786e\u8ba4\u4e0a\u4f20", "Confirm Upload", Strings.language)
         }
@@ -1806,7 +1801,7 @@ fun uploadConfirmScreen(
             androidx.compose.foundation.layout.c_2.b, null, (composer.l(i0.a1_2.a) as i0.y0_2).n, 0L, 0.0f, 0.0f,
             f_2.b(
                 1731014878,
-                n5.n_2(
+                app.celestial.ui.PhotoSolverContent(
                     heading, onDismiss, blocking, request, focusRequester, requester, coroutineScope, status,
                     hasTitle, alreadySaved, container, titleText, onNeedManualPlace, transform, titleField,
                     submitting, option, progress, confirmLeave, confirmReplace, saving, actionLabel
@@ -1820,7 +1815,7 @@ fun uploadConfirmScreen(
             composer.S(1209660196)
             var dismissValue = composer.J()
             if (dismissValue === empty) {
-                dismissValue = h5.k_2(confirmReplace, 25)
+                dismissValue = app.ui.StateSetters(confirmReplace, 25)
                 composer.c0(dismissValue)
             }
             val dismiss = dismissValue as () -> Any?
@@ -1835,7 +1830,7 @@ fun uploadConfirmScreen(
                     ),
                     composer
                 ),
-                null, f_2.b(1415762324, h5.g0(confirmReplace, 9), composer), n5.c_2.g, n5.c_2.h, null, 0L, 0L, 0L,
+                null, f_2.b(1415762324, app.ui.ScreenComposables(confirmReplace, 9), composer), app.celestial.ui.PhotoDialogComposables.astrometryPrivacyComposable, app.celestial.ui.PhotoDialogComposables.astrometryPrivacyNoticeComposable, null, 0L, 0L, 0L,
                 0L, 0.0f, null, composer, 1772598, 0, 16276
             )
         }
@@ -1844,7 +1839,7 @@ fun uploadConfirmScreen(
             composer.S(1209678788)
             var dismissValue = composer.J()
             if (dismissValue === empty) {
-                dismissValue = h5.k_2(confirmLeave, 26)
+                dismissValue = app.ui.StateSetters(confirmLeave, 26)
                 composer.c0(dismissValue)
             }
             val dismiss = dismissValue as () -> Any?
@@ -1859,8 +1854,8 @@ fun uploadConfirmScreen(
                     ),
                     composer
                 ),
-                null, f_2.b(39082891, h5.g0(confirmLeave, 10), composer), n5.c_2.k,
-                f_2.b(1747137704, h5.f0(6, request), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                null, f_2.b(39082891, app.ui.ScreenComposables(confirmLeave, 10), composer), app.celestial.ui.PhotoDialogComposables.hasPhotoLabelComposable,
+                app.celestial.ui.PhotoDialogComposables.photoTitleDialogComposable, null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                 1772598, 0, 16276
             )
         }
@@ -1893,12 +1888,12 @@ fun submitUpload(
     }
     // Only "deepsky" requests are limited; other kinds skip both checks.
     if (request.kind == "deepsky") {
-        val billing = container.billing
-        val repository = container.repository
-        val status = billing.store.state.value as ProStatus
-        // limitReached is tested before isPro, so it blocks even a Pro status.
-        if (status.limitReached) {
-            repository.showMessage(
+        val repository = container.plateStore
+        val status = container.purchaseViewModel.state.value as ProStatus
+        // The app's add gate (ClickActions kind 10) is tested before isPro: while it refuses,
+        // even a Pro status is blocked.
+        if (!(app.ui.ClickActions(container, 10).invoke() as Boolean)) {
+            repository.postMessage(
                 Strings.pick(
                     "\u514d\u8d39\u7248\u53ef\u4fdd\u5b58 5 \u5f20\u5929\u7403\u56fe\u7247\u3002\u89e3\u9501 Pro\uff0c\u7ee7\u7eed\u6dfb\u52a0\u4f5c\u54c1\u3002",
                     "The free version holds 5 sky photos. Unlock Pro to add more.",
@@ -1907,11 +1902,11 @@ fun submitUpload(
             )
             return
         }
-        val count = repository.photoCount()
+        val count = repository.deepSkyCount()
         // A non-Pro user with five or more stored photos is refused: a count of 4 allows one more
         // photo, a count of 5 does not.
         if (!status.isPro && count >= 5) {
-            repository.showMessage(
+            repository.postMessage(
                 Strings.pick(
                     "\u514d\u8d39\u7248\u53ef\u4fdd\u5b58 5 \u5f20\u5929\u7403\u56fe\u7247\u3002\u89e3\u9501 Pro\uff0c\u7ee7\u7eed\u6dfb\u52a0\u4f5c\u54c1\u3002",
                     "The free version holds 5 sky photos. Unlock Pro to add more.",

@@ -34,11 +34,11 @@ class ButtonLabelLambda(
      * reused.
      */
     companion object {
-        val VARIANT_0 = ButtonLabelLambda(0)
-        val VARIANT_1 = ButtonLabelLambda(1)
-        val VARIANT_2 = ButtonLabelLambda(2)
-        val VARIANT_3 = ButtonLabelLambda(3)
-        val VARIANT_4 = ButtonLabelLambda(4)
-        val VARIANT_5 = ButtonLabelLambda(5)
+        @JvmField val VARIANT_0 = ButtonLabelLambda(0)
+        @JvmField val VARIANT_1 = ButtonLabelLambda(1)
+        @JvmField val VARIANT_2 = ButtonLabelLambda(2)
+        @JvmField val VARIANT_3 = ButtonLabelLambda(3)
+        @JvmField val VARIANT_4 = ButtonLabelLambda(4)
+        @JvmField val VARIANT_5 = ButtonLabelLambda(5)
     }
 }

@@ -1,26 +1,26 @@
 package app.celestial.ui
 
-import androidx.compose.runtime.MutableState
+import app.util2.isSet
+import app.util2.submitUpload
+import l0.y0_2
 import v4.AppDependencies as AppGraph
-import app.util2.UiHelpers
-import kotlinx.coroutines.CoroutineScope
 
 class ConfirmTapHandler(
     val busy: Boolean,
     val pendingUpload: PendingUpload,
     val needsTargetChoice: Boolean,
     val appGraph: AppGraph,
-    val showTargetPicker: MutableState<Boolean>,
-    val solveOnlineState: MutableState<Boolean>,
-    val showConsentDialog: MutableState<Boolean>,
-    val scope: CoroutineScope,
-    val solveStatusState: MutableState<Boolean>,
+    val showTargetPicker: y0_2,
+    val solveOnlineState: y0_2,
+    val showConsentDialog: y0_2,
+    val scope: r6.c_2,
+    val solveStatusState: y0_2,
     val uploadKey: String,
-    val onSuccess: (String) -> Unit,
-    val onFailure: () -> Unit,
-    val dismissState: MutableState<Boolean>,
-) : () -> Unit {
-    override fun invoke() {
+    val onSuccess: b6.c_2,
+    val onFailure: b6.a_2,
+    val dismissState: y0_2,
+) : b6.a_2 {
+    override fun invoke(): Any? {
         val kind = pendingUpload.kind
         // Order matters: a busy tap does nothing, a solar-system upload still needing a target
         // opens the picker, and a deepsky upload wanting online solving opens consent until it is
@@ -31,18 +31,19 @@ class ConfirmTapHandler(
                 showTargetPicker.value = true
             }
             kind == "deepsky"
-                && UiHelpers.compareNullable(solveOnlineState)
-                && !appGraph.settings.state.value.onlineSolveConsented -> {
+                && isSet(solveOnlineState)
+                && !(appGraph.settings.primary as kotlinx.coroutines.flow.StateFlow<app.calibration.AppSettingsSnapshot>).value.onlineSolveConsented -> {
                 showConsentDialog.value = true
             }
             else -> {
-                val wantsOnlineSolve = UiHelpers.compareNullable(solveOnlineState)
-                UiHelpers.tryStartUpload(
+                val wantsOnlineSolve = isSet(solveOnlineState)
+                submitUpload(
                     pendingUpload, appGraph, scope, solveStatusState,
-                    uploadKey, onSuccess, onFailure,
+                    uploadKey, onSuccess, { onFailure.invoke() },
                     dismissState, wantsOnlineSolve, false,
                 )
             }
         }
+        return o5.c0_2.a
     }
 }

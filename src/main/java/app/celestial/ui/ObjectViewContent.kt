@@ -2,13 +2,14 @@ package app.celestial.ui
 
 import androidx.datastore.preferences.protobuf.m0_2
 import app.buttons.ButtonAction
+import app.catalog.ActionLambda
 import app.calibration.SolarCircleCropTransform
 import v4.AppDependencies
-import app.preview.PhotoViews
-import app.text.CaptionTapHandler
 import app.ui.AppStyles
 import app.ui.FocusScrollHandler
 import app.ui2.StateSetterCallback
+import app.util2.minOfValues
+import app.util2.photoAligner
 import strings.AppStrings
 import l0.k2_2
 import l0.y0_2
@@ -75,9 +76,9 @@ class ObjectViewContent(
             // Example: height 600, deepsky controls 296, spacing 16, width 360 gives min(320, 300,
             // 272) = 272. The 88 floor applies before the width and half-height limits, so a
             // narrow box can still give less than 88.
-            val previewWidth = (PhotoViews.minOf(
+            val previewWidth = (minOfValues(
                 widthLimit,
-                PhotoViews.minOf(halfHeight, if (remaining.compareTo(minimum) < 0) minimum else remaining)
+                minOfValues(halfHeight, if (remaining.compareTo(minimum) < 0) minimum else remaining)
             ) as q2.e_2).d
             val fillColumn = androidx.compose.foundation.layout.c_2.b
             val upload = item
@@ -154,7 +155,7 @@ class ObjectViewContent(
                 }
                 val onCropChange = rememberedCrop as b6.c_2
                 composer.q(false)
-                PhotoViews.PhotoEmptyState(bitmap, crop, onCropChange, previewModifier, composer, 384)
+                photoAligner(bitmap, crop!!, { onCropChange.invoke(it) }, previewModifier, composer, 384)
                 composer.q(false)
             } else {
                 composer.S(-1800632243)
@@ -208,8 +209,8 @@ class ObjectViewContent(
                 textFieldModifier,
                 !busy,
                 null,
-                ObjectViewSingletons.label,
-                ObjectViewSingletons.placeholder,
+                PhotoDialogComposables.hasPhotoComposable,
+                PhotoDialogComposables.nameComposable,
                 null,
                 null,
                 null,
@@ -230,7 +231,7 @@ class ObjectViewContent(
             if (isDeepsky) {
                 AppStyles.ContentBlock(
                     androidx.compose.foundation.layout.b_2.h(modifierCompanion, horizontalPadding, smallGap),
-                    t0.f_2.b(592644313, ObjectViewContentDeepskyBlock(busy, upload, photoInfo, deepskyState), composer),
+                    t0.f_2.b(592644313, UploadConfirmContent(busy, upload, photoInfo, deepskyState), composer),
                     composer,
                     390,
                     2
@@ -291,7 +292,7 @@ class ObjectViewContent(
                 val captionInvalid = composer.g(style) or composer.g(caption)
                 var rememberedCaption = composer.J()
                 if (captionInvalid || rememberedCaption === empty) {
-                    rememberedCaption = CaptionTapHandler(caption, 5, style)
+                    rememberedCaption = ActionLambda(caption, 5, style)
                     composer.c0(rememberedCaption)
                 }
                 val captionSemantics = rememberedCaption as b6.c_2

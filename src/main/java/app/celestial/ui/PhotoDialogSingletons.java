@@ -45,7 +45,7 @@ public final class PhotoDialogSingletons implements b6.e_2 {
         String select6;
         String select7;
         String select8;
-        c0_2 unit = c0_2.a;
+        Object unit = c0_2.a;
         switch (index) {
             case 0:
                 l0.p_2 composer = (l0.p_2) obj;

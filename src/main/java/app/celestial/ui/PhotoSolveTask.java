@@ -36,7 +36,7 @@ public final class PhotoSolveTask implements b6.e_2 {
      * The trailing int is not stored. Here, photo holds the dependencies and listener holds the
      * action.
      */
-    public PhotoSolveTask(AppDependencies appDependencies, SolveParams solveParams, b6.a_2 composableAction, b6.c_2 callback, int i) {
+    public PhotoSolveTask(AppDependencies appDependencies, PendingUpload solveParams, b6.a_2 composableAction, b6.c_2 callback, int i) {
         this.index = 0;
         this.photo = appDependencies;
         this.solveParams = solveParams;
@@ -46,18 +46,18 @@ public final class PhotoSolveTask implements b6.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object obj) {
-        c0_2 unit = c0_2.a;
+        Object unit = c0_2.a;
         switch (this.index) {
             case 0:
                 l0.p_2 composer2 = (l0.p_2) composer;
                 ((Number) obj).intValue();
-                UiHelpers.uploadConfirmDialog((AppDependencies) this.photo, (SolveParams) this.solveParams, (b6.a_2) this.listener, this.callback, composer2, l0.d_2.V(9));
+                UiHelpers.uploadConfirmScreen((AppDependencies) this.photo, (PendingUpload) this.solveParams, (kotlin.jvm.functions.Function0) this.listener, this.callback, composer2, l0.d_2.V(9));
                 return unit;
             // The bitmap constructor is the only one that sets an index other than 0.
             default:
                 l0.p_2 composer3 = (l0.p_2) composer;
                 ((Number) obj).intValue();
-                UiHelpers.bitmapEditor((Bitmap) this.photo, (SolarCircleCropTransform) this.solveParams, this.callback, (x0.q_2) this.listener, composer3, l0.d_2.V(385));
+                UiHelpers.photoAligner((Bitmap) this.photo, (SolarCircleCropTransform) this.solveParams, this.callback, (x0.q_2) this.listener, composer3, l0.d_2.V(385));
                 return unit;
         }
     }

@@ -45,18 +45,18 @@ public final class PhotoSolverContent implements b6.e_2 {
     public final y0_2 dimState;
     public final String tag;
     public final String title;
-    public final SolveParams solveParams;
+    public final PendingUpload solveParams;
 
     /**
      * The parameter order differs from the field order. retryTask goes into viewModel, str into
      * label, and appDependencies into photo, so check each position when adding parameters.
      */
     public PhotoSolverContent(String title, b6.a_2 onDismiss, boolean fullscreen,
-                       SolveParams solveParams, c1.q_2 photoState, v.c_2 retryTask,
+                       PendingUpload solveParams, c1.q_2 photoState, v.c_2 retryTask,
                        r6.c_2 mapState, String str, boolean active, boolean visible,
                        AppDependencies appDependencies, String subtitle, b6.c_2 callback,
                        y0_2 state, y0_2 scrollState, y0_2 alphaState,
-                       y0_2 offsetState, y0_2 pagerState, y0_2 colorState,
+                       y0_2 offsetState, k2_2 pagerState, y0_2 colorState,
                        y0_2 sizeState, y0_2 dimState, String tag) {
         this.title = title;
         this.onDismiss = onDismiss;

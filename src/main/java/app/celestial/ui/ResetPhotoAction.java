@@ -15,7 +15,7 @@ import o5.c0_2;
 public final class ResetPhotoAction implements b6.a_2 {
     public final int index;
     public final y0_2 flagState;
-    public final SolveParams solveParams;
+    public final PendingUpload solveParams;
     public final AppDependencies photo;
     public final r6.c_2 mapState;
     public final y0_2 stateFlag;
@@ -30,7 +30,7 @@ public final class ResetPhotoAction implements b6.a_2 {
      */
     public ResetPhotoAction(int i, b6.a_2 onConfirm, b6.c_2 onSuccess,
                             String photoTitle, y0_2 dialogFlag, y0_2 uploadFlag,
-                            y0_2 errorState, SolveParams solveParams,
+                            y0_2 errorState, PendingUpload solveParams,
                             r6.c_2 snackbar, AppDependencies appDependencies) {
         this.index = i;
         this.onConfirm = onConfirm;
@@ -51,11 +51,11 @@ public final class ResetPhotoAction implements b6.a_2 {
             // is not given this flag.
             this.flagState.setValue(Boolean.FALSE);
 
-            UiHelpers.tryStartUpload(this.solveParams, this.photo, this.mapState, this.stateFlag, this.label, this.callback, this.onConfirm, this.valueState, true, false);
+            UiHelpers.submitUpload(this.solveParams, this.photo, this.mapState, this.stateFlag, this.label, this.callback, (kotlin.jvm.functions.Function0) this.onConfirm, this.valueState, true, false);
         } else {
             this.flagState.setValue(Boolean.FALSE);
 
-            UiHelpers.tryStartUpload(this.solveParams, this.photo, this.mapState, this.stateFlag, this.label, this.callback, this.onConfirm, this.valueState, false, true);
+            UiHelpers.submitUpload(this.solveParams, this.photo, this.mapState, this.stateFlag, this.label, this.callback, (kotlin.jvm.functions.Function0) this.onConfirm, this.valueState, false, true);
         }
         return c0_2.a;
     }

@@ -1,9 +1,13 @@
 package app.celestial.ui
 
 import androidx.compose.runtime.MutableState
+import app.calibration.CelestialType
+import app.calibration.MoonOverlayRecord
 import app.calibration.SolarCircleCropTransform
+import app.catalog.SuspendTask
+import app.sky.images.CelestialPlateStore
+import app.sky.images.MoonOverlayStore
 import v4.AppDependencies
-import app.sky.images.SkyPlatePreparedImages as PreparedPlateImages
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +21,7 @@ import kotlin.math.min
  * exit, including early returns and thrown exceptions.
  */
 class SceneLoader(
-    private val pending: ApiService,
+    private val pending: PendingUpload,
     private val deps: AppDependencies,
     private val name: String,
     private val preserveName: Boolean,
@@ -30,30 +34,27 @@ class SceneLoader(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            val payload = pending.getKind()
-            val moonBitmap = pending.getBitmap()
+            val payload = pending.kind
+            val moonBitmap = pending.bitmap
 
             if (payload == "moon") {
                 val moonImages = withContext(Dispatchers.Default) {
-                    pending.prepareMoonImages()
+                    MoonOverlayStore.prepareImages(pending.bitmap)
                 }
 
                 val record = withContext(Dispatchers.IO) {
-                    deps.saveMoonOverlay(moonImages, name)
+                    SuspendTask(deps, moonImages, name, 2).invoke(scope) as MoonOverlayRecord
                 }
 
-                val overlayCatalog = deps.getOverlayCatalog()
-                val scene = deps.getScene()
-                // Copies the overlays for the saved record's ids into the scene before it switches
-                // to "moon".
-                for (entry in overlayCatalog.entriesFor(record.getOverlayIds())) {
-                    scene.getOverlays().put(entry.key, entry.value)
-                }
-                scene.setScene("moon", deps.getSky())
+                // Sends the overlays, the saved record's among them, before the scene switches to
+                // "moon".
+                val overlays = deps.moonStore.overlayCommand()
+                deps.sky.bridge.call(overlays.method, overlays.params)
+                deps.sky.setScene("moon", deps.settings)
             } else if (payload == "solarSystem") {
                 // With no target id this returns without calling onComplete, though `finally`
                 // still clears `uploading`.
-                val solarTargetId = pending.getSolarTargetId() ?: return
+                val solarTargetId = pending.solarTargetId ?: return
 
                 val transform = safeSolarCircle.value
                 val width = moonBitmap.width.toDouble()
@@ -71,10 +72,10 @@ class SceneLoader(
                 }
 
                 val preparedPlate = withContext(Dispatchers.Default) {
-                    PreparedPlateImages.from(cropped)
+                    CelestialPlateStore.preparePlateImages(cropped, CelestialType.solarSystem)
                 }
 
-                val solverUploader = deps.getSolver()
+                val solverUploader = deps.solver
                 val trimmedName = name.trim()
 
                 // The upload runs in the solver's own scope and is not awaited, so the scene
@@ -83,19 +84,18 @@ class SceneLoader(
                     solverUploader.uploadSolarSystem(preparedPlate, trimmedName, solarTargetId, preserveName)
                 }
 
-                deps.getScene().setScene("selrarel", deps.getSky())
+                deps.sky.setScene("selrarel", deps.settings)
             } else {
                 val preparedPlate = withContext(Dispatchers.Default) {
-                    pending.preparePlateImages()
+                    CelestialPlateStore.preparePlateImages(pending.bitmap, CelestialType.deepsky)
                 }
 
                 // A non-null saved id goes to onResult and skips onComplete. A null id falls
                 // through to onComplete.
                 if (withinLimit) {
-                    deps.getSky().setLoading(true)
-                    deps.getSolver().solvePlate(preparedPlate, name.trim())
+                    deps.solver.solvePlate(preparedPlate, name.trim())
                 } else {
-                    val savedId = deps.getSolver().savePlate(preparedPlate, name.trim())
+                    val savedId = deps.solver.savePlate(preparedPlate, name.trim())
                     if (savedId != null) {
                         onResult.invoke(savedId)
                         return
@@ -105,7 +105,7 @@ class SceneLoader(
 
             onComplete.invoke()
         } finally {
-            uploading.setValue(false)
+            uploading.value = false
         }
     }
 }

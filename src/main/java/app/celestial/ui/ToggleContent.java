@@ -34,7 +34,7 @@ public final class ToggleContent implements b6.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        c0_2 unit = c0_2.a;
+        Object unit = c0_2.a;
         switch (this.index) {
             case 0:
                 l0.p_2 composer2 = (l0.p_2) composer;
@@ -54,7 +54,7 @@ public final class ToggleContent implements b6.e_2 {
                     break;
                 } else {
                     // The state is read through UiHelpers.isTrue, not cast directly.
-                    androidx.compose.material3.a_2.a(UiHelpers.isTrue((y0_2) this.state), null, !enabled, null, composer3, 48, 108);
+                    androidx.compose.material3.a_2.a(UiHelpers.isSet((y0_2) this.state), null, !enabled, null, composer3, 48, 108);
                     break;
                 }
         }

@@ -7,15 +7,15 @@ import androidx.compose.ui.Modifier
 import v4.AppDependencies as AppGraph
 import app.ui.AppStyles
 import app.ui.SkyActions
-import app.ui.StateLambda
-import app.util2.UiHelpers
+import app.ui.ScreenComposables
+import app.util2.isSet
 import i0.h2_2
 
 class UploadConfirmContent(
     val busy: Boolean,
     val pendingUpload: PendingUpload?,
     val appGraph: AppGraph,
-    val solveOnlineState: MutableState<Boolean>,
+    val solveOnlineState: l0.y0_2,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
         val changed = p3
@@ -23,8 +23,8 @@ class UploadConfirmContent(
         if (changed and 0x11 == 16 && p2.skipping) {
             p2.skipToGroupEnd()
         } else {
-            val colors = AppStyles.listItemColors(p2)
-            val solveOnline = UiHelpers.compareNullable(solveOnlineState)
+            val colors = AppStyles.colorScheme(p2 as l0.p_2)
+            val solveOnline = isSet(solveOnlineState)
             // The switch is disabled whenever busy is true.
             val onlineSolveEnabled = !busy
             // Role 2 marks the row as a switch.
@@ -46,9 +46,9 @@ class UploadConfirmContent(
             // The headline is a shared instance, while the supporting and trailing slots are
             // rebuilt from solveOnlineState and busy on each pass.
             h2_2.a(
-                ComposeLambdas.solveOnlineHeadline,
+                PhotoDialogComposables.nameThisPhotoComposable,
                 modifier,
-                t0.f_2.b(668997336, StateLambda(solveOnlineState, 8), p2),
+                t0.f_2.b(668997336, ScreenComposables(solveOnlineState, 8), p2),
                 null,
                 t0.f_2.b(-1384178538, ToggleContent(busy, solveOnlineState), p2),
                 colors, 0.0f, 0.0f, p2, 199686, 404,

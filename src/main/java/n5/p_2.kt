@@ -1,0 +1,36 @@
+package n5
+
+import app.celestial.ui.PhotoDialogComposables
+import app.celestial.ui.ResetPhotoAction
+import app.celestial.ui.ToggleContent
+
+/**
+ * The confirm buttons of the upload screen's dialogs (UiHelpers.uploadConfirmScreen): kind 0 =
+ * 同意并上传 (upload and solve online), kind 1 = 替换 (replace the target's photo); both run
+ * ResetPhotoAction of their kind.
+ */
+class p_2(
+    private val kind: Int,
+    private val onDismiss: () -> Unit,
+    private val onNeedManualPlace: (Any?) -> Any?,
+    private val title: String,
+    private val dialog: l0.y0_2,
+    private val busy: l0.y0_2,
+    private val transform: l0.y0_2,
+    private val request: app.celestial.ui.UploadRequest,
+    private val scope: Any?,
+    private val container: v4.AppDependencies,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val action = ResetPhotoAction(
+            kind, b6.a_2 { onDismiss(); o5.c0_2.a }, b6.c_2 { onNeedManualPlace(it) }, title, dialog, busy, transform, request,
+            scope as r6.c_2, container,
+        )
+        if (kind == 0) {
+            i0.w2_2.i(action, null, false, null, null, null, PhotoDialogComposables.solveOnlineComposable, composer as l0.p_2, 805306374, 510)
+        } else {
+            ToggleContent(action, busy.value as Boolean).invoke(composer, 0)
+        }
+        return o5.c0_2.a
+    }
+}
