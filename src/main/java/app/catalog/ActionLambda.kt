@@ -28,7 +28,7 @@ class ActionLambda(
     val target: Any?,
     val kind: Int,
     val payload: Any?
-) : (Any?) -> Any? {
+) : b6.c_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         when (kind) {

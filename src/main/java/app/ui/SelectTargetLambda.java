@@ -27,7 +27,7 @@ public final class SelectTargetLambda implements b6.e_2 {
 
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
-        o5.c0_2 unit = o5.c0_2.a;
+        Object unit = o5.c0_2.a;
         v3.a0_2 navController = this.onAction;
         y0_2 positionState = this.positionState;
         s0_2 stateSetPolicy = l0.l_2.a;
@@ -54,7 +54,7 @@ public final class SelectTargetLambda implements b6.e_2 {
                         obj2 = new SkyActions(navController, appDependencies, positionState, 0);
                         composer.c0(obj2);
                     }
-                    b6.c_2 drawBlock = (b6.c_2) obj2;
+                    kotlin.jvm.functions.Function1 drawBlock = (kotlin.jvm.functions.Function1) obj2;
                     composer.q(false);
                     composer.S(571367591);
                     boolean i3 = composer.i(navController);
@@ -67,7 +67,7 @@ public final class SelectTargetLambda implements b6.e_2 {
                     }
                     b6.a_2 composableAction = (b6.a_2) obj2;
                     composer.q(false);
-                    UiHelpers.uploadPanel(appDependencies, h, h2, drawBlock, composableAction, composer, 8, 0);
+                    UiHelpers.catalogPicker(appDependencies, h, h2, drawBlock, (kotlin.jvm.functions.Function0) composableAction, composer, 8, 0);
                     break;
                 }
                 composer.N();
