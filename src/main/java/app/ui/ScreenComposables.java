@@ -155,7 +155,7 @@ public final class ScreenComposables implements b6.e_2 {
                         }
                         b6.a_2 onClick = (b6.a_2) cached;
                         composer.q(false);
-                        w2_2.i(onClick, null, false, null, null, null, app.celestial.ui.PhotoDialogComposables.variant0Composable, composer, 805306374, 510);
+                        w2_2.i(onClick, null, false, null, null, null, app.settings2.ComposableSingletons.closeLabel, composer, 805306374, 510);
                     }
                     return unit;
                 }
@@ -174,7 +174,7 @@ public final class ScreenComposables implements b6.e_2 {
                         }
                         b6.a_2 onClick = (b6.a_2) cached;
                         composer.q(false);
-                        w2_2.i(onClick, null, false, null, null, null, app.celestial.ui.PhotoDialogComposables.variant0Composable, composer, 805306374, 510);
+                        w2_2.i(onClick, null, false, null, null, null, app.settings2.ComposableSingletons.cancelLabel, composer, 805306374, 510);
                     }
                     return unit;
                 }
