@@ -54,4 +54,8 @@ object l_2 {
     /** The app's EmojiLabel(title, color) in the merged class (TextDurationLambda). */
     @JvmStatic
     fun h(title: String, color: Long, composer: l0.p_2, changed: Int) = app.ui.support.EmojiLabel(title, color, composer, changed)
+
+    /** IntOffset.round of a position: the context menu's anchor, kept as given. */
+    @JvmStatic
+    fun L(position: Any?): Any? = position
 }

@@ -11,6 +11,7 @@ import app.calibration.SolarSystemRegistry
 import strings.AppStrings
 import app.ui.AppStyles
 import app.ui.ValueLambda
+import l0.y0_2
 import i0.h2_2
 import i0.s7
 import i0.y7
@@ -33,14 +34,14 @@ class TargetPickerLambda(
             p2.skipToGroupEnd()
         } else if (variant == 0) {
             // One clickable row per known target; selected targets get a trailing mark.
-            val targets = SolarSystemRegistry.targets
+            val targets = SolarSystemRegistry.solarSystemTargets
             // Rows come from the registry, not from targetIds, so ids missing from the registry
             // get no row.
             for (index in 0 until targets.size) {
                 val target = targets[index]
                 val selected = targetIds.contains(target.id)
-                val trailing = if (selected) ComposeLambdas.selectedMark else null
-                val colors = AppStyles.listItemColors(p2)
+                val trailing = if (selected) PhotoDialogComposables.hasPhotoLabelComposable else null
+                val colors = AppStyles.colorScheme(p2 as l0.p_2)
                 // Every iteration opens the same group key, so each row's remembered handler is
                 // tracked by position.
                 p2.startReplaceGroup(317011773)
@@ -49,7 +50,7 @@ class TargetPickerLambda(
                 val invalid = p2.changed(selected) or p2.changed(target) or p2.changed(onPositionPicked)
                 var onClick = p2.rememberedValue()
                 if (invalid || onClick === Composer.Empty) {
-                    onClick = TargetClickHandler(selected, target, onPositionPicked, selectedPosition)
+                    onClick = NameChangeAction(selected, target, b6.c_2 { onPositionPicked(it as String) }, selectedPosition as y0_2)
                     p2.updateRememberedValue(onClick)
                 }
                 p2.endReplaceGroup()
@@ -70,7 +71,7 @@ class TargetPickerLambda(
             )
             // The nested instance uses variant 0, so the card body is the row list and nesting
             // stops there.
-            AppStyles.OverlayCard(
+            AppStyles.ContentBlock(
                 Modifier.padding(16.dp, 8.dp),
                 t0.f_2.b(
                     -1425934228,
