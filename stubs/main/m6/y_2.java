@@ -25,10 +25,11 @@ public final class y_2 {
                 (Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?>) block);
     }
 
+    /** The block gets its scope as the R8 CoroutineScope (r6.c_2) that lowered blocks cast it to. */
     @SuppressWarnings("unchecked")
     public static Object d(Object block) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Object>, ?>) block);
+                (scope, completion) -> ((Function2<Object, Object, Object>) block).invoke(new r6.c_2(scope.getCoroutineContext()), completion));
     }
 
     public static Object u(Object state) {

@@ -41,10 +41,17 @@ object e_2 {
     @JvmStatic
     fun l(stiffness: Float, visibilityThreshold: Any?, default: Int): SpringSpec =
         SpringSpec(if (default and 1 != 0) 1500f else stiffness, if (default and 2 != 0) null else visibilityThreshold)
+
+    /** animateDecay(state, animation, lastFrameTime, block): not timed here, so it ends at once. */
+    @JvmStatic
+    suspend fun c(state: l_2, animation: v_2, lastFrameTime: Long, block: Any?): Any? = Unit
 }
 
 /** TwoWayConverter: a = Float, h = IntSize. */
-class Converter(@JvmField val name: String)
+class Converter(@JvmField val name: String) {
+    /** convertFromVector */
+    @JvmField val b: (Any?) -> Any? = { (it as? m_2)?.a ?: it }
+}
 
 object w1_2 {
     @JvmField val a = Converter("Float")

@@ -16,9 +16,14 @@ class TextValue(val name: String) {
     override fun toString() = name
 }
 
-object j_2 {
-    @JvmField val b: Any = TextValue("None")
-    @JvmField val c: Any = TextValue("Underline")
+/** TextDecoration: a class (code declares values of its type); b = None, c = Underline. */
+class j_2(private val name: String) {
+    override fun toString() = name
+
+    companion object {
+        @JvmField val b = j_2("None")
+        @JvmField val c = j_2("Underline")
+    }
 }
 
 object l_2 {

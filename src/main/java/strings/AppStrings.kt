@@ -97,4 +97,10 @@ object AppStrings {
     @JvmStatic
     val privacyUrl: String
         get() = "https://example.com/privacy"
+    /** The text of a key-named option or label: there are no key tables, so the key is the text. */
+    @JvmStatic
+    fun text(key: String): String = key
+
+    @JvmStatic
+    fun label(key: String): String = key
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.support.ComposeUtils;
 
-import k7.TopBarKt;
+import app.topbar.TopBarKt;
 
 import v4.AppDependencies;
 

@@ -40,7 +40,7 @@ class PanelContent(@JvmField val caseId: Int, @JvmField val captured: Any?) : b6
                     var rem: Any? = composer.J()
                     // NavAction is keyed only on sect and is reused until i(sect) is true or J()
                     // returns l0.l_2.a.
-                    if (sel || rem == l0.l_2.a) { rem = NavAction(sect, 7); composer.c0(rem) }
+                    if (sel || rem == l0.l_2.a) { rem = NavigationActions(sect, 7); composer.c0(rem) }
                     val onClose = rem as b6.a_2
                     composer.q(false)
                     ErrorViews.closeButton(onClose, composer, 0)
@@ -49,12 +49,12 @@ class PanelContent(@JvmField val caseId: Int, @JvmField val captured: Any?) : b6
             }
             1 -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { s7.b(Strings.text((e as Option).titleKey), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070) }; return o5.c0_2.a }
             2 -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { s7.b((e as Tag).label, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830) }; return o5.c0_2.a }
-            3 -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { s7.b((e as Capture).title, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830) }; return o5.c0_2.a }
+            3 -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { s7.b((e as Capture).name, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830) }; return o5.c0_2.a }
             4 -> {
                 if ((changed and 3) == 2 && composer.A()) composer.N() else {
                     val alignment = x0.b_2.n
                     val paddedMod = s.g_2(8)
-                    val jobState = e as k2_2<*>
+                    val jobState = e as k2_2
                     // Row layout node, set up inline
                     val rowPolicy: n0_2 = m0_2.a(paddedMod, alignment, composer, 54)
                     val compositeKey = composer.P
@@ -75,7 +75,7 @@ class PanelContent(@JvmField val caseId: Int, @JvmField val captured: Any?) : b6
                     // the dot is drawn in every state.
                     val v = jobState.value
                     val state = v as JobState
-                    if (state is JobRunning) {
+                    if (state in JobRunning) {
                         val corner = x.c_2(50)
                         // All four corners share the one x.c_2(50) value.
                         x6_2.a(null, x.d_2(corner, corner, corner, corner), (composer.l(a1_2.a) as y0_2).a, 0L, 0f, 0f, BadgeContent.runningDot, composer, 12582912, 121)

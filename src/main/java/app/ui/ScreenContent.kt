@@ -7,7 +7,6 @@ import details.DetailContent
 import details.RefreshAction
 import failures.Failure
 import feedback.ErrorViews
-import files.CaptureFiles
 import i0.a1_2
 import i0.b2_2
 import i0.h2_2
@@ -22,6 +21,8 @@ import app.calibration.SkyPlateTargetKind as CaptureKind
 import app.calibration.SkyPlatePhase as ProcessingStatus
 import thumbnails.SolarIcon
 import thumbnails.ThumbnailViews
+import app.sky.images.CelestialPlateStore
+import app.ui.support.PhotoPreview
 import widgets.TabAction
 import widgets.TabLabel
 
@@ -42,14 +43,14 @@ class ScreenContent(
      * Puts the capture in stateA, the container in stateB, the counts state in stateC and the kind
      * in stateD, which is the layout branch 1 reads.
      */
-    constructor(container: AppContainer, capture: Capture, kind: CaptureKind, countsState: y0_2<*>) :
+    constructor(container: AppContainer, capture: Capture, kind: CaptureKind, countsState: y0_2) :
         this(capture, container, countsState, kind, 1)
 
     /**
      * The last parameter lands in stateA, not stateD. Branch 2 relies on this when it passes
      * stateC, stateD and stateA to RefreshAction in that order.
      */
-    constructor(container: AppContainer, stateC: y0_2<*>, stateD: y0_2<*>, stateA: y0_2<*>) :
+    constructor(container: AppContainer, stateC: y0_2, stateD: y0_2, stateA: y0_2) :
         this(stateA, container, stateC, stateD, 2)
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
@@ -58,8 +59,8 @@ class ScreenContent(
         when (caseId) {
             0 -> {
                 val sect = stateA as v3.a0_2
-                val errVar = stateC as y0_2<*>
-                val titleVar = stateD as y0_2<*>
+                val errVar = stateC as y0_2
+                val titleVar = stateD as y0_2
                 // When the low two bits of changed are exactly 2 and A() returns true, only N()
                 // runs and nothing below is evaluated.
                 if ((changed and 3) == 2 && composer.A()) composer.N() else {
@@ -104,7 +105,7 @@ class ScreenContent(
                 if ((changed and 3) == 2 && composer.A()) composer.N() else {
                     // The thumbnail is always thumb.jpg inside the capture's directory under the
                     // storage root, and nothing here checks that it exists.
-                    val dir = CaptureFiles.captureDir(ref.id, container.storage.rootDir as File)
+                    val dir = CelestialPlateStore.getPlateDir(ref.id, container.plateStore.source as File)
                     val f = File(dir, "thumb.jpg")
                     // Only solarSystem gets the solar icon. Every other kind, deepsky included,
                     // gets the deep-sky icon.
@@ -114,11 +115,11 @@ class ScreenContent(
                     // Uses `or`, not `||`, so both i and g are called every time whichever returns
                     // true.
                     val sel5 = composer.i(container) or composer.g(ref)
-                    val countsVar = stateC as y0_2<*>
+                    val countsVar = stateC as y0_2
                     var rem5: Any? = composer.J()
                     if (sel5 || rem5 == l0.l_2.a) { rem5 = DetailAction(container, ref, countsVar, 1); composer.c0(rem5) }
                     val onOpen = rem5 as b6.a_2; composer.q(false)
-                    ThumbnailViews.thumbnail(f, isS, shape, onOpen, composer, 0)
+                    PhotoPreview(f, isS, shape, onOpen, composer, 0)
                 }
                 return o5.c0_2.a
             }
@@ -130,7 +131,7 @@ class ScreenContent(
                     var rem6: Any? = composer.J()
                     // RefreshAction receives the states as stateC, stateD, stateA, yet only
                     // container decides when it is rebuilt.
-                    if (sel6 || rem6 == l0.l_2.a) { rem6 = RefreshAction(container, stateC as y0_2<*>, stateD as y0_2<*>, stateA as y0_2<*>); composer.c0(rem6) }
+                    if (sel6 || rem6 == l0.l_2.a) { rem6 = RefreshAction(container, stateC as y0_2, stateD as y0_2, stateA as y0_2); composer.c0(rem6) }
                     val refresh = rem6 as b6.a_2; composer.q(false)
                     w2_2.i(refresh, null, false, null, null, null, DetailContent.refreshIcon, composer, 805306368, 510)
                 }
@@ -185,7 +186,7 @@ class ScreenContent(
                     tabs.forEach { tab ->
                         val slug = tab.d as String
                         val title3 = tab.e as String
-                        val colors: b2_2 = ScreenColors.tabItemColors(composer)
+                        val colors: b2_2 = AppStyles.colorScheme(composer)
                         // Selection is an exact string match on slug, so more than one tab looks
                         // selected only if slugs repeat.
                         val isCurTab = cur == slug
@@ -198,7 +199,7 @@ class ScreenContent(
                         if (sel7 || rem7 == l0.l_2.a) { rem7 = TabAction(tapTab, slug, lang, 3); composer.c0(rem7) }
                         val rem8 = rem7 as b6.a_2; composer.q(false)
                         val tabClick = x0.a_2.a(x0.n_2.a, s5_2(isCurTab, shape2, rem8))
-                        h2_2.a(t0.f_2.b(-670645049, TextContent(title3, 8), composer), tabClick, null, t0.f_2.b(-790460469, TabLabel(cur, 4, slug), composer), null, colors, 0f, 0f, composer, 24582, 428)
+                        h2_2.a(t0.f_2.b(-670645049, MinVersionText(title3, 8), composer), tabClick, null, t0.f_2.b(-790460469, TabLabel(cur, 4, slug), composer), null, colors, 0f, 0f, composer, 24582, 428)
                     }
                     composer.q(false); composer.q(true)
                 }

@@ -3,7 +3,6 @@ package app.ui2;
 import app.graphics.DensityConverter;
 import strings.AppStrings;
 import app.ui.support.ComposeUtils;
-import app.calvezo.PathBuilder;
 import e1.v0_2;
 import i0.a1_2;
 import i0.s7;
@@ -45,7 +44,7 @@ public final class ActionBarContent implements b6.e_2 {
    @Override
    public final Object invoke(Object target, Object changed) {
       final int index = this.index;
-      final o5.c0_2 unit = o5.c0_2.a;
+      final Object unit = o5.c0_2.a;
       switch (index) {
          case 0: {
             l0.p_2 composer = (l0.p_2) target;
@@ -140,7 +139,7 @@ public final class ActionBarContent implements b6.e_2 {
                   k1.d_2 builder = new k1.d_2("Outlined.MoreVert", false);
                   int fillType = k1.a0_2.a;
                   v0_2 fill = new v0_2(e1.x_2.b);
-                  PathBuilder path = new PathBuilder(1);
+                  d4.b_2 path = new d4.b_2(1);
                   // First dot: from (12,8) through (14,6), (12,4), (10,6) back to (12,8), centre
                   // (12,6).
                   path.moveTo(12.0F, 8.0F);
@@ -166,7 +165,7 @@ public final class ActionBarContent implements b6.e_2 {
                   path.close();
                   // Nodes are added with the fill built above; the result of builder.b() is stored
                   // so later draws skip this block.
-                  k1.d_2.a(builder, path.nodes, fill);
+                  k1.d_2.a(builder, path.d, fill);
                   icon = builder.b();
                   DensityConverter.moreVertIcon = icon;
                }
@@ -274,7 +273,7 @@ public final class ActionBarContent implements b6.e_2 {
                   k1.d_2 builder = new k1.d_2("Outlined.MyLocation", false);
                   int fillType = k1.a0_2.a;
                   v0_2 fill = new v0_2(e1.x_2.b);
-                  PathBuilder path = new PathBuilder(1);
+                  d4.b_2 path = new d4.b_2(1);
                   // Dot: from (12,8) via (8,12), (12,16), (16,12) back to the start, centre
                   // (12,12).
                   path.moveTo(12.0F, 8.0F);
@@ -311,7 +310,7 @@ public final class ActionBarContent implements b6.e_2 {
                   path.reflectiveCurveToRelative(7.0F, 3.13F, 7.0F, 7.0F);
                   path.reflectiveCurveToRelative(-3.13F, 7.0F, -7.0F, 7.0F);
                   path.close();
-                  k1.d_2.a(builder, path.nodes, fill);
+                  k1.d_2.a(builder, path.d, fill);
                   icon = builder.b();
                   // Stored in ComposeUtils.emptyIcon, which serves as the cache for this slot.
                   ComposeUtils.emptyIcon = icon;

@@ -25,9 +25,9 @@ public final class ContentCard implements b6.e_2 {
                 } else {
                     long color2 = e1.x_2.b;
                     t0.a_2 topBar = t0.f_2.b(1951055911, new TitleContent(this.content, this.action, 0), composer);
-                    // file and content reach ButtonAction unchanged; content also becomes the
+                    // file and content reach SettingsLambda unchanged; content also becomes the
                     // TitleContent title.
-                    t0.a_2 body = t0.f_2.b(-1969778948, new ButtonAction(this.file, 0, this.content), composer);
+                    t0.a_2 body = t0.f_2.b(-1969778948, new SettingsLambda(this.file, 0, this.content), composer);
                     a5_2.a(null, topBar, null, null, null, 0, color2, 0L, null, body, composer, 806879280, 445);
                 }
                 return o5.c0_2.a;

@@ -32,16 +32,16 @@ public final class LoadProfileAction implements b6.a_2 {
             MoonOverlayRecord source = profile;
             // id goes to nameState and name to photoState, in the order the states are passed to
             // the constructor.
-            nameState.setValue(source.id);
+            nameState.setValue(source.getId());
             themeState.setValue("moon");
-            photoState.setValue(source.name);
+            photoState.setValue(source.getName());
             return o5.c0_2.a;
          }
          default: {
             MoonOverlayRecord source = profile;
-            nameState.setValue(source.id);
+            nameState.setValue(source.getId());
             themeState.setValue("moon");
-            photoState.setValue(source.name);
+            photoState.setValue(source.getName());
             return o5.c0_2.a;
          }
       }

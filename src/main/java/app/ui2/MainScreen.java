@@ -44,7 +44,7 @@ public final class MainScreen implements b6.e_2 {
         // SkyContent takes flags first and listState before deps, with scrollState last.
         // mutableState1 to 8 keep their numbering, so reordering any of them changes which state
         // SkyContent sees.
-        t0.a_2 content = t0.f_2.b(1862271194, new SkyContent(flags, listState, deps, drawBlock, action, list, mutableState1, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, scrollState), composer);
+        t0.a_2 content = t0.f_2.b(1862271194, new SkyContent2(flags, listState, deps, drawBlock, action, list, mutableState1, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, scrollState), composer);
         a5_2.a(null, topBar, null, null, null, 0, color, 0L, windowInsets, content, composer, 805306416, 189);
         return o5.c0_2.a;
     }
@@ -53,11 +53,11 @@ public final class MainScreen implements b6.e_2 {
      * Parameter order differs from field order: scroll1 becomes listState, and the last parameter,
      * scroll2, becomes scrollState. Both fields share a type, so swapping them still compiles.
      */
-    public MainScreen(b6.a_2 action, int flags, y0_2 scroll1, AppDependencies deps1,
+    public MainScreen(b6.a_2 action, int flags, k2_2 scroll1, AppDependencies deps1,
                       b6.c_2 block1, List list_, y0_2 mutableState21, y0_2 mutableState22,
                       y0_2 mutableState23, y0_2 mutableState24, y0_2 mutableState25,
                       y0_2 mutableState26, y0_2 mutableState27, y0_2 mutableState28,
-                      y0_2 scroll2) {
+                      k2_2 scroll2) {
         this.action = action;
         this.flags = flags;
         this.listState = scroll1;

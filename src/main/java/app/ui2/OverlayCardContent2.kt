@@ -40,8 +40,8 @@ class OverlayCardContent2(
             composer.N()
         } else {
             val record = this.overlayState
-            val type = record.type
-            val jobState = record.jobState
+            val type = record.targetKind
+            val jobState = record.phase
             // Only deep-sky plates show a status line
             val deepSkyMessage: String? = if (type == CelestialType.deepsky) {
                 // Ordinals 0 to 2 give no message. Any ordinal above 6 throws instead of falling
@@ -90,7 +90,7 @@ class OverlayCardContent2(
                 val statusBlock = ScreenContent(skyMode, jobState, onSelectImage, deepSkyMessage, 3)
                 statusContent = t0.a_2(-1230136153, statusBlock, true)
             }
-            val colors = AppStyles.cardColors(composer)
+            val colors = AppStyles.colorScheme(composer)
             val headline = t0.f_2.b(-1345671560, PanelContent(3, record), composer)
             val supporting = t0.f_2.b(
                 -1219669516,

@@ -12,21 +12,21 @@ public final class PlateStateUpdater implements b6.a_2 {
 
     @Override
     public final Object invoke() {
-        // Whatever the branch value, the three states receive the plate's name, the literal
-        // "plate" and the plate's label, in that order. A null plate throws before any state
+        // Whatever the branch value, the three states receive the plate's id, the literal
+        // "plate" and the plate's name, in that order. A null plate throws before any state
         // changes.
         switch (branch) {
             case 0:
                 SkyPlateRecord skyPlateRecord = this.plate;
-                this.plateField.setValue(skyPlateRecord.name);
+                this.plateField.setValue(skyPlateRecord.getId());
                 this.colorField.setValue("plate");
-                this.labelField.setValue(skyPlateRecord.label);
+                this.labelField.setValue(skyPlateRecord.getName());
                 return o5.c0_2.a;
             default:
                 SkyPlateRecord skyPlateRecord_ = this.plate;
-                this.plateField.setValue(skyPlateRecord_.name);
+                this.plateField.setValue(skyPlateRecord_.getId());
                 this.colorField.setValue("plate");
-                this.labelField.setValue(skyPlateRecord_.label);
+                this.labelField.setValue(skyPlateRecord_.getName());
                 return o5.c0_2.a;
         }
     }

@@ -9,8 +9,12 @@ internal class ReloadEffect(
     private val pair: Pair<Float, Float>,
     private val spec: z0_2,
     private val step: Int
-) {
-    suspend operator fun invoke(scope: CoroutineScope): Unit {
+) : suspend (CoroutineScope) -> Unit {
+    /** As ObserveCoroutine launches it: the targets as an R8 pair, and a suspend lambda's completion slot. */
+    constructor(animator: d_2<Float, *>, pair: o5.i_2, spec: z0_2, completion: Any?, step: Int) :
+        this(animator, Pair(pair.d as Float, pair.e as Float), spec, step)
+
+    override suspend operator fun invoke(scope: CoroutineScope): Unit {
         if (this.step == 0) {
             d_2.c(
                 animator,

@@ -54,7 +54,7 @@ internal class RenameAction private constructor(
                             updated[index] = updated[index].copy(name = resolvedName, updatedAt = currentTimestamp())
                         } while (!moonFlow.compareAndSet(current, updated))
                         // Roll the rename back if it could not be saved
-                        if (!store.save()) {
+                        if (!store.persist()) {
                             do {
                                 val current = moonFlow.value
                                 val updated = current.toMutableList()
@@ -68,7 +68,8 @@ internal class RenameAction private constructor(
                 if (resolvedName.isNotEmpty()) {
                     val index = store.currentPlates().indexOfFirst { it.id == editNameId }
                     if (index >= 0 && store.currentPlates()[index].name != resolvedName) {
-                        store.update(editNameId, StateUpdateLambda(resolvedName, 1))
+                        @Suppress("UNCHECKED_CAST")
+                        store.update(editNameId, StateUpdateLambda(resolvedName, 1) as (app.calibration.SkyPlateRecord) -> app.calibration.SkyPlateRecord)
                         store.currentPlates()[index].name == resolvedName
                     }
                 }

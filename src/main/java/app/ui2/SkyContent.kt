@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import v4.AppDependencies
 import app.calibration.CelestialType
 import app.calibration.MoonOverlayRecord
@@ -37,6 +38,18 @@ internal class SkyContent2(
     private val pinned: MutableState<Boolean>,
     private val planets: State<List<SkyImageRecord>>
 ) {
+    /** As MainScreen hands its fields over: the states in their R8 types, the callbacks as R8 functions. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        index: Int, moons: l0.k2_2, model: AppDependencies, onSelect: b6.c_2, onBack: b6.a_2, items: List<*>, selectedTab: l0.y0_2,
+        selectedBody: l0.y0_2, expanded: l0.y0_2, zoom: l0.y0_2, cursor: l0.y0_2, offset: l0.y0_2, hover: l0.y0_2, pinned: l0.y0_2, planets: l0.k2_2,
+    ) : this(
+        index, moons as State<List<MoonOverlayRecord>>, model, onSelect as (SkyImageRecord) -> Unit, onBack as () -> Unit, items as List<String>,
+        selectedTab as MutableState<String>, selectedBody as MutableState<String?>, expanded as MutableState<Boolean>, zoom as MutableState<Float>,
+        cursor as MutableState<Float>, offset as MutableState<Float>, hover as MutableState<Float>, pinned as MutableState<Boolean>,
+        planets as State<List<SkyImageRecord>>,
+    )
+
     @Composable
     operator fun invoke(
         padding: PaddingValues
@@ -64,7 +77,7 @@ internal class SkyContent2(
                         }
                         LazyColumn(
                             contentPadding = AppStyles.contentPadding,
-                            verticalArrangement = Arrangement.spacedBy(AppStyles.gap),
+                            verticalArrangement = Arrangement.spacedBy(AppStyles.gap.dp),
                             content = content
                         )
                     }
@@ -75,7 +88,7 @@ internal class SkyContent2(
                     } else {
                         CelestialType.deepsky
                     }
-                    val filteredPlanets = planets.value.filter { it.solarSystem == solarSystem }
+                    val filteredPlanets = planets.value.filter { it.targetKind == solarSystem }
                     if (filteredPlanets.isEmpty()) {
                         EmptyPlaceholder()
                     } else {
@@ -97,7 +110,7 @@ internal class SkyContent2(
                         }
                         LazyColumn(
                             contentPadding = AppStyles.contentPadding,
-                            verticalArrangement = Arrangement.spacedBy(AppStyles.gap),
+                            verticalArrangement = Arrangement.spacedBy(AppStyles.gap.dp),
                             content = content
                         )
                     }

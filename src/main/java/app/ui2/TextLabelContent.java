@@ -95,7 +95,7 @@ public final class TextLabelContent implements b6.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
                     composer.N();
                 } else {
-                    t0.a_2 icon = IconSingletons.navigationIcon;
+                    t0.a_2 icon = ActionStyles.textStyle;
                     w2_2.f(this.action, null, false, null, icon, composer, 196608, 30);
                 }
                 return o5.c0_2.a;

@@ -1,7 +1,10 @@
 package app.ui2
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import n.d_2
 import n.w1_2
 
@@ -14,7 +17,7 @@ internal class ZoomAnimation private constructor(
     private val third: d_2<Float, *>?,
     private val source: q.j_2?,
     private val transition: q.g1_2?
-) {
+) : (CoroutineScope, Continuation<Any>) -> Any? {
     constructor(
         first: d_2<Float, *>,
         target: Float,
@@ -22,6 +25,12 @@ internal class ZoomAnimation private constructor(
         pair: Pair<Float, Float>,
         third: d_2<Float, *>
     ) : this(0, target, first, second, pair, third, null, null)
+
+    /** As DragTransform launches it: the offsets as zoomTargets pairs them, and a suspend lambda's completion slot. */
+    constructor(first: d_2<Float, *>, target: Float, second: d_2<Float, *>, pair: o5.i_2, third: d_2<Float, *>, completion: Any?) :
+        this(first, target, second, Pair(pair.d as Float, pair.e as Float), third)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any>): Any? = this::run.startCoroutineUninterceptedOrReturn(completion)
 
     constructor(
         target: Float,

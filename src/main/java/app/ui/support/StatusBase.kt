@@ -1,5 +1,9 @@
 package app.ui.support
 
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.ui.graphics.graphicsLayer
+
 /**
  * Why the sky page could not start: [app.scene.LoadFailed], [app.scene.MissingEmbeddedSkyState],
  * [app.scene.ReadyTimeoutState] or [app.scene.WebContentTerminatedState], held by
@@ -24,6 +28,54 @@ abstract class StatusBase {
          */
         @JvmStatic
         fun PhotoViewer(name: String, file: java.io.File, onDismiss: b6.a_2, composer: l0.p_2, changed: Int) {
+        }
+
+        /**
+         * The photo viewer's offsets for a new zoom: the point under the gesture's centroid stays put, the pan moves
+         * the photo, and neither offset lets an edge come inside the view ([sizeState] holds the view's IntSize).
+         */
+        @JvmStatic
+        fun zoomTargets(sizeState: l0.y0_2, scale: n.d_2<Float, *>, offsetX: n.d_2<Float, *>, offsetY: n.d_2<Float, *>, newScale: Float,
+                        centroidX: Float, centroidY: Float, panX: Float, panY: Float): o5.i_2 {
+            val size = (sizeState.value as q2.j_2).a
+            val width = (size shr 32).toFloat()
+            val height = size.toInt().toFloat()
+            val ratio = newScale / scale.d()
+            val x = (offsetX.d() - (centroidX - width / 2)) * ratio + (centroidX - width / 2) + panX
+            val y = (offsetY.d() - (centroidY - height / 2)) * ratio + (centroidY - height / 2) + panY
+            val maxX = width * (newScale - 1) / 2
+            val maxY = height * (newScale - 1) / 2
+            return o5.i_2(x.coerceIn(-maxX, maxX), y.coerceIn(-maxY, maxY))
+        }
+
+        /** The double tap's offsets: the same rule as [zoomTargets]. */
+        @JvmStatic
+        fun scaledOffset(sizeState: l0.y0_2, scale: n.d_2<Float, *>, offsetX: n.d_2<Float, *>, offsetY: n.d_2<Float, *>, newScale: Float,
+                         centroidX: Float, centroidY: Float, panX: Float, panY: Float): o5.i_2 =
+            zoomTargets(sizeState, scale, offsetX, offsetY, newScale, centroidX, centroidY, panX, panY)
+
+        /**
+         * The viewer's photo, zoomed 1x to 6x: a transform gesture zooms and pans through DragTransform, a double tap
+         * toggles 2.6x through DragCallback; the layer shows the scale and offsets.
+         */
+        @JvmStatic
+        fun FileContent(file: java.io.File, name: String, modifier: x0.q_2, composer: l0.p_2, changed: Int) {
+            composer.U(1351694384)
+            val scope = androidx.compose.runtime.remember { r6.c_2(l0.d_2.z(composer).coroutineContext) }
+            val size = androidx.compose.runtime.remember { l0.d_2.K(q2.j_2(0L), null) }
+            val scale = androidx.compose.runtime.remember { n.d_2<Float, Any?>(1f) }
+            val offsetX = androidx.compose.runtime.remember { n.d_2<Float, Any?>(0f) }
+            val offsetY = androidx.compose.runtime.remember { n.d_2<Float, Any?>(0f) }
+            val transform = app.ui2.DragTransform(scale, scope, size, offsetX, offsetY)
+            val doubleTap = app.ui2.DragCallback(size, scope, scale, offsetX, offsetY, n.e_2.m(0, 0, null, 7))
+            val zoom: suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit =
+                { detectTransformGestures(onGesture = transform) }
+            val tap: suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit =
+                { detectTapGestures(onDoubleTap = doubleTap) }
+            val layer = (p1.z_2.a(p1.z_2.a(modifier, Unit, zoom), Unit, tap) as androidx.compose.ui.Modifier)
+                .graphicsLayer(scale.d(), scale.d(), offsetX.d(), offsetY.d())
+            images.ImageLoading.FileImage(file, name, layer, t1.i_2.a, composer, 0)
+            composer.u()
         }
     }
 }

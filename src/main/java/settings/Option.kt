@@ -1,0 +1,4 @@
+package settings
+
+/** A settings option; [titleKey] names its title. */
+class Option(val titleKey: String)
