@@ -62,7 +62,7 @@ import panels.MenuRestart
 import panels.PanelSingletons
 import panels.PhotoPreviewRestart
 import panels.PlaceEditDialogContent
-import panels.PlaceSheetContent
+import app.ui2.MainScreen as PlaceSheetContent
 import panels.PlaceSheetRestart
 import panels.UrlEffect
 import app.core.d2_2
