@@ -4,7 +4,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.about.ProUiAction
-import app.ui.TextButtonContent
+import app.ui2.ComposableSingletons
 import v4.AppDependencies
 
 /** The works sheet's delete confirm: ProUiAction 1 deletes the work named by [editingName] from the tab [editingKind]. */
@@ -12,7 +12,7 @@ class PlaceEditDialogContent(val viewModel: AppDependencies, val editingName: l0
     @Composable
     operator fun invoke() {
         TextButton(onClick = { ProUiAction(viewModel, editingName, editingKind, 1).invoke() }) {
-            TextButtonContent.DELETE_BUTTON.invoke(currentComposer, 0)
+            ComposableSingletons.hintStyle.invoke(currentComposer, 0)
         }
     }
 }

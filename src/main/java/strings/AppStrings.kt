@@ -84,4 +84,23 @@ object AppStrings {
 
     @JvmStatic
     fun reset(): String = localized("恢复默认", "Restore defaults", language)
+
+    /** The settings buttons' plain label (ButtonLabelLambda's other variants). */
+    @JvmStatic
+    fun label(): String = cancelLabel()
+
+    /** The support addresses the contact screen lists. The first commit names none: one placeholder stands here. */
+    val contactEmails: List<String>
+        get() = listOf("support@example.com")
+
+    /** The privacy policy the settings link opens. The first commit names none: a placeholder stands here. */
+    @JvmStatic
+    val privacyUrl: String
+        get() = "https://example.com/privacy"
+    /** The text of a key-named option or label: there are no key tables, so the key is the text. */
+    @JvmStatic
+    fun text(key: String): String = key
+
+    @JvmStatic
+    fun label(key: String): String = key
 }

@@ -5,6 +5,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusState
@@ -14,6 +15,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.celestial.ui.PendingUpload
+import app.sky.SkyUiUtils
 import v4.AppDependencies
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -40,12 +42,14 @@ class NavHostBuilder(
         ScreenDefaults.addSection(
             graph,
             "settings",
-            content = { SettingsScreen(repository, navController) }
+            // SearchLambda kind 0's call.
+            content = { SkyUiUtils.SettingsScreen(repository, NavigationActions(navController, 3), NavigationActions(navController, 4), currentComposer as l0.p_2, 8) }
         )
         ScreenDefaults.addSection(
             graph,
             "about",
-            content = { AboutScreen(repository, navController) }
+            // SearchLambda kind 1's call.
+            content = { SkyUiUtils.AboutSection(repository, NavigationActions(navController, 5), NavigationActions(navController, 6), currentComposer as l0.p_2, 8) }
         )
         ScreenDefaults.addSection(
             graph,
@@ -57,17 +61,11 @@ class NavHostBuilder(
             "library",
             content = { LibraryScreen(repository, navController, targetState) }
         )
-        ScreenDefaults.addSection(
-            graph,
-            "search",
-            content = { SearchScreen(repository, navController) }
-        )
+        ScreenDefaults.addSection(graph, "search", t0.a_2(-1, SearchLambda(repository, navController as v3.a0_2, 2), true))
         // The library, pick-target and upload screens share one targetState. A target picked on
         // one screen is seen by the others.
         ScreenDefaults.addSection(
-            graph,
-            "pick_target",
-            content = { PickTargetScreen(repository, navController, targetState) }
+            graph, "pick_target", t0.a_2(-2, SelectTargetLambda(repository, navController as v3.a0_2, targetState as l0.y0_2, 0), true)
         )
         // pendingState holds the PendingUpload that PhotoLoader produces.
         ScreenDefaults.addSection(
@@ -77,10 +75,12 @@ class NavHostBuilder(
         )
     }
 
+    companion object {
     /**
      * The opt-in is needed because BringIntoViewRequester was experimental.
      */
     @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
     fun onFocusChanged(
         focus: FocusState,
         scope: CoroutineScope,
@@ -102,4 +102,5 @@ class NavHostBuilder(
             scope.launch { bringIntoViewRequester.bringIntoView() }
         }
     }
+}
 }

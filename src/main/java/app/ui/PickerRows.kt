@@ -1,19 +1,16 @@
 package app.ui
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.calibration.CatalogCategory
+import app.about.ProAction
 import app.calibration.SkyCategory
-import app.calibration.SkySearchResult
 import strings.AppStrings
 import v4.AppDependencies
 
@@ -25,7 +22,7 @@ fun PromptHeader(prompt: String) = Text(prompt)
 @Composable
 fun SearchQueryField(queryState: MutableState<String>) = OutlinedTextField(
     value = queryState.value,
-    onValueChange = { queryState.value = it },
+    onValueChange = { ProAction(it, 2, queryState).invoke() },
     label = { Text(AppStrings.localized(zh = "搜索", en = "Search", language = AppStrings.language)) },
     singleLine = true,
 )
@@ -34,8 +31,8 @@ fun SearchQueryField(queryState: MutableState<String>) = OutlinedTextField(
 fun CategoryFilter(categoriesState: MutableState<SkyCategory>, repository: AppDependencies) {
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         for (category in CatalogCategory.entries) {
-            TextButton(onClick = { categoriesState.value = category }, enabled = categoriesState.value != category) {
-                Text(category.name)
+            TextButton(onClick = { ProAction(category, 3, categoriesState).invoke() }, enabled = categoriesState.value != category) {
+                Text(categoryLabel(category, AppStrings.language))
             }
         }
     }
@@ -44,12 +41,11 @@ fun CategoryFilter(categoriesState: MutableState<SkyCategory>, repository: AppDe
 @Composable
 fun SearchError(errorState: MutableState<String?>) = Text(errorState.value.orEmpty())
 
-@Composable
-fun EmptyResults() = Text(AppStrings.localized(zh = "没有结果", en = "No results", language = AppStrings.language))
-
-@Composable
-fun SearchResultRow(item: SkySearchResult, onItemClick: (SkySearchResult) -> Unit) = ListItem(
-    headlineContent = { Text(item.name) },
-    modifier = Modifier.clickable { onItemClick(item) },
-    supportingContent = { Text(item.subtitle) },
-)
+private fun categoryLabel(category: CatalogCategory, language: String): String = when (category) {
+    CatalogCategory.stars -> AppStrings.localized(zh = "恒星", en = "Stars", language = language)
+    CatalogCategory.solar -> AppStrings.localized(zh = "太阳系", en = "Solar System", language = language)
+    CatalogCategory.constellations -> AppStrings.localized(zh = "星座", en = "Constellations", language = language)
+    CatalogCategory.messier -> AppStrings.localized(zh = "梅西耶", en = "Messier", language = language)
+    CatalogCategory.ngc -> "NGC"
+    CatalogCategory.ic -> "IC"
+}

@@ -31,7 +31,7 @@ import app.coroutines.PrefsHolder
 import app.common.PrefsWriteTask
 import app.common.ViewCallbacks
 import app.creation.MutableExtras
-import app.drawing.DrawScopeState
+import app.drawing.CanvasDrawScope
 import app.emoji.EmojiCallback
 import app.emoji.EmojiGlyph
 import app.emoji.EmojiNode
@@ -76,7 +76,7 @@ import app.snapshot.StateKey
 import app.snapshot.ThreadMaps
 import app.snapshot.ThreadValueMap
 import app.support.Builders
-import app.tasks.PurchaseCall
+import app.catalog.SuspendTask
 import app.tasks.StringPrefChange
 import app.timing.Timeouts
 import app.tree.TreeNode
@@ -96,7 +96,9 @@ import java.util.Locale
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Matcher
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
 
 /**
@@ -144,9 +146,10 @@ class SkyHelper : NetworkObserver, RegistryEntry {
                 config.connectTimeoutMillis = Timeouts.toMillis(15L)
                 config.readTimeoutMillis = Timeouts.toMillis(20L)
                 target = HttpClient(config)
-                // A trailing slash is stripped, so a path that starts with "/" joins the base with
-                // exactly one slash in postJson.
-                primary = "https://api.stargazer.example".trim().trimEnd('/')
+                // The app server's base URL (APP_API_BASE_URL, as VersionClient reads it). A trailing
+                // slash is stripped, so a path that starts with "/" joins the base with exactly one
+                // slash in postJson.
+                primary = app.network.VersionClient.baseUrl()
                 secondary = Builders.mediaTypeOf("application/json; charset=utf-8")
             }
             else -> {
@@ -210,7 +213,7 @@ class SkyHelper : NetworkObserver, RegistryEntry {
         secondary = ViewCallbacks(view)
     }
 
-    constructor(scope: DrawScopeState) {
+    constructor(scope: CanvasDrawScope) {
         kind = 1
         secondary = scope
         target = ViewCallbacks(12, this)
@@ -327,7 +330,7 @@ class SkyHelper : NetworkObserver, RegistryEntry {
     fun setDaysPerSecond(value: Double) { putDouble("myskypro.selrarel.daysPerSecond", value); (primary as MutableStateFlow<AppSettingsSnapshot>).update { it.copy(selrarelDaysPerSecond = value) } }
     fun setOnlineConsented(value: Boolean) { putBoolean("myskypro.solve.onlineConsented", value); (primary as MutableStateFlow<AppSettingsSnapshot>).update { it.copy(onlineSolveConsented = value) } }
 
-    fun setTimestamp(value: Long) { (secondary as DrawScopeState).params.timestamp = value }
+    fun setTimestamp(value: Long) { (secondary as CanvasDrawScope).drawParams.size = value }
 
     override fun isNetworkConnected(): Boolean {
         val holder = target as ConnectivityManager
@@ -348,11 +351,11 @@ class SkyHelper : NetworkObserver, RegistryEntry {
     }
 
     fun setDensity(density: DensityScale) {
-        (secondary as DrawScopeState).params.density = density
+        (secondary as CanvasDrawScope).drawParams.density = density
     }
 
     fun setDirection(direction: Direction) {
-        (secondary as DrawScopeState).params.direction = direction
+        (secondary as CanvasDrawScope).drawParams.layoutDirection = direction
     }
 
     fun unregister() {
@@ -565,7 +568,7 @@ class SkyHelper : NetworkObserver, RegistryEntry {
     }
 
     fun getCanvas(): DrawCanvas {
-        return (secondary as DrawScopeState).params.canvas
+        return (secondary as CanvasDrawScope).drawParams.canvas
     }
 
     fun getCurrent(): Any? {
@@ -588,7 +591,7 @@ class SkyHelper : NetworkObserver, RegistryEntry {
     fun getMatchRange(): IntRange = getRange()
 
     fun getTimestamp(): Long {
-        return (secondary as DrawScopeState).params.timestamp
+        return (secondary as CanvasDrawScope).drawParams.size
     }
 
     fun getViewModel(modelClass: KClass<*>, key: String): s0_2 {
@@ -663,8 +666,12 @@ class SkyHelper : NetworkObserver, RegistryEntry {
         return true
     }
 
-    suspend fun callPurchase(first: String, second: String): Any =
-        withContext(Dispatchers.IO, PurchaseCall(this, first, second, null))
+    suspend fun callPurchase(first: String, second: String): Any? =
+        withContext(Dispatchers.IO, SuspendTask(this, first, second))
+
+    /** The restore by e-mail code as PurchaseSuspendLambda kind 4 calls it (with its continuation). */
+    fun restorePurchase(email: String, code: String, continuation: Continuation<Any?>): Any? =
+        suspend { callPurchase(email, code) }.startCoroutineUninterceptedOrReturn(continuation)
 
     fun refreshOwner() {
         val owner = (target as TreeNode).owner
@@ -856,7 +863,7 @@ class SkyHelper : NetworkObserver, RegistryEntry {
     }
 
     fun setCanvas(canvas: DrawCanvas) {
-        (secondary as DrawScopeState).params.canvas = canvas
+        (secondary as CanvasDrawScope).drawParams.canvas = canvas
     }
 
     fun putString(key: String, value: String) {

@@ -10,6 +10,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.common.isExternalUrl
+import app.util2.resolveAssetPath
 import app.coroutines.ResourceHolder
 import app.scene.DefaultDrawValues
 import app.scene.Failed

@@ -62,14 +62,14 @@ import panels.MenuRestart
 import panels.PanelSingletons
 import panels.PhotoPreviewRestart
 import panels.PlaceEditDialogContent
-import panels.PlaceSheetContent
+import app.ui2.MainScreen as PlaceSheetContent
 import panels.PlaceSheetRestart
 import panels.UrlEffect
 import app.core.d2_2
-import screens.DialogSlot
+import app.ui.ScreenComposables as DialogSlot
 import screens.PlaceDialogContent
 import app.ui.DelegatingComposable as SkyDialogRestart
-import screens.SkyStatusRestart
+import app.ui.PanelComposable as SkyStatusRestart
 import screens.SkyViewFactory
 import app.ui.StateSetters as StateAction
 import app.calibration.AppSettingsSnapshot as Settings

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowWebView
@@ -32,10 +33,12 @@ import w1.h1_2
 /**
  * Commands, one a line: screen | tap TEXT | type TEXT | back | page JSON | sent | pick FILE | wait | quit.
  * The screen is printed after each. The servers listen where ASTROMETRY_API_BASE_URL and
- * APP_API_BASE_URL point (any free port when unset).
+ * APP_API_BASE_URL point (any free port when unset). Images are decoded by the native graphics,
+ * as on a phone, so a file that holds no image is not read as one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceShell.RecordingWebView::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeviceShell {
 
     /** Keeps every script the app hands to evaluateJavascript, for `sent`. */
@@ -73,6 +76,7 @@ class DeviceShell {
         }).start()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
+        clock = System.nanoTime()
         idle()
         out.println("READY ${activity.javaClass.name} on ${activity.application.javaClass.name}")
         printScreen(activity)
@@ -107,11 +111,18 @@ class DeviceShell {
         appServer.stop()
     }
 
-    /** Runs what the main looper holds, after work of background threads has posted back. */
+    /** When the main looper's clock last caught up with the real time. */
+    private var clock = System.nanoTime()
+
+    /**
+     * Runs what the main looper holds, after work of background threads has posted back. Its clock
+     * moves on by the real time that went by, as a phone's does, so delayed work comes due.
+     */
     private fun idle() {
         repeat(3) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            shadowOf(Looper.getMainLooper()).idle()
+            val now = System.nanoTime()
+            shadowOf(Looper.getMainLooper()).idleFor(now - clock, TimeUnit.NANOSECONDS)
+            clock = now
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()

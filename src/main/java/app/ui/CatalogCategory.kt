@@ -1,0 +1,8 @@
+package app.ui
+
+import androidx.navigation.NavController
+
+/** pick_target's way back (SelectTargetLambda, kind 0): the picker closes and the plate stays where it was. */
+class CatalogCategory(private val navController: v3.a0_2, private val positionState: l0.y0_2, private val kind: Int) : b6.a_2 {
+    override fun invoke(): Any? = (navController as NavController).popBackStack()
+}
