@@ -244,9 +244,10 @@ fun UploadScreen(
             }
         } else {
             // The first commit's upload screen (PhotoSolveTask 0 = UiHelpers.uploadConfirmScreen); a sky photo saved
-            // without solving goes on to pick_target (ActionLambda kind 2).
+            // without solving leaves it for pick_target (ActionLambda kind 2).
             val close = remember { b6.a_2 { pendingState.value = null; navController.popBackStack() } }
-            PhotoSolveTask(repository, pending, close, ActionLambda(navController, 2, targetState), 0).invoke(currentComposer, 0)
+            val placeManually = remember { b6.c_2 { close.invoke(); ActionLambda(navController, 2, targetState).invoke(it) } }
+            PhotoSolveTask(repository, pending, close, placeManually, 0).invoke(currentComposer, 0)
         }
     }
 }

@@ -27,6 +27,7 @@ class SkyActions(val first: Any?, val second: Any?, val third: Any?, val kind: I
                     }
                     deps.solver.syncMoonOverlayPlates()
                 }
+                (third as androidx.compose.runtime.MutableState<String?>).value = null
                 (first as androidx.navigation.NavController).popBackStack()
             }
             // The upload screen's 在线解析 switch: the pending upload and the switch take the value.
