@@ -34,11 +34,12 @@ fun HomeScreen(repository: AppDependencies, navController: NavController) {
     val importState = remember { mutableStateOf(false) }
     val progress = remember { mutableStateOf<Any?>(null) }
     val error = remember { mutableStateOf<Any?>(null) }
-    // Upload in Solar System mode asks for the target first (UploadAction raises importState): the pick_target route.
+    // Upload in Solar System mode asks for the target first (UploadAction raises importState): the upload route,
+    // where the Solar System photo shows the target list (TargetPickerLambda).
     LaunchedEffect(importState.value) {
         if (importState.value) {
             importState.value = false
-            navController.navigate("pick_target")
+            navController.navigate("upload")
         }
     }
     // The photo is picked on the upload route: the pickers that Upload starts open it.

@@ -238,16 +238,17 @@ fun UploadScreen(
             }
             // The Solar System target list (TargetPickerLambda); a target that has a photo is marked, and its
             // upload asks before replacing it.
-            if (choosingTarget.value && target == null) {
-                val picked = remember { b6.c_2 { targetState.value = it as String; o5.c0_2.a } }
-                TargetPickerLambda(repository.plateStore.solarTargetIds(), { picked.invoke(it) }, targetState, 1).invoke(this, currentComposer, 0)
+            if (choosingTarget.value && target == null) group(24295) {
+                TargetPickerLambda(repository.plateStore.solarTargetIds(), { targetState.value = it }, targetState, 1).invoke(this, currentComposer, 0)
             }
         } else {
             // The first commit's upload screen (PhotoSolveTask 0 = UiHelpers.uploadConfirmScreen); a sky photo saved
             // without solving leaves it for pick_target (ActionLambda kind 2).
-            val close = remember { b6.a_2 { pendingState.value = null; navController.popBackStack() } }
-            val placeManually = remember { b6.c_2 { close.invoke(); ActionLambda(navController, 2, targetState).invoke(it) } }
-            PhotoSolveTask(repository, pending, close, placeManually, 0).invoke(currentComposer, 0)
+            group(24294) {
+                val close = remember { b6.a_2 { pendingState.value = null; navController.popBackStack() } }
+                val placeManually = remember { b6.c_2 { close.invoke(); ActionLambda(navController, 2, targetState).invoke(it) } }
+                PhotoSolveTask(repository, pending, close, placeManually, 0).invoke(currentComposer, 0)
+            }
         }
     }
 }

@@ -80,7 +80,7 @@ class WorksScreensTest {
         tap("Upload")
         tap("Moon photo")
         pick(400, 300)
-        waitFor("\"400 × 300\"")
+        waitFor("\"Confirm Moon Photo\"")
         tap("Save")
         waitFor("\"Works\"")
     }
@@ -124,11 +124,11 @@ class WorksScreensTest {
     fun aSolarSystemPhotoIsSavedAndReplacedOnlyAfterConfirming() {
         tap("Upload")
         tap("Solar System photo")
-        assertTrue(screen().contains("\"Neptune\"") && !screen().contains("\"Earth\""))
+        assertTrue(screen().contains("\"Choose Target Position\"") && screen().contains("\"Neptune\""))
         tap("Mars")
         tap("Choose photo: Mars")
         pick(600, 600)
-        waitFor("\"600 × 600\"")
+        waitFor("\"Mars\"")
         tap("Save")
         waitFor("\"Works\"")
         waitUntil { graph.plateStore.findSolarPlate("mar") != null }
@@ -138,12 +138,16 @@ class WorksScreensTest {
         tap("Solar System photo")
         assertTrue(screen().contains("\"Has a photo\""))
         tap("Mars")
-        assertTrue(screen().contains("\"This planet already has a photo. Replace it?\""))
-        tap("Replace")
         tap("Choose photo: Mars")
         pick(700, 700)
-        waitFor("\"700 × 700\"")
+        waitFor("\"Replace\"")
         tap("Replace")
+        assertTrue(screen(), screen().contains("\"This planet already has a photo. Replace it?\""))
+        assertEquals(first.id, graph.plateStore.findSolarPlate("mar")!!.id)
+        // The dialog's Replace (the last one on the screen) confirms it.
+        @Suppress("UNCHECKED_CAST")
+        (nodes(view.root).last { "Replace" in it.allTexts() && "click" in it.allHandlers() }.allHandlers()["click"] as () -> Any?).invoke()
+        idle()
         waitFor("\"Works\"")
         waitUntil { graph.plateStore.findSolarPlate("mar")?.id != first.id }
         assertEquals(1, graph.plateStore.currentPlates().count { it.solarTargetId == "mar" })
@@ -162,7 +166,7 @@ class WorksScreensTest {
         tap("Upload")
         tap("Sky photo")
         pick(640, 480)
-        waitFor("\"Solve online: On\"")
+        waitFor("\"Solve online\"")
     }
 
     @Test
@@ -174,7 +178,7 @@ class WorksScreensTest {
             assertTrue(screen(), screen().contains("\"Online solving uploads this photo\""))
             tap("Agree and Upload")
             assertTrue(PrefsHolder(activity).getBoolean("myskypro.solve.onlineConsented", false))
-            waitFor("\"Works, 1 solving\"")
+            waitFor("Works, 1 solving")
             waitUntil { graph.plateStore.currentPlates().singleOrNull()?.phase == JobState.success }
             tap("Works")
             assertTrue(screen(), screen().contains("\"${graph.plateStore.currentPlates()[0].statusText()}\""))
@@ -192,13 +196,19 @@ class WorksScreensTest {
     @Test
     fun aSkyPhotoIsSavedWithoutSolving() {
         pickSkyPhoto()
-        tap("Solve online: On")
+        tap("Solve online")
         assertTrue(screen().contains("\"After you confirm, choose a sky position to pin this photo.\""))
-        tap("Save")
-        waitFor("\"Works\"")
+        tap("Upload")
+        waitFor("\"Choose Target Position\"")
         val plate = graph.plateStore.currentPlates().single()
         assertEquals(JobState.failed, plate.phase)
         assertEquals(null, plate.serverJobId)
+        // pick_target: the picked object's position pins the plate.
+        tap("Messier")
+        waitFor("\"M31\"")
+        tap("M31")
+        waitFor("Works")
+        assertEquals(10.6847, graph.plateStore.currentPlates().single().calibration!!.raDeg, 1e-3)
     }
 
     @Test

@@ -50,6 +50,8 @@ public final class ResetPhotoAction implements b6.a_2 {
             // The flag is cleared before the upload attempt in both branches, and tryStartUpload
             // is not given this flag.
             this.flagState.setValue(Boolean.FALSE);
+            // Agreeing records the consent, so ConfirmTapHandler asks only once.
+            this.photo.getSettings().setOnlineConsented(true);
 
             UiHelpers.submitUpload(this.solveParams, this.photo, this.mapState, this.stateFlag, this.label, this.callback, (kotlin.jvm.functions.Function0) this.onConfirm, this.valueState, true, false);
         } else {
