@@ -26,6 +26,8 @@ import app.calibration.AppSettingsSnapshot
 import app.calibration.DisplayMode
 import app.calibration.OptionalUpdate
 import app.calibration.RequiredUpdate
+import app.calibration.SkyPlatePhase
+import app.calibration.SkyPlateRecord
 import app.coroutine.intrinsics.AppUtils.jsonObjectOf
 import app.settings.PreferenceContent
 import app.settings.SettingsItemContent
@@ -35,11 +37,8 @@ import app.ui.LocationPermissionHandler
 import app.ui.SettingRowComposable
 import app.ui.StateSetters
 import app.ui.ToggleComposable
-import app.about.ViewUrlAction
-import app.settings.SettingsCallbacks
-import app.settings.SettingsIcons
-import app.settings.SettingsLabels
-import app.ui.IntentActions
+import app.ui2.ActionHandler
+import app.ui2.SettingsLambda
 import app.util.SkyHelper
 import kotlinx.coroutines.flow.StateFlow
 import strings.AppStrings
@@ -92,18 +91,14 @@ object SkyUiUtils {
         }
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
             Header(AppStrings.localized("设置", "Settings", AppStrings.language), back)
-            // TODO(settings): SettingsLambda kinds 4 and 1 once PanelContent builds.
-            SettingItem(AppStrings.pick("语言", "Language", AppStrings.useChinese), current.locale, 0L, null, StateSetters(languageDialog, 20), composer, 24576, 12)
-            for (mode in DisplayMode.options) {
-                i0.x0_2.a(culture.value === mode, SettingsCallbacks(mode, 3, culture), t0.f_2.b(-339541315, SettingsLabels(mode, 2, deps), composer), null, false, null, null, null, null, composer, 384)
-            }
+            SettingsLambda(languageDialog, 4, current.locale).invoke(this, composer, 0)
+            SettingsLambda(culture, 1, deps).invoke(t.c_2.instance, composer, 0)
             // Location: "latitude, longitude"; ProUiAction kind 4 clamps and applies it, and
             // refuses a text that does not give both numbers.
             PreferenceContent(location, 0).invoke(this, composer, 0)
             TextButton(onClick = {
                 val parts = (location.value as String?).orEmpty().split(',').map { it.trim().toDoubleOrNull() }
-                val apply = { latitude: Double, longitude: Double -> updateLocation(settings, deps, latitude, longitude) }
-                ProUiAction(parts.getOrNull(0), parts.getOrNull(1).takeIf { parts.size == 2 }, apply, 4).invoke()
+                ProUiAction(parts.getOrNull(0), parts.getOrNull(1).takeIf { parts.size == 2 }, ActionHandler(settings, locating as l0.y0_2, deps), 4).invoke()
             }) { Text(AppStrings.localized("应用位置", "Apply location", AppStrings.language)) }
             ToggleComposable(null, AppStrings.localized("使用我的位置", "Use my location", AppStrings.language), { ProAction(locationPermissions, 4, locating).invoke() }, 0, 0, 0).invoke(composer, 0)
             if (locationError.value != null) PreferenceContent(locationError as l0.y0_2, 1).invoke(this, composer, 0)
@@ -129,13 +124,14 @@ object SkyUiUtils {
                 sendSelrarelOptions(deps, settings)
             }, 0).invoke(composer, 0)
             PreferenceContent(resetPending, 2).invoke(this, composer, 0)
-            val storeUrl = notice?.storeUrl
-            SettingItem(AppStrings.pick("更新", "Update", AppStrings.useChinese), if (storeUrl == null) AppStrings.pick("更新地址还没有配置", "The update link is not configured yet", AppStrings.useChinese) else null, 0L, if (storeUrl == null) null else SettingsIcons.updateIcon, storeUrl?.let { IntentActions(context, it, 2) }, composer, 0, 0)
-            SettingItem(AppStrings.pick("关于 MySky Pro", "About MySky Pro", AppStrings.useChinese), null, 0L, null, about, composer, 3072, 6)
+            SettingsLambda(context, 2, notice?.storeUrl).invoke(this, composer, 0)
+            // The about row's dot: shown while the newest photo is being solved.
+            val phase = (k7.a_2.t(deps.plateStore.stateView as StateFlow<*>, composer).value as List<*>).lastOrNull()?.let { (it as SkyPlateRecord).phase }
+            SettingsLambda(about, 5, remember(phase) { mutableStateOf(phase ?: SkyPlatePhase.success) }).invoke(this, composer, 0)
         }
         if (languageDialog.value == true) {
             i0.w2_2.a(
-                StateSetters(languageDialog, 17), t0.a_2(519782015, { c: Any?, _: Any? -> i0.w2_2.i(StateSetters(languageDialog, 17), null, false, null, null, null, app.settings2.ComposableSingletons.closeLabel, c as l0.p_2, 805306374, 510) }, false), null, null, null,
+                StateSetters(languageDialog, 17), app.ui.ScreenComposables(languageDialog, 5), null, null, null,
                 t0.a_2(-1045232786, { c: Any?, _: Any? ->
                     for ((tag, name) in listOf("zh-CN" to "中文", "en-US" to "English")) {
                         ToggleComposable(if (current.locale == tag) a.a_2.icon("Filled.Check") else null, name, {
@@ -153,7 +149,7 @@ object SkyUiUtils {
                 t0.a_2(1588720461, { c: Any?, _: Any? ->
                     TextButton(onClick = { ProUiAction(settings, deps, resetPending, 5).invoke() }) { Text(AppStrings.reset()) }
                 }, false),
-                null, t0.a_2(-597497023, { c: Any?, _: Any? -> i0.w2_2.i(StateSetters(resetPending, 18), null, false, null, null, null, app.settings2.ComposableSingletons.cancelLabel, c as l0.p_2, 805306374, 510) }, false), null, null, null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 0,
+                null, app.ui.ScreenComposables(resetPending, 6), null, null, null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 0,
             )
         }
         composer.q(false)
@@ -172,9 +168,7 @@ object SkyUiUtils {
         Column {
             Header(AppStrings.localized("关于", "About", AppStrings.language), back)
             SettingsItemContent(skyVersion, 1).invoke(this, composer, 0)
-            SettingItem(AppStrings.pick("联系我们", "Contact Us", AppStrings.useChinese), null, 0L, null, contact, composer, 0, 14)
-            SpacerSection(0, composer)
-            SettingItem(AppStrings.pick("隐私政策", "Privacy Policy", AppStrings.useChinese), null, 0L, SettingsIcons.privacyIcon, ViewUrlAction(context, 1), composer, 3072, 2)
+            SettingsLambda(contact, 3, context).invoke(this, composer, 0)
         }
         composer.q(false)
     }

@@ -5,7 +5,6 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusState
@@ -15,7 +14,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.celestial.ui.PendingUpload
-import app.sky.SkyUiUtils
 import v4.AppDependencies
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -39,18 +37,8 @@ class NavHostBuilder(
             popEnterTransition = { EnterTransition.None },
             popExitTransition = { ExitTransition.None },
         ) { HomeScreen(repository, navController) }
-        ScreenDefaults.addSection(
-            graph,
-            "settings",
-            // SearchLambda kind 0's call.
-            content = { SkyUiUtils.SettingsScreen(repository, NavigationActions(navController, 3), NavigationActions(navController, 4), currentComposer as l0.p_2, 8) }
-        )
-        ScreenDefaults.addSection(
-            graph,
-            "about",
-            // SearchLambda kind 1's call.
-            content = { SkyUiUtils.AboutSection(repository, NavigationActions(navController, 5), NavigationActions(navController, 6), currentComposer as l0.p_2, 8) }
-        )
+        ScreenDefaults.addSection(graph, "settings", t0.a_2(-3, SearchLambda(repository, navController as v3.a0_2, 0), true))
+        ScreenDefaults.addSection(graph, "about", t0.a_2(-4, SearchLambda(repository, navController as v3.a0_2, 1), true))
         ScreenDefaults.addSection(
             graph,
             "contact",

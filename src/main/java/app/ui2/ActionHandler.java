@@ -56,7 +56,7 @@ public final class ActionHandler implements b6.e_2 {
                 action = (b6.a_2) this.object3;
                 composer = (l0.p_2) obj;
                 ((Integer) obj2).intValue();
-                UiHelpers.selectionDialog((Set) this.object1, drawBlock, action, composer, l0.d_2.V(385));
+                UiHelpers.selectionDialog((Set) this.object1, drawBlock, (kotlin.jvm.functions.Function0) action, composer, l0.d_2.V(385));
                 break;
         }
         return o5.c0_2.a;
