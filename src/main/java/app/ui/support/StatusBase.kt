@@ -22,13 +22,10 @@ abstract class StatusBase {
         @JvmStatic
         fun bitmapPainter(bitmap: e1.h_2, filterQuality: Int): j1.a_2 = j1.a_2(bitmap)
 
-        /**
-         * The works sheet's photo viewer. Its body is the first commit's ContentCard 0 (the photo under its name, with
-         * close), which comes into the build with the works library; until then it shows nothing.
-         */
+        /** The works sheet's photo viewer, under the name PlaceSelectorSheet gives it: [FileScreen]. */
         @JvmStatic
-        fun PhotoViewer(name: String, file: java.io.File, onDismiss: b6.a_2, composer: l0.p_2, changed: Int) {
-        }
+        fun PhotoViewer(name: String, file: java.io.File, onDismiss: b6.a_2, composer: l0.p_2, changed: Int) =
+            FileScreen(name, file, onDismiss, composer, changed)
 
         /**
          * The photo viewer's offsets for a new zoom: the point under the gesture's centroid stays put, the pan moves
@@ -53,6 +50,16 @@ abstract class StatusBase {
         fun scaledOffset(sizeState: l0.y0_2, scale: n.d_2<Float, *>, offsetX: n.d_2<Float, *>, offsetY: n.d_2<Float, *>, newScale: Float,
                          centroidX: Float, centroidY: Float, panX: Float, panY: Float): o5.i_2 =
             zoomTargets(sizeState, scale, offsetX, offsetY, newScale, centroidX, centroidY, panX, panY)
+
+        /** The photo viewer: a full-screen dialog holding ContentCard (the photo under its name, with close). */
+        @JvmStatic
+        fun FileScreen(name: String, file: java.io.File, onDismiss: b6.a_2, composer: l0.p_2, changed: Int) {
+            composer.U(-1797420254)
+            androidx.compose.ui.window.Dialog({ onDismiss.invoke() }, androidx.compose.ui.window.DialogProperties(false)) {
+                t0.f_2.b(1480434101, app.ui2.ContentCard(1, onDismiss, file, name), composer).invoke(composer, 0)
+            }
+            composer.u()?.d = app.ui2.FileItemContent(changed, onDismiss, file, name)
+        }
 
         /**
          * The viewer's photo, zoomed 1x to 6x: a transform gesture zooms and pans through DragTransform, a double tap
