@@ -22,24 +22,18 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.calibration.AppSettingsSnapshot
 import app.calibration.CelestialType
 import app.calibration.MoonOverlayRecord
 import app.calibration.SkyPlateRecord
 import app.calibration.SolarSystemRegistry
 import app.catalog.StateUpdateLambda
+import app.catalog.ActionLambda
 import app.celestial.ui.PendingUpload
-import app.celestial.ui.saveMoonOverlay
-import app.calibration.UploadProgress
-import app.calibration.UploadStage
-import app.sky.images.CelestialPlateStore
-import android.graphics.Bitmap
-import app.sky.images.MoonOverlayStore
+import app.celestial.ui.PhotoSolveTask
+import app.celestial.ui.TargetPickerLambda
 import java.io.File
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import strings.AppStrings
 import v4.AppDependencies
 
@@ -189,42 +183,6 @@ private fun PhotoViewer(name: String, file: File?, onClose: () -> Unit) = group(
     }
 }
 
-/** Solar System targets; one that already has a photo asks before it is replaced. */
-@Composable
-fun PickTargetScreen(repository: AppDependencies, navController: NavController, targetState: MutableState<String?>) = group(24290) {
-    val replacing = remember { mutableStateOf<String?>(null) }
-    val taken = repository.plateStore.solarTargetIds()
-    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Row {
-            TextButton(onClick = { navController.popBackStack() }) { Text(text("返回", "Back")) }
-            Text(text("选择目标", "Pick target"))
-        }
-        val pending = replacing.value
-        if (pending != null) {
-            Text(text("这颗行星已有一张作品，要替换吗？", "This planet already has a photo. Replace it?"))
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TextButton(onClick = { replacing.value = null }) { Text(text("取消", "Cancel")) }
-                TextButton(onClick = {
-                    targetState.value = pending
-                    navController.popBackStack()
-                }) { Text(text("替换", "Replace")) }
-            }
-        } else {
-            for (target in SolarSystemRegistry.targetsWithoutEarth) {
-                TextButton(onClick = {
-                    if (target.id in taken) {
-                        replacing.value = target.id
-                    } else {
-                        targetState.value = target.id
-                        navController.popBackStack()
-                    }
-                }) { Text(SolarSystemRegistry.localizedName(target.id)) }
-                if (target.id in taken) Text(text("已有作品", "Has a photo"))
-            }
-        }
-    }
-}
-
 /**
  * Adding a photo: choose Sky, Solar System (a target first) or Moon, pick the photo, then confirm
  * it with its name; a sky photo to be solved online asks for consent once.
@@ -246,6 +204,7 @@ fun UploadScreen(
     }
     val picker = rememberPhotoPicker(context as b.n_2, handler::onPhotoPicked)
     val pending = pendingState.value
+    val choosingTarget = remember { mutableStateOf(false) }
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Row {
             TextButton(onClick = {
@@ -271,14 +230,23 @@ fun UploadScreen(
                     categoryState.value = "sky"
                     picker.launch(PickVisualMediaRequest("image/*"))
                 }) { Text(text("天球照片", "Sky photo")) }
-                TextButton(onClick = { navController.navigate("pick_target") }) { Text(text("太阳系照片", "Solar System photo")) }
+                TextButton(onClick = { choosingTarget.value = true }) { Text(text("太阳系照片", "Solar System photo")) }
                 TextButton(onClick = {
                     categoryState.value = "moon"
                     picker.launch(PickVisualMediaRequest("image/*"))
                 }) { Text(text("月球照片", "Moon photo")) }
             }
+            // The Solar System target list (TargetPickerLambda); a target that has a photo is marked, and its
+            // upload asks before replacing it.
+            if (choosingTarget.value && target == null) {
+                val picked = remember { b6.c_2 { targetState.value = it as String; o5.c0_2.a } }
+                TargetPickerLambda(repository.plateStore.solarTargetIds(), { picked.invoke(it) }, targetState, 1).invoke(this, currentComposer, 0)
+            }
         } else {
-            group(24294) { ConfirmUpload(repository, navController, pendingState, targetState, pending, errorState) }
+            // The first commit's upload screen (PhotoSolveTask 0 = UiHelpers.uploadConfirmScreen); a sky photo saved
+            // without solving goes on to pick_target (ActionLambda kind 2).
+            val close = remember { b6.a_2 { pendingState.value = null; navController.popBackStack() } }
+            PhotoSolveTask(repository, pending, close, ActionLambda(navController, 2, targetState), 0).invoke(currentComposer, 0)
         }
     }
 }
@@ -293,152 +261,6 @@ private fun rememberPhotoPicker(activity: b.n_2, onResult: (Uri?) -> Unit): Acti
         )
     }
 
-@Composable
-private fun ConfirmUpload(
-    repository: AppDependencies,
-    navController: NavController,
-    pendingState: MutableState<PendingUpload?>,
-    targetState: MutableState<String?>,
-    pending: PendingUpload,
-    errorState: MutableState<String?>,
-) {
-    val scope = rememberCoroutineScope()
-    val name = remember(pending) { mutableStateOf(pending.name) }
-    val solveOnline = remember(pending) { mutableStateOf(pending.solveOnline) }
-    val consentShown = remember { mutableStateOf(false) }
-    val saving = remember { mutableStateOf(false) }
-    val settings = repository.settings
-    @Suppress("UNCHECKED_CAST")
-    val consented = { (settings.secondary as StateFlow<AppSettingsSnapshot>).value.onlineSolveConsented }
-    val progress = remember { mutableStateOf<UploadProgress?>(null) }
-    LaunchedEffect(repository) { repository.solver.uploadProgress.collect { progress.value = it } }
-    val submit: () -> Unit = submit@{
-        // Sky photos stop at five for a free user.
-        if (pending.kind == "deepsky" && !repository.purchaseViewModel.state.value.isPro && repository.plateStore.deepSkyCount() >= 5) {
-            errorState.value = text("免费版可保存 5 张天球图片。解锁 Pro，继续添加作品。", "The free version holds 5 sky photos. Unlock Pro to add more.")
-            return@submit
-        }
-        val target = pending.solarTargetId
-        if (pending.kind == "solarSystem" && target == null) {
-            navController.navigate("pick_target")
-            return@submit
-        }
-        pending.solveOnline = solveOnline.value
-        saving.value = true
-        scope.launch {
-            try {
-                when (pending.kind) {
-                    "moon" -> {
-                        withContext(Dispatchers.IO) {
-                            repository.saveMoonOverlay(MoonOverlayStore.prepareImages(pending.bitmap), name.value)
-                        }
-                        repository.sky.setScene("moon", repository.settings)
-                    }
-                    "solarSystem" -> {
-                        val images = withContext(Dispatchers.Default) {
-                            CelestialPlateStore.preparePlateImages(cropSolarCircle(pending.bitmap), CelestialType.solarSystem)
-                        }
-                        // A target that has a photo was confirmed for replacing on the target list.
-                        val overwrite = repository.plateStore.findSolarPlate(target!!) != null
-                        val solver = repository.solver
-                        solver.scope.launch { solver.uploadSolarSystem(images, name.value.trim(), target, overwrite) }
-                        repository.sky.setScene("selrarel", repository.settings)
-                    }
-                    else -> {
-                        val images = withContext(Dispatchers.Default) {
-                            CelestialPlateStore.preparePlateImages(pending.bitmap, CelestialType.deepsky)
-                        }
-                        if (pending.solveOnline) {
-                            repository.solver.solvePlate(images, name.value.trim())
-                        } else {
-                            repository.solver.savePlate(images, name.value.trim())
-                        }
-                    }
-                }
-                pendingState.value = null
-                targetState.value = null
-                navController.popBackStack()
-            } catch (error: Exception) {
-                errorState.value = error.message
-            } finally {
-                saving.value = false
-            }
-        }
-    }
-    Text(
-        when (pending.kind) {
-            "moon" -> text("确认贴到月球", "Confirm Moon Photo")
-            else -> text("确认上传", "Confirm Upload")
-        },
-    )
-    Text("${pending.bitmap.width} × ${pending.bitmap.height}")
-    OutlinedTextField(
-        value = name.value,
-        onValueChange = { name.value = it },
-        label = { Text(text("给这张图起个名字", "Name this photo")) },
-        singleLine = true,
-    )
-    if (consentShown.value) {
-        Text(text("在线解析会上传照片", "Online solving uploads this photo"))
-        Text(
-            AppStrings.select(
-                "将把这张星空照片经加密连接发到 Astrometry.net（Nova）做星点匹配，以便贴上天球。这不是生成式 AI 聊天，仅用于解算天区坐标。关闭「在线解析」则照片只保存在本机。",
-                "This sky photo will be sent over an encrypted connection to Astrometry.net (Nova) for plate matching so it can be pinned on the sky. This is not generative AI chat; it is only used to find sky coordinates. Turn off Solve online to keep the photo on this device only.",
-                AppStrings.language,
-            ),
-        )
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton(onClick = { consentShown.value = false }) { Text(text("取消", "Cancel")) }
-            TextButton(onClick = {
-                settings.setOnlineConsented(true)
-                consentShown.value = false
-                submit()
-            }) { Text(text("同意并上传", "Agree and Upload")) }
-        }
-        return
-    }
-    when (pending.kind) {
-        "moon" -> Text(
-            text(
-                "确认后保存在本机，然后可以在月球页拖动、缩放和旋转。取消则不会保存这张图。",
-                "Save it on this device, then drag, pinch, and rotate it on the Moon page. Cancel discards this photo.",
-            ),
-        )
-        "solarSystem" -> Text(SolarSystemRegistry.localizedName(pending.solarTargetId.orEmpty()))
-        else -> {
-            TextButton(onClick = { solveOnline.value = !solveOnline.value }) {
-                Text(text("在线解析", "Solve online") + if (solveOnline.value) ": On" else ": Off")
-            }
-            if (!solveOnline.value) Text(text("确认后选择天体位置，把作品贴到天球上。", "After you confirm, choose a sky position to pin this photo."))
-        }
-    }
-    val label = when {
-        pending.kind == "deepsky" && solveOnline.value -> text("上传", "Upload")
-        pending.kind == "solarSystem" && repository.plateStore.findSolarPlate(pending.solarTargetId.orEmpty()) != null -> text("替换", "Replace")
-        else -> text("保存", "Save")
-    }
-    if (saving.value) {
-        val current = progress.value
-        Text(
-            when {
-                current?.phase == UploadStage.uploading && current.totalBytes > 0 ->
-                    text("正在上传 ", "Uploading ") + "${current.bytesSent * 100 / current.totalBytes}%"
-                current?.phase == UploadStage.uploading -> text("正在上传", "Uploading")
-                current?.phase == UploadStage.finishing -> text("即将完成…", "Finishing…")
-                else -> text("正在保存图片…", "Saving photo…")
-            },
-        )
-    } else {
-        TextButton(onClick = {
-            if (pending.kind == "deepsky" && solveOnline.value && !consented()) {
-                consentShown.value = true
-            } else {
-                submit()
-            }
-        }) { Text(label) }
-    }
-}
-
 /** Renames a Moon photo: the list changes, then the index is saved, and a failed save puts the old name back. */
 private fun app.catalog.SkyStore.renameOverlay(id: String, name: String) {
     @Suppress("UNCHECKED_CAST")
@@ -446,12 +268,4 @@ private fun app.catalog.SkyStore.renameOverlay(id: String, name: String) {
     val before = overlays.value
     overlays.value = before.map { if (it.id == id) it.copy(name = name) else it }
     if (!persist()) overlays.value = before
-}
-
-/** The Solar System photo: the centred square of the picture, 512 to 2048 pixels a side. */
-private fun cropSolarCircle(bitmap: Bitmap): Bitmap {
-    val side = minOf(bitmap.width, bitmap.height)
-    val square = Bitmap.createBitmap(bitmap, (bitmap.width - side) / 2, (bitmap.height - side) / 2, side, side)
-    val size = side.coerceIn(512, 2048)
-    return if (size == side) square else Bitmap.createScaledBitmap(square, size, size, true)
 }

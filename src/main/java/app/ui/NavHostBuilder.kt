@@ -61,17 +61,11 @@ class NavHostBuilder(
             "library",
             content = { LibraryScreen(repository, navController, targetState) }
         )
-        ScreenDefaults.addSection(
-            graph,
-            "search",
-            content = { SearchScreen(repository, navController) }
-        )
+        ScreenDefaults.addSection(graph, "search", t0.a_2(-1, SearchLambda(repository, navController as v3.a0_2, 2), true))
         // The library, pick-target and upload screens share one targetState. A target picked on
         // one screen is seen by the others.
         ScreenDefaults.addSection(
-            graph,
-            "pick_target",
-            content = { PickTargetScreen(repository, navController, targetState) }
+            graph, "pick_target", t0.a_2(-2, SelectTargetLambda(repository, navController as v3.a0_2, targetState as l0.y0_2, 0), true)
         )
         // pendingState holds the PendingUpload that PhotoLoader produces.
         ScreenDefaults.addSection(
@@ -81,10 +75,12 @@ class NavHostBuilder(
         )
     }
 
+    companion object {
     /**
      * The opt-in is needed because BringIntoViewRequester was experimental.
      */
     @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
     fun onFocusChanged(
         focus: FocusState,
         scope: CoroutineScope,
@@ -106,4 +102,5 @@ class NavHostBuilder(
             scope.launch { bringIntoViewRequester.bringIntoView() }
         }
     }
+}
 }

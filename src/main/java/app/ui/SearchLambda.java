@@ -124,7 +124,7 @@ public final class SearchLambda implements b6.e_2 {
                     b6.a_2 composableAction5 = (b6.a_2) obj8;
                     composer3.q(false);
                     // No subtitle is passed here, unlike the target-position panel.
-                    UiHelpers.uploadPanel(appDependencies, h, null, drawBlock, composableAction5, composer3, 8, 4);
+                    UiHelpers.catalogPicker(appDependencies, h, null, drawBlock, (kotlin.jvm.functions.Function0) composableAction5, composer3, 8, 4);
                     break;
                 }
                 composer3.N();

@@ -24,7 +24,7 @@ import app.sky.images.MoonOverlayStore
 import app.sky.images.SkyPlatePreparedImages
 import app.sky.images.newUuid
 import app.util.SkyHelper
-import app.celestial.ui.saveMoonOverlay
+import app.catalog.SuspendTask
 import app.webview.WebViewConfigurator
 import com.quararo.myskypro.MySkyProApplication
 import com.quararo.myskypro.cn.device.DeviceShell
@@ -164,7 +164,7 @@ class SkyBridgeTest {
         val root = activity.application.filesDir
         val plate = CelestialPlateStore.savePlate(SkyPlatePreparedImages(jpeg, jpeg, jpeg, 64, 48), newUuid(), "M42", SkyPlateTargetKind.deepsky, null, root)
         graph.plateStore.upsert(plate)
-        val overlay = graph.saveMoonOverlay(MoonOverlayStore.prepareImages(bitmap), "Moon")
+        val overlay = kotlinx.coroutines.runBlocking { SuspendTask(graph, MoonOverlayStore.prepareImages(bitmap), "Moon", 2).invoke(this) } as app.calibration.MoonOverlayRecord
 
         page("""{"channel":"sky","version":1,"type":"event","method":"celestialPlateDeleted","params":{"id":"${plate.id.uppercase()}"}}""")
         page("""{"channel":"sky","version":1,"type":"event","method":"moonOverlayDeleted","params":{"id":"${overlay.id}"}}""")
