@@ -35,7 +35,7 @@ fun HomeScreen(repository: AppDependencies, navController: NavController) {
     val progress = remember { mutableStateOf<Any?>(null) }
     val error = remember { mutableStateOf<Any?>(null) }
     // Upload in Solar System mode asks for the target first (UploadAction raises importState): the upload route,
-    // which holds the Solar System target list.
+    // where the Solar System photo shows the target list (TargetPickerLambda).
     LaunchedEffect(importState.value) {
         if (importState.value) {
             importState.value = false
