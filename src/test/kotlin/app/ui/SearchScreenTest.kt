@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.compose.ui.node.LayoutNode
 import com.quararo.myskypro.MainActivity
 import com.quararo.myskypro.MySkyProApplication
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.double
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -51,6 +52,11 @@ class SearchScreenTest {
         (RuntimeEnvironment.getApplication() as MySkyProApplication).graph.settings.setLocale("en")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as h1_2
+        // The page counts as ready, so each command goes straight to it.
+        val bridge = (activity.application as MySkyProApplication).graph.sky.bridge
+        val envelopes = ArrayList<String>()
+        bridge.commandQueue.isReady = true
+        bridge.sender = { envelopes.add(it) }
         assertTrue(view.invokeHandler("Search"))
         awaitText(view, "\"Stars\"")
         assertTrue(view.invokeHandler("Messier"))
@@ -70,13 +76,15 @@ class SearchScreenTest {
         awaitText(view, "\"Stars\"")
         assertTrue(view.invokeHandler("Solar System"))
         awaitText(view, "\"Jupiter\"")
+        bridge.commandQueue.isReady = true
+        bridge.sender = { envelopes.add(it) }
         assertTrue(view.invokeHandler("Jupiter"))
         awaitText(view, "\"Works\"")
 
-        // Both wait in the page's command queue until the page is ready.
-        val sent = (activity.application as MySkyProApplication).graph.sky.bridge.commandQueue.pending.filter { it.method == "navigateTo" }
-        assertEquals(listOf("M31", "Jupiter"), sent.map { it.params["target"]!!.jsonObject["name"]!!.jsonPrimitive.content })
-        assertEquals("planets", sent[1].params["target"]!!.jsonObject["type"]!!.jsonPrimitive.content)
-        assertEquals(4.2, sent[0].params["options"]!!.jsonObject["zoom"]!!.jsonPrimitive.double, 0.0)
+        val sent = envelopes.map { Json.parseToJsonElement(it).jsonObject }.filter { it["method"]!!.jsonPrimitive.content == "navigateTo" }
+            .map { it["params"]!!.jsonObject }
+        assertEquals(listOf("M31", "Jupiter"), sent.map { it["target"]!!.jsonObject["name"]!!.jsonPrimitive.content })
+        assertEquals("planets", sent[1]["target"]!!.jsonObject["type"]!!.jsonPrimitive.content)
+        assertEquals(4.2, sent[0]["options"]!!.jsonObject["zoom"]!!.jsonPrimitive.double, 0.0)
     }
 }

@@ -144,9 +144,9 @@ class WorksScreensTest {
         tap("Replace")
         assertTrue(screen(), screen().contains("\"This planet already has a photo. Replace it?\""))
         assertEquals(first.id, graph.plateStore.findSolarPlate("mar")!!.id)
-        // The dialog's Replace (the last one on the screen) confirms it.
+        // The dialog's confirm (ToggleContent's button, the last one in the dialog) replaces it.
         @Suppress("UNCHECKED_CAST")
-        (nodes(view.root).last { "Replace" in it.allTexts() && "click" in it.allHandlers() }.allHandlers()["click"] as () -> Any?).invoke()
+        (nodes(nodes(view.root).first { it.kind == "AlertDialog" }).last { "click" in it.allHandlers() }.allHandlers()["click"] as () -> Any?).invoke()
         idle()
         waitFor("\"Works\"")
         waitUntil { graph.plateStore.findSolarPlate("mar")?.id != first.id }
