@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -28,17 +27,14 @@ import app.settings2.ContactCardLambda
 import strings.AppStrings
 import v4.AppDependencies
 
-/** The contact route: its title and way back, then ContactCardLambda's body (the feedback card, the addresses, the copied notice). */
+/** The contact route: its way back, then ContactCardLambda's body (the feedback card, the addresses, the copied notice). */
 @Composable
 fun ContactScreen(navController: NavController) {
     val context = LocalContext.current
     val copied = remember { mutableStateOf<String?>(null) }
     Column {
-        Row {
-            TextButton(onClick = { navController.popBackStack() }) {
-                Text(AppStrings.localized(zh = "返回", en = "Back", language = AppStrings.language))
-            }
-            Text(AppStrings.localized(zh = "联系我们", en = "Contact", language = AppStrings.language))
+        TextButton(onClick = { navController.popBackStack() }) {
+            Text(AppStrings.localized(zh = "返回", en = "Back", language = AppStrings.language))
         }
         ContactCardLambda(context, copied, 1).invoke(PaddingValues(0.dp), currentComposer, 0)
     }
