@@ -21,6 +21,9 @@ class d_2<T, V>(initial: T) {
             return Unit
         }
     }
+
+    /** animateTo as FadeAnimator calls it: lands on the target at once. */
+    suspend fun animateTo(target: T, spec: z0_2?): Any? = c(this, target, spec, null, 0)
 }
 
 /** The current state of a transition: a() (always its target here). */

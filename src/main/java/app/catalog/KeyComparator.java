@@ -22,17 +22,17 @@ public final class KeyComparator implements Comparator {
             case 0:
                 // Modes 0 and 1 require IndexedEntry arguments and the default mode requires
                 // SortItem; anything else throws ClassCastException.
-                Object ida = UiHelpers.parseMarkerNumber(((IndexedEntry) a).resultId);
-                Object idb = UiHelpers.parseMarkerNumber(((IndexedEntry) b).resultId);
+                Object ida = UiHelpers.messierNumber(((IndexedEntry) a).getResultId());
+                Object idb = UiHelpers.messierNumber(((IndexedEntry) b).getResultId());
                 return UiHelpers.compareNullable(ida, idb);
             case 1:
-                String ta = (String) ListAccess.firstElement(((IndexedEntry) a).extras);
+                String ta = (String) ListAccess.firstElement(((IndexedEntry) a).getExtras());
                 // A missing first extra is treated as empty text, so it compares equal to an empty
                 // extra.
                 if (ta == null) {
                     ta = "";
                 }
-                String tb = (String) ListAccess.firstElement(((IndexedEntry) b).extras);
+                String tb = (String) ListAccess.firstElement(((IndexedEntry) b).getExtras());
                 if (tb == null) {
                     tb = "";
                 }

@@ -3,12 +3,12 @@
 package app.media.loader
 
 import androidx.lifecycle.m0_2
-import app.util2.UiHelpers
+import app.util2.awaitStarted
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.d0
 
-class LifecycleOwnerContinuation(continuation: Continuation<Any?>) : ContinuationImpl(continuation) {
+class LifecycleOwnerContinuation(continuation: Continuation<Any?>) : u5.c_2(continuation) {
     var owner: m0_2? = null
     var objectRef: d0? = null
     var result: Any? = null
@@ -19,6 +19,6 @@ class LifecycleOwnerContinuation(continuation: Continuation<Any?>) : Continuatio
         // The sign bit marks this as a resumption, so awaitStarted can tell it from a first call
         // on this frame.
         this.label = this.label or Int.MIN_VALUE
-        return UiHelpers.awaitStarted(null, this)
+        return (suspend { awaitStarted(owner!!) }).startCoroutineUninterceptedOrReturn(this)
     }
 }
