@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.ui.TextButtonContent
 
-/** ToggleablePanel's menu: edit and delete; each closes the menu first. */
+/** ToggleablePanel's menu (the DropdownMenu's column content): edit and delete; each closes the menu first. */
 class MenuContent(val onFirstItem: b6.a_2, val onSecondItem: b6.a_2, val expanded: l0.y0_2) {
     @Composable
-    operator fun invoke() {
+    operator fun invoke(scope: Any?) {
         TextButton(onClick = { expanded.value = false; onFirstItem() }) {
             TextButtonContent("编辑", "Edit").invoke(currentComposer, 0)
         }

@@ -57,9 +57,7 @@ class NavHostBuilder(
             content = { ContactScreen(navController) }
         )
         ScreenDefaults.addSection(
-            graph,
-            "library",
-            content = { LibraryScreen(repository, navController, targetState) }
+            graph, "library", t0.a_2(-3, SelectTargetLambda(repository, navController as v3.a0_2, targetState as l0.y0_2, 1), true)
         )
         ScreenDefaults.addSection(graph, "search", t0.a_2(-1, SearchLambda(repository, navController as v3.a0_2, 2), true))
         // The library, pick-target and upload screens share one targetState. A target picked on

@@ -102,7 +102,7 @@ public final class ScreenComposables implements b6.e_2 {
                         }
                         b6.c_2 onValueChange = (b6.c_2) cached;
                         composer.q(false);
-                        g4_2.a(value, onValueChange, fillMaxSize, false, null, app.celestial.ui.PhotoDialogComposables.variant0Composable, null, null, null, null, null, true, 0, 0, shape, null,
+                        g4_2.a(value, onValueChange, fillMaxSize, false, null, app.ui2.ComposableSingletons.footerStyle, null, null, null, null, null, true, 0, 0, shape, null,
                                 composer, 1573296, 12582912, 6160312);
                     }
                     return unit;

@@ -26,6 +26,13 @@ import app.coroutines.PrefsHolder
 import app.sky.images.CelestialPlateStore
 import com.quararo.myskypro.cn.device.SolveServer
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.calibration.MoonOverlayRecord
+import app.calibration.MoonOverlayPoseCompanion
+import app.sky.images.MoonOverlayStore
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.NamedElement
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /** The upload, pick-target and library screens, driven through MainActivity's node tree. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,37 +92,75 @@ class WorksScreensTest {
         waitFor("\"Works\"")
     }
 
-    @Test
-    fun moonPhotoIsSavedAndListedUnderTheMoonTab() {
-        saveMoonPhoto()
-        assertEquals(1, graph.moonStore.currentOverlays().size)
+    private fun saveWorks(): MoonOverlayRecord {
+        val images = CelestialPlateStore.preparePlateImages(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888), CelestialType.deepsky)
+        runBlocking { graph.solver.savePlate(images, "Sky one") }
+        val moon = MoonOverlayStore.saveOverlay(MoonOverlayStore.prepareImages(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)),
+            "m1", "Moon one", MoonOverlayPoseCompanion.fromIndex(0), graph.moonStore.source as File)
+        @Suppress("UNCHECKED_CAST")
+        (graph.moonStore.state as MutableStateFlow<List<MoonOverlayRecord>>).value = listOf(moon)
+        idle()
         tap("Works")
-        assertTrue(screen().contains("\"No photos yet\""))
+        return moon
+    }
+
+    @Test
+    fun theTabsListTheirWorksAndAnUnsolvedSkyPhotoIsPlacedByHand() {
+        saveWorks()
+        assertTrue(screen(), screen().contains("\"Sky one\"") && !screen().contains("Moon one"))
+        tap("Solar System")
+        assertTrue(screen().contains("\"No photos yet. Go back home and tap the upload button to upload.\""))
         tap("Moon")
-        assertTrue(screen(), screen().contains("\"${graph.moonStore.currentOverlays()[0].name}\""))
+        assertTrue(screen().contains("\"Moon one\"") && !screen().contains("Sky one"))
+        tap("Sky")
+        tap("Place manually")
+        assertTrue(screen(), screen().contains("NavHost value=pick_target"))
     }
 
     @Test
     fun renameDeleteAndViewAWork() {
-        saveMoonPhoto()
-        val name = graph.moonStore.currentOverlays()[0].name
-        tap("Works")
+        saveWorks()
         tap("Moon")
-        tap("View $name")
-        assertTrue(screen(), screen().contains("overlay.jpg 400 × 300 · 1×"))
-        tap("+")
-        assertTrue(screen().contains("· 2×"))
-        tap("Close")
-
-        tap("Edit $name")
-        @Suppress("UNCHECKED_CAST")
-        (nodes(view.root).first { "valueChange" in it.allHandlers() }.allHandlers()["valueChange"] as (Any?) -> Any?).invoke("  Crater  ")
-        idle()
-        tap("Save")
+        fun rename(name: String) {
+            tap("Outlined.MoreVert: Manage")
+            tap("Edit")
+            @Suppress("UNCHECKED_CAST")
+            (nodes(view.root).first { "valueChange" in it.allHandlers() }.allHandlers()["valueChange"] as (Any?) -> Any?).invoke(name)
+            idle()
+            tap("Save")
+        }
+        rename("  Crater  ")
+        assertEquals("Crater", graph.moonStore.currentOverlays()[0].name)
+        rename("  ")
         assertEquals("Crater", graph.moonStore.currentOverlays()[0].name)
 
-        tap("Delete Crater")
-        assertTrue(screen().contains("\"Delete Work\""))
+        // The viewer: a transform gesture of 8x zooms to the most, 6x.
+        tap("Preview Photo")
+        val dialog = nodes(view.root).first { it.kind == "Dialog" }
+        assertTrue(dialog.print().toString(), dialog.print().toString().contains("\"Crater\""))
+        val photo = nodes(dialog).first { node -> (node.modifier as? Modifier)?.elements().orEmpty().any { (it as? NamedElement)?.name == "pointerInput" } }
+        val scope = PointerInputScope()
+        @Suppress("UNCHECKED_CAST")
+        for (e in (photo.modifier as Modifier).elements().filterIsInstance<NamedElement>().filter { it.name == "pointerInput" })
+            runBlocking { (e.value as suspend PointerInputScope.() -> Unit).invoke(scope) }
+        @Suppress("UNCHECKED_CAST")
+        (scope.gestures["transform"] as (Any?, Any?, Any?, Any?) -> Any?).invoke(d1.c_2(0L), d1.c_2(0L), 8f, 0f)
+        idle()
+        val layer = nodes(view.root).first { it.kind == "Dialog" }.let { nodes(it) }.mapNotNull { node ->
+            (node.modifier as? Modifier)?.elements().orEmpty().filterIsInstance<NamedElement>().firstOrNull { it.name == "graphicsLayer" } }.first()
+        assertEquals(6f, (layer.value as List<*>)[0])
+        @Suppress("UNCHECKED_CAST")
+        (nodes(view.root).first { it.kind == "Dialog" }.allHandlers()["dismiss"] as () -> Any?).invoke()
+        idle()
+        assertTrue(nodes(view.root).none { it.kind == "Dialog" })
+
+        tap("Outlined.MoreVert: Manage")
+        tap("Delete")
+        assertTrue(screen(), screen().contains("\"Delete Work\""))
+        tap("Cancel")
+        assertEquals(1, graph.moonStore.currentOverlays().size)
+        tap("Outlined.MoreVert: Manage")
+        tap("Delete")
         tap("Delete")
         assertTrue(graph.moonStore.currentOverlays().isEmpty())
     }

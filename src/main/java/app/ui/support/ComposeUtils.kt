@@ -66,7 +66,7 @@ import app.ui2.MainScreen as PlaceSheetContent
 import panels.PlaceSheetRestart
 import panels.UrlEffect
 import app.core.d2_2
-import screens.DialogSlot
+import app.ui.ScreenComposables as DialogSlot
 import screens.PlaceDialogContent
 import app.ui.DelegatingComposable as SkyDialogRestart
 import screens.SkyStatusRestart
