@@ -71,7 +71,6 @@ fun UploadScreen(
         }
         errorState.value?.let { Text(it) }
         if (deepSkyWarning.value) {
-            Text(text("免费版可保存 5 张天球图片。解锁 Pro，继续添加作品。", "The free version holds 5 sky photos. Unlock Pro to add more."))
             PurchaseSheet(repository.purchaseViewModel, repository.plateStore.deepSkyCount()) { deepSkyWarning.value = false }
         }
         if (pending == null) {

@@ -263,7 +263,7 @@ class WorksScreensTest {
         tap("Upload")
         tap("Sky photo")
         pick(640, 480)
-        waitFor("\"The free version holds 5 sky photos. Unlock Pro to add more.\"")
+        waitFor("Sky photos 5 / 5 · Free")
         assertTrue(!screen().contains("Solve online"))
         assertEquals(5, graph.plateStore.deepSkyCount())
     }
