@@ -2,7 +2,10 @@ package app.ui
 
 import androidx.navigation.NavController
 
-/** pick_target's way back (SelectTargetLambda, kind 0): the picker closes and the plate stays where it was. */
+/** pick_target's way back (SelectTargetLambda, kind 0): the plate to place is let go, the picker closes and the plate stays where it was. */
 class CatalogCategory(private val navController: v3.a0_2, private val positionState: l0.y0_2, private val kind: Int) : b6.a_2 {
-    override fun invoke(): Any? = (navController as NavController).popBackStack()
+    override fun invoke(): Any? {
+        positionState.value = null
+        return (navController as NavController).popBackStack()
+    }
 }

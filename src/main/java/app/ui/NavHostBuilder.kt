@@ -36,7 +36,7 @@ class NavHostBuilder(
             exitTransition = { ExitTransition.None },
             popEnterTransition = { EnterTransition.None },
             popExitTransition = { ExitTransition.None },
-        ) { HomeScreen(repository, navController) }
+        ) { HomeScreen(repository, navController, targetState, pendingState) }
         ScreenDefaults.addSection(graph, "settings", t0.a_2(-3, SearchLambda(repository, navController as v3.a0_2, 0), true))
         ScreenDefaults.addSection(graph, "about", t0.a_2(-4, SearchLambda(repository, navController as v3.a0_2, 1), true))
         ScreenDefaults.addSection(

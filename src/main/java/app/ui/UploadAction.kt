@@ -11,8 +11,8 @@ import app.util.postSkyMessage
 import v4.AppDependencies
 
 /**
- * The Upload button: in Solar System mode the target sheet opens first (importState); otherwise the
- * photo picker opens. What is picked goes through the picker's result handler.
+ * The Upload button: the last pick's error is cleared; in Solar System mode the target sheet opens first
+ * (importState); otherwise the photo picker opens. What is picked goes through the picker's result handler.
  */
 class UploadAction(
     val repository: AppDependencies,
@@ -26,6 +26,7 @@ class UploadAction(
 ) : h6.f_2, b6.a_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
+        errorState.value = null
         if ((configState.value as AppSettingsSnapshot).mode == "selrarel") {
             (importState as l0.y0_2).value = true
         } else {

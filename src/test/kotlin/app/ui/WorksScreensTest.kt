@@ -83,15 +83,6 @@ class WorksScreensTest {
         idle()
     }
 
-    private fun saveMoonPhoto() {
-        tap("Upload")
-        tap("Moon photo")
-        pick(400, 300)
-        waitFor("\"Confirm Moon Photo\"")
-        tap("Save")
-        waitFor("\"Works\"")
-    }
-
     private fun saveWorks(): MoonOverlayRecord {
         val images = CelestialPlateStore.preparePlateImages(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888), CelestialType.deepsky)
         runBlocking { graph.solver.savePlate(images, "Sky one") }
@@ -167,11 +158,10 @@ class WorksScreensTest {
 
     @Test
     fun aSolarSystemPhotoIsSavedAndReplacedOnlyAfterConfirming() {
+        tap("Solar System")
         tap("Upload")
-        tap("Solar System photo")
         assertTrue(screen().contains("\"Choose Target Position\"") && screen().contains("\"Neptune\""))
         tap("Mars")
-        tap("Choose photo: Mars")
         pick(600, 600)
         waitFor("\"Mars\"")
         tap("Save")
@@ -180,10 +170,9 @@ class WorksScreensTest {
         val first = graph.plateStore.findSolarPlate("mar")!!
 
         tap("Upload")
-        tap("Solar System photo")
         assertTrue(screen().contains("\"Has a photo\""))
         tap("Mars")
-        tap("Choose photo: Mars")
+        tap("Replace")
         pick(700, 700)
         waitFor("\"Replace\"")
         tap("Replace")
@@ -209,7 +198,6 @@ class WorksScreensTest {
 
     private fun pickSkyPhoto() {
         tap("Upload")
-        tap("Sky photo")
         pick(640, 480)
         waitFor("\"Solve online\"")
     }
@@ -257,11 +245,20 @@ class WorksScreensTest {
     }
 
     @Test
+    fun aSkyPhotoPickedAfterPickTargetWasClosedIsStillASkyUpload() {
+        pickSkyPhoto()
+        tap("Solve online")
+        tap("Upload")
+        waitFor("\"Choose Target Position\"")
+        tap("AutoMirrored.Filled.ArrowBack: Close")
+        pickSkyPhoto()
+    }
+
+    @Test
     fun theSixthSkyPhotoIsRefusedForAFreeUser() {
         val images = CelestialPlateStore.preparePlateImages(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888), CelestialType.deepsky)
         runBlocking { repeat(5) { graph.solver.savePlate(images, "Sky $it") } }
         tap("Upload")
-        tap("Sky photo")
         pick(640, 480)
         waitFor("Sky photos 5 / 5 · Free")
         assertTrue(!screen().contains("Solve online"))

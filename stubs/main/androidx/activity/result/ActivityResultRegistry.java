@@ -1,5 +1,6 @@
 // Stand-in for androidx.activity.result.ActivityResultRegistry (AAR-only): launchers by key, each with a request
-// code; a result that comes back is parsed by the launcher's contract and handed to its callback.
+// code; a result that comes back is parsed by the launcher's contract and handed to its callback. A launched key keeps
+// its code while it is registered again (a recomposition's new launcher), so its result still arrives.
 package androidx.activity.result;
 
 import android.content.Intent;
@@ -14,13 +15,16 @@ public abstract class ActivityResultRegistry {
 
     private final Map<String, Integer> codesByKey = new HashMap<>();
     private final Map<Integer, Registered<?>> byCode = new HashMap<>();
+    private final java.util.Set<String> launched = new java.util.HashSet<>();
     private int nextCode = FIRST_REQUEST_CODE;
 
     private static final class Registered<O> {
         final ActivityResultContract<?, O> contract;
         final ActivityResultCallback<O> callback;
+        final String key;
 
-        Registered(ActivityResultContract<?, O> contract, ActivityResultCallback<O> callback) {
+        Registered(String key, ActivityResultContract<?, O> contract, ActivityResultCallback<O> callback) {
+            this.key = key;
             this.contract = contract;
             this.callback = callback;
         }
@@ -40,10 +44,11 @@ public abstract class ActivityResultRegistry {
             codesByKey.put(key, code);
         }
         final int requestCode = code;
-        byCode.put(requestCode, new Registered<>(contract, callback));
+        byCode.put(requestCode, new Registered<>(key, contract, callback));
         return new ActivityResultLauncher<I>() {
             @Override
             public void launch(I input) {
+                launched.add(key);
                 onLaunch(requestCode, contract, input);
             }
 
@@ -55,6 +60,9 @@ public abstract class ActivityResultRegistry {
     }
 
     public final void unregister(String key) {
+        if (launched.contains(key)) {
+            return;
+        }
         Integer code = codesByKey.remove(key);
         if (code != null) {
             byCode.remove(code);
@@ -67,6 +75,7 @@ public abstract class ActivityResultRegistry {
         if (registered == null) {
             return false;
         }
+        launched.remove(registered.key);
         registered.deliver(resultCode, data);
         return true;
     }

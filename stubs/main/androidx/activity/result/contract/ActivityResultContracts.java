@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.contract.ActivityResultContracts (AAR-only): the photo picker and permission request contracts.
+// Stand-in for androidx.activity.result.contract.ActivityResultContracts (AAR-only): the photo picker, start-for-result and permission request contracts.
 package androidx.activity.result.contract;
 
 import android.app.Activity;
@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import androidx.activity.result.PickVisualMediaRequest;
+import b.n_2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,11 +30,24 @@ public final class ActivityResultContracts {
         }
     }
 
+    /** Starts the intent it is given: the activity's result code and data. */
+    public static class StartActivityForResult extends ActivityResultContract<Intent, androidx.activity.result.ActivityResult> {
+        @Override
+        public Intent createIntent(Context context, Intent input) {
+            return input;
+        }
+
+        @Override
+        public androidx.activity.result.ActivityResult parseResult(int resultCode, Intent intent) {
+            return new androidx.activity.result.ActivityResult(resultCode, intent);
+        }
+    }
+
     /** A request for several permissions: each asked permission and whether it was granted. */
     public static class RequestMultiplePermissions extends ActivityResultContract<String[], Map<String, Boolean>> {
         @Override
         public Intent createIntent(Context context, String[] input) {
-            return new Intent(b.n_2.ACTION_REQUEST_PERMISSIONS).putExtra(b.n_2.EXTRA_PERMISSIONS, input);
+            return new Intent(n_2.ACTION_REQUEST_PERMISSIONS).putExtra(n_2.EXTRA_PERMISSIONS, input);
         }
 
         @Override
@@ -42,8 +56,8 @@ public final class ActivityResultContracts {
             if (resultCode != Activity.RESULT_OK || intent == null) {
                 return granted;
             }
-            String[] permissions = intent.getStringArrayExtra(b.n_2.EXTRA_PERMISSIONS);
-            int[] results = intent.getIntArrayExtra(b.n_2.EXTRA_PERMISSION_GRANT_RESULTS);
+            String[] permissions = intent.getStringArrayExtra(n_2.EXTRA_PERMISSIONS);
+            int[] results = intent.getIntArrayExtra(n_2.EXTRA_PERMISSION_GRANT_RESULTS);
             if (permissions == null || results == null) {
                 return granted;
             }

@@ -1,0 +1,30 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.navigation.NavController
+import app.catalog.ActionLambda
+import app.celestial.ui.PendingUpload
+import app.celestial.ui.PhotoSolveTask
+import v4.AppDependencies
+
+/**
+ * The upload route: the first commit's confirm screen (PhotoSolveTask 0 = UiHelpers.uploadConfirmScreen) for the
+ * photo picked on home. Closing it clears the photo and leaves the route (UploadRouteCheck.checkAfterPick); a sky
+ * photo saved without solving leaves it for pick_target (ActionLambda kind 2).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun UploadScreen(
+    navController: NavController,
+    repository: AppDependencies,
+    pendingState: MutableState<PendingUpload?>,
+    targetState: MutableState<String?>,
+) {
+    val close = remember { b6.a_2 { pendingState.value = null; UploadRouteCheck(navController, pendingState as State<Any?>).checkAfterPick() } }
+    val placeManually = remember { b6.c_2 { close.invoke(); ActionLambda(navController, 2, targetState).invoke(it) } }
+    pendingState.value?.let { PhotoSolveTask(repository, it, close, placeManually, 0).invoke(currentComposer, 0) }
+}
