@@ -13,7 +13,7 @@ import v4.AppDependencies
 
 /**
  * The upload route: the first commit's confirm screen (PhotoSolveTask 0 = UiHelpers.uploadConfirmScreen) for the
- * photo picked on home. Closing it clears the photo and leaves the route (UploadRouteCheck.checkAfterPick); a sky
+ * photo picked on home. Closing it (or back) clears the photo and leaves the route (UploadRouteCheck.checkAfterPick); a sky
  * photo saved without solving leaves it for pick_target (ActionLambda kind 2).
  */
 @Suppress("UNCHECKED_CAST")
@@ -26,5 +26,6 @@ fun UploadScreen(
 ) {
     val close = remember { b6.a_2 { pendingState.value = null; UploadRouteCheck(navController, pendingState as State<Any?>).checkAfterPick() } }
     val placeManually = remember { b6.c_2 { close.invoke(); ActionLambda(navController, 2, targetState).invoke(it) } }
+    a.a_2.b(true, close, currentComposer, 0, 0)
     pendingState.value?.let { PhotoSolveTask(repository, it, close, placeManually, 0).invoke(currentComposer, 0) }
 }
