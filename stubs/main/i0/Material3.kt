@@ -43,7 +43,7 @@ object w2_2 {
         Nodes.node(composer, "Card", modifier) { Nodes.slot(composer, content, androidx.compose.foundation.layout.ColumnScopeInstance) }
     }
 
-    /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, ...): shown while composed. */
+    /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, ...): shown while composed; back dismisses it. */
     @JvmStatic
     fun a(
         onDismissRequest: Any?, confirmButton: Any?, modifier: x0.q_2?, dismissButton: Any?, title: Any?, text: Any?,
@@ -51,6 +51,7 @@ object w2_2 {
         tonalElevation: Float, properties: Any?, composer: l0.p_2, changed: Int, changed1: Int, default: Int,
     ) {
         Nodes.node(composer, "AlertDialog", modifier, onDismiss = Nodes.action(onDismissRequest)) {
+            a.a_2.b(onDismissRequest != null, onDismissRequest, composer, 0, 0)
             Nodes.slot(composer, title)
             Nodes.slot(composer, text)
             Nodes.slot(composer, dismissButton)

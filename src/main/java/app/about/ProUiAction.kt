@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import v4.AppDependencies as AppGraph
 import app.catalog.SkyStore
+import app.catalog.SolveUploader
 import app.util.SkyHelper
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
@@ -156,7 +157,7 @@ class ProUiAction(
     }
 }
 
-/** The graph's stores under the names the Moon and works deletions read. */
+/** The graph's Moon store and plate solver under the names the Moon and works deletions read. */
 internal val AppGraph.moonOverlays: SkyStore get() = moonStore
-internal val AppGraph.records: SkyStore get() = plateStore
-internal fun SkyStore.removeRecord(id: String) = deletePlate(id)
+internal val AppGraph.records: SolveUploader get() = solver
+internal fun SolveUploader.removeRecord(id: String) = deleteRecord(id)

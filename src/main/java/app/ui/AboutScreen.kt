@@ -13,12 +13,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.about.ProAction
 import app.about.PurchaseViewModel
 import app.calibration.OptionalUpdate
 import app.calibration.RequiredUpdate
 import app.calibration.UrlUtils
+import app.scene.WorkImagePreviewItem
+import app.scene.WorkLibraryPendingDelete
 import app.settings2.ContactCardLambda
 import app.ui.support.ComposeUtils
+import app.ui2.SettingsLambda
 import strings.AppStrings
 import v4.AppDependencies
 
@@ -53,6 +57,26 @@ fun UpdateNotice(repository: AppDependencies) {
         if (optional) ClickActions(repository, 5) else null, UploadService(LocalContext.current, storeUrl), null,
         if (optional) DialogButtons(repository, 0) else null, ComposableSingletons.SELECT_LABEL,
         if (optional) null else MinVersionText(storeUrl, 0), null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 0,
+    )
+}
+
+/**
+ * The page's requests on home: while the sky holds a pending delete, PHOTO_ACTION with the work's name, PHOTO_DIALOG
+ * through ProAction kind 1 and DialogButtons kind 2; while it holds a preview, its title over SettingsLambda kind 0's
+ * photo and DialogButtons kind 3. Dismissing clears the request (ClickActions kinds 1 and 2).
+ */
+@Composable
+fun WorkRequestDialogs(repository: AppDependencies) {
+    val composer = currentComposer as l0.p_2
+    val pending = k7.a_2.t(repository.sky.selected, composer).value as WorkLibraryPendingDelete?
+    val preview = k7.a_2.t(repository.sky.download, composer).value as WorkImagePreviewItem?
+    if (pending != null) i0.w2_2.a(
+        ClickActions(repository, 1), { TextButton({ ProAction(pending, 1, repository).invoke() }) { ComposableSingletons.PHOTO_DIALOG.invoke(composer, 0) } },
+        null, DialogButtons(repository, 2), ComposableSingletons.PHOTO_ACTION, MinVersionText(pending.name, 1), null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 0,
+    )
+    if (preview != null) i0.w2_2.a(
+        ClickActions(repository, 2), DialogButtons(repository, 3), null, null, MinVersionText(preview.title, 4),
+        { SettingsLambda(preview.file, 0, preview.title).invoke(PaddingValues(0.dp), composer, 0) }, null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 0,
     )
 }
 

@@ -48,6 +48,7 @@ fun HomeScreen(repository: AppDependencies, navController: NavController) {
         repository, collapsed as l0.k2_2, navController as v3.a0_2, settings, selected, importState as l0.k2_2, context,
         picker, picker, worksCount, progress as l0.y0_2, error as l0.y0_2, object : f4.f_2 {},
     ).invoke(s.i0_2(0f, 0f, 0f, 0f), composer, 0)
+    WorkRequestDialogs(repository)
 }
 
 /** A picker that opens the upload route, where the photo is picked. */

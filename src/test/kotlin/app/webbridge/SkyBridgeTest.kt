@@ -26,9 +26,11 @@ import app.sky.images.newUuid
 import app.util.SkyHelper
 import app.catalog.SuspendTask
 import app.webview.WebViewConfigurator
+import com.quararo.myskypro.MainActivity
 import com.quararo.myskypro.MySkyProApplication
 import com.quararo.myskypro.cn.device.DeviceShell
 import java.io.File
+import w1.h1_2
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
@@ -37,6 +39,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -62,8 +65,8 @@ class SkyBridgeTest {
     }
 
     /** Posts [json] through the interface the app registered, as the page does. */
-    private fun page(json: String) {
-        val bridge = shadowOf(view).getJavascriptInterface("SelnoRelAndroid")
+    private fun page(json: String, web: WebView = view) {
+        val bridge = shadowOf(web).getJavascriptInterface("SelnoRelAndroid")
         bridge.javaClass.methods.first { it.isAnnotationPresent(JavascriptInterface::class.java) }.invoke(bridge, json)
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -183,5 +186,48 @@ class SkyBridgeTest {
 
         page("""{"channel":"sky","version":1,"type":"event","method":"navigationEnded","params":{"completed":true,"requestId":"r1"}}""")
         assertNull(graph.sky.sceneSource)
+    }
+
+    /** MainActivity's home in English and the sky view the page talks to. */
+    private fun home(): Pair<h1_2, WebView> {
+        graph.settings.setLocale("en")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as h1_2
+        return home to (0 until home.childCount).map(home::getChildAt).filterIsInstance<WebView>().single()
+    }
+
+    private fun tap(home: h1_2, text: String) {
+        assertTrue(home.printTree(), home.invokeHandler(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun thePagesDeleteRequestAsksOnHomeThenDeletesThroughThePlateSolver() {
+        val root = activity.application.filesDir
+        val jpeg = ImageCodec.encodeJpeg(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888), 80)
+        val plate = CelestialPlateStore.savePlate(SkyPlatePreparedImages(jpeg, jpeg, jpeg, 64, 48), newUuid(), "M42", SkyPlateTargetKind.deepsky, null, root)
+        graph.plateStore.upsert(plate)
+        val (home, web) = home()
+        val request = """{"channel":"sky","version":1,"type":"event","method":"celestialPlateDeleteRequested","params":{"id":"${plate.id}"}}"""
+        page(request, web)
+        assertTrue(home.printTree(), home.printTree().contains("\"Delete Work\"") && home.printTree().contains("\"M42\""))
+        tap(home, "Cancel")
+        assertEquals(1, graph.plateStore.currentPlates().size)
+        page(request, web)
+        tap(home, "Delete")
+        assertTrue(graph.plateStore.currentPlates().isEmpty() && !CelestialPlateStore.getPlateDir(plate.id, root).exists())
+        assertFalse(home.printTree().contains("AlertDialog"))
+    }
+
+    @Test
+    fun thePagesPreviewRequestShowsThePhotoOnHomeUntilBack() {
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
+        val overlay = kotlinx.coroutines.runBlocking { SuspendTask(graph, MoonOverlayStore.prepareImages(bitmap), "Crater", 2).invoke(this) } as app.calibration.MoonOverlayRecord
+        val (home, web) = home()
+        page("""{"channel":"sky","version":1,"type":"event","method":"moonOverlayPreviewRequested","params":{"id":"${overlay.id}"}}""", web)
+        val dialog = home.printTree().substringAfter("AlertDialog")
+        assertTrue(dialog, dialog.contains("Text \"Crater\"") && dialog.contains("Layout \"Crater\"") && dialog.contains("Dismiss"))
+        (home.context as Activity).onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(home.printTree().contains("AlertDialog"))
     }
 }
