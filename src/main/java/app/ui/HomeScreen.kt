@@ -82,6 +82,7 @@ fun HomeScreen(
     if (deepSkyWarning.value) {
         PurchaseSheet(repository.purchaseViewModel, repository.plateStore.deepSkyCount()) { deepSkyWarning.value = false }
     }
+    WorkRequestDialogs(repository)
 }
 
 /** The sky view: the page's WebView under ComposeUtils.SkyStatusPanel (loading, the failure reason and Reload). */
