@@ -2,7 +2,6 @@ package n5
 
 import app.celestial.ui.PhotoDialogComposables
 import app.celestial.ui.ResetPhotoAction
-import app.celestial.ui.ToggleContent
 
 /**
  * The confirm buttons of the upload screen's dialogs (UiHelpers.uploadConfirmScreen): kind 0 =
@@ -26,11 +25,8 @@ class p_2(
             kind, b6.a_2 { onDismiss(); o5.c0_2.a }, b6.c_2 { onNeedManualPlace(it) }, title, dialog, busy, transform, request,
             scope as r6.c_2, container,
         )
-        if (kind == 0) {
-            i0.w2_2.i(action, null, false, null, null, null, PhotoDialogComposables.solveOnlineComposable, composer as l0.p_2, 805306374, 510)
-        } else {
-            ToggleContent(action, busy.value as Boolean).invoke(composer, 0)
-        }
+        val label = if (kind == 0) PhotoDialogComposables.solveOnlineComposable else PhotoDialogComposables.variant1Composable
+        i0.w2_2.i(action, null, !(busy.value as Boolean), null, null, null, label, composer as l0.p_2, 805306374, 506)
         return o5.c0_2.a
     }
 }

@@ -1,7 +1,9 @@
 package app.di
 
 import android.app.Activity
+import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -9,6 +11,9 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.celestial.ui.PendingUpload
 import app.ui.NavHostBuilder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.merge
 import v4.AppDependencies
 
 /** The activity's root composable: the route graph, starting at home; back pops a side screen. */
@@ -22,7 +27,10 @@ class RootContent(
     }
 }
 
-/** The route graph NavHostBuilder registers, shown by the navigation host; back pops a side screen. */
+/**
+ * The route graph NavHostBuilder registers, shown by the navigation host; back pops a side screen. Each new message of the
+ * plate and Moon stores (saving, saved, deleted, errors) shows once as a Toast.
+ */
 @Composable
 fun Root(activity: Activity, graph: AppDependencies) {
     val navController = remember {
@@ -36,4 +44,9 @@ fun Root(activity: Activity, graph: AppDependencies) {
     }
     app.media.loader.g_2.b(navController, navGraph, null, null, null, null, null, null, currentComposer as l0.p_2, 0)
     app.ui.UpdateNotice(graph)
+    LaunchedEffect(graph) {
+        @Suppress("UNCHECKED_CAST")
+        listOf(graph.plateStore, graph.moonStore).map { (it.message as Flow<Pair<String, String>>).drop(1) }.merge()
+            .collect { (text) -> if (text.isNotEmpty()) Toast.makeText(activity, text, Toast.LENGTH_SHORT).show() }
+    }
 }

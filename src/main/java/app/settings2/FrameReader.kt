@@ -5,9 +5,7 @@ class FrameReader(private val title: String, private val onDismiss: b6.a_2, priv
     override fun invoke(composerObj: Any?, changed: Any?): Any? {
         val composer = composerObj as l0.p_2
         val titleText = t0.a_2(-1, { c: Any?, _: Any? -> i0.s7.b(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, c as l0.p_2, 0, 0, 131070) }, true)
-        val close = t0.a_2(-2, { c: Any?, _: Any? ->
-            i0.w2_2.f(onDismiss, null, !blocking, null, t0.a_2(-3, { c2: Any?, _: Any? -> i0.z1_2.b(d7.l_2.y(), strings.AppStrings.closeDescription(), null, 0L, c2 as l0.p_2, 0, 0) }, true), c as l0.p_2, 0, 0)
-        }, true)
+        val close = app.celestial.ui.ToggleContent(onDismiss, blocking)
         i0.x_2.b(titleText, null, close, null, 0f, null, null, composer, 0)
         return o5.c0_2.a
     }

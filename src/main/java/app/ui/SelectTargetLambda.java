@@ -67,6 +67,7 @@ public final class SelectTargetLambda implements b6.e_2 {
                     }
                     b6.a_2 composableAction = (b6.a_2) obj2;
                     composer.q(false);
+                    a.a_2.b(true, composableAction, composer, 0, 0);
                     UiHelpers.catalogPicker(appDependencies, h, h2, drawBlock, (kotlin.jvm.functions.Function0) composableAction, composer, 8, 0);
                     break;
                 }

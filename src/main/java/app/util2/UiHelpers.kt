@@ -1611,7 +1611,7 @@ fun selectionDialog(
             composer.q(false)
             w2_2.a(
                 dismiss, f_2.b(1231344892, i5.b0_2(onSelect, value, pending, 5), composer), null,
-                f_2.b(-1906090114, app.ui.ScreenComposables(pending, 7), composer), app.celestial.ui.PhotoDialogComposables.nameComposable,
+                f_2.b(-1906090114, app.ui.ScreenComposables(pending, 7), composer), app.celestial.ui.PhotoDialogComposables.hasPhotoLabelComposable,
                 f_2.b(-169791679, h5.y_2(value, 12), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                 1772598, 0, 16276
             )

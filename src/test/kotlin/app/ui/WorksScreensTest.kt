@@ -178,10 +178,8 @@ class WorksScreensTest {
         tap("Replace")
         assertTrue(screen(), screen().contains("\"This planet already has a photo. Replace it?\""))
         assertEquals(first.id, graph.plateStore.findSolarPlate("mar")!!.id)
-        // The dialog's confirm (ToggleContent's button, the last one in the dialog) replaces it.
-        @Suppress("UNCHECKED_CAST")
-        (nodes(nodes(view.root).first { it.kind == "AlertDialog" }).last { "click" in it.allHandlers() }.allHandlers()["click"] as () -> Any?).invoke()
-        idle()
+        // The dialog's own Replace (a touch reaches the open dialog first) replaces it.
+        tap("Replace")
         waitFor("\"Works\"")
         waitUntil { graph.plateStore.findSolarPlate("mar")?.id != first.id }
         assertEquals(1, graph.plateStore.currentPlates().count { it.solarTargetId == "mar" })
@@ -250,7 +248,9 @@ class WorksScreensTest {
         tap("Solve online")
         tap("Upload")
         waitFor("\"Choose Target Position\"")
-        tap("AutoMirrored.Filled.ArrowBack: Close")
+        // Back lets the plate go as the close icon does.
+        activity.onBackPressed()
+        idle()
         pickSkyPhoto()
     }
 

@@ -48,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -216,6 +217,8 @@ class SkyBridgeTest {
         tap(home, "Delete")
         assertTrue(graph.plateStore.currentPlates().isEmpty() && !CelestialPlateStore.getPlateDir(plate.id, root).exists())
         assertFalse(home.printTree().contains("AlertDialog"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Deleted", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -47,13 +47,17 @@ class LayoutNode(var kind: String) {
         return null
     }
 
+    private fun dialogs(): List<LayoutNode> =
+        (if (kind in listOf("AlertDialog", "Dialog", "ModalBottomSheet")) listOf(this) else emptyList()) + children.flatMap { it.dialogs() }
+
     /**
-     * Calls the [kind] handler of the nearest node, from the one showing [text] up to the root, that has one.
+     * Calls the [kind] handler of the nearest node, from the one showing [text] up to the root (or its dialog), that has one.
      * [args] are handed to it (a value change gets the new value). Returns false when none is found or it is disabled.
      */
     @Suppress("UNCHECKED_CAST")
     fun invoke(text: String, kind: String = "click", vararg args: Any?): Boolean {
-        val path = findByText(text) ?: return false
+        // A touch reaches the open dialog on top (the last one composed) before the screen beneath it.
+        val path = dialogs().asReversed().firstNotNullOfOrNull { it.findByText(text) } ?: findByText(text) ?: return false
         for (node in path.asReversed()) {
             val h = node.allHandlers()[kind] ?: continue
             if (!node.isEnabled()) return false

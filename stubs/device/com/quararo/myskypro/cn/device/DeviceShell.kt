@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.ValueCallback
 import android.webkit.WebView
+import android.widget.Toast
 import androidx.compose.ui.node.LayoutNode
 import com.quararo.myskypro.MainActivity
 import org.junit.BeforeClass
@@ -22,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import java.io.File
 import java.io.PrintStream
@@ -32,12 +34,12 @@ import w1.h1_2
 
 /**
  * Commands, one a line: screen | tap TEXT | type TEXT | back | page JSON | sent | pick FILE | wait | quit.
- * The screen is printed after each. The servers listen where ASTROMETRY_API_BASE_URL and
+ * The screen is printed after each, after a `toast: TEXT` line for each Toast shown meanwhile. The servers listen where ASTROMETRY_API_BASE_URL and
  * APP_API_BASE_URL point (any free port when unset). Images are decoded by the native graphics,
  * as on a phone, so a file that holds no image is not read as one.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DeviceShell.RecordingWebView::class])
+@Config(shadows = [DeviceShell.RecordingWebView::class, DeviceShell.RecordingToast::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeviceShell {
 
@@ -52,6 +54,20 @@ class DeviceShell {
 
         companion object {
             val sent = ArrayList<String>()
+        }
+    }
+
+    /** Keeps the text of every Toast the app shows, for the `toast:` lines printed after a command. */
+    @Implements(Toast::class)
+    class RecordingToast : ShadowToast() {
+        @Implementation
+        override fun show() {
+            super.show()
+            shown.add(ShadowToast.getTextOfLatestToast())
+        }
+
+        companion object {
+            val shown = ArrayList<String>()
         }
     }
 
@@ -103,6 +119,8 @@ class DeviceShell {
                 else -> out.println("unknown command: $command")
             }
             idle()
+            RecordingToast.shown.forEach { out.println("toast: $it") }
+            RecordingToast.shown.clear()
             if (command != "sent") printScreen(activity)
         }
         out.println("bye")
