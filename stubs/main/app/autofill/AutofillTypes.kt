@@ -1,5 +1,5 @@
 // Stand-ins for Compose's autofill types under the names AutofillBinder and WebViewConfigurator use: the
-// target interface, the registry of autofill nodes by id, and AutofillValue's type checks.
+// target interface, the registry of autofill nodes by id (each node's fill callback), and AutofillValue's type checks.
 package app.autofill
 
 import android.view.autofill.AutofillValue
@@ -7,7 +7,7 @@ import android.view.autofill.AutofillValue
 interface AutofillTarget
 
 class AutofillRegistry {
-    val nodes: MutableMap<Int, Any?> = LinkedHashMap()
+    val nodes: MutableMap<Int, (String) -> Unit> = LinkedHashMap()
 }
 
 object AutofillValueTypes {

@@ -1,5 +1,6 @@
 package app.catalog
 
+import kotlin.coroutines.cancellation.CancellationException
 import m6.e0
 import m6.withContext
 import app.sky.images.SkyPlatePreparedImages as PreparedPlateImages
@@ -19,6 +20,8 @@ internal class SaveLauncher(
             owner.syncMoonOverlayPlates()
             owner.navigateToRecord(saved.id)
         } catch (exc: Exception) {
+            // Cancellation goes on to the caller; it is no save error.
+            if (exc is CancellationException) throw exc
             val message = SolveUploader.errorMessage(exc)
             owner.store.postError(message)
             owner.store.postMessage(message)

@@ -49,10 +49,14 @@ internal class SaveWorker(
             val kept = if (previous != null) current.filter { it.id != previous.id } else current
         } while (!state.compareAndSet(current, listOf(saved) + kept))
 
-        // On persist failure, restore the list held before the swap and delete the just-written
-        // plate files, leaving neither in memory.
+        // On persist failure, undo only this swap (the new record goes, the replaced one returns to
+        // its place) and delete the just-written plate files, leaving neither in memory.
         if (!store.persist()) {
-            state.value = previousState
+            do {
+                val current = state.value
+                val restored = current.filter { it.id != saved.id }.toMutableList()
+                if (previous != null) restored.add(previousState.indexOf(previous).coerceIn(0, restored.size), previous)
+            } while (!state.compareAndSet(current, restored))
             CelestialPlateStore.deletePlate(saved.id, root)
             throw EncodeFailed.INSTANCE
         }

@@ -75,12 +75,14 @@ class SkyStore {
             1 -> {
                 source = root
                 var loaded: List<SkyPlateRecord> = emptyList()
+                var unreadable = false
                 val indexFile = File(SkyPlateFiles.getPlateRoot(root), "index.json")
                 if (indexFile.isFile) {
                     try {
                         loaded = appJson.decodeFromString(ListSerializer(SkyPlateRecord.serializer()), indexFile.readText())
                     } catch (_: Exception) {
-                        // an unreadable index starts empty
+                        // an unreadable index starts empty, and no plate folder is deleted for it
+                        unreadable = true
                     }
                 }
                 val plates = MutableStateFlow(loaded)
@@ -132,7 +134,7 @@ class SkyStore {
                         restored = true
                     }
                 }
-                if (!restored) {
+                if (!restored && !unreadable) {
                     staleIds.forEach { SkyPlateFiles.deletePlate(it, root) }
                     val knownIds = currentPlates().map { it.id }.toSet()
                     // Any plate folder whose name matches idPattern but whose id is not in the

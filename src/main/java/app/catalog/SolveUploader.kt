@@ -332,7 +332,7 @@ class SolveUploader(
                         }
                         SolveStatus.success -> {
                             // A success without a calibration is not applied. The exception goes
-                            // to the catches below.
+                            // past the poll's retry to the outer catch, which fails the solve.
                             val calibration = result.calibration ?: throw UnreadableResponse.INSTANCE
                             store.applySolution(plateId, calibration, result.jobId, result.rawData)
                             syncMoonOverlayPlates()
@@ -366,6 +366,9 @@ class SolveUploader(
                     return
                 } catch (error: CancellationException) {
                     return
+                } catch (error: UnreadableResponse) {
+                    // A success without a calibration fails the solve in the outer catch.
+                    throw error
                 } catch (error: Exception) {
                     // Transient poll failure: back off below and retry.
                 }

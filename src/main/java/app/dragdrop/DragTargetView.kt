@@ -78,13 +78,13 @@ internal class DragTargetView : ModifierNodeBase(), Traversable, Delegatable {
         } else if (target == null && current != null) {
             current.dragExited(event)
         } else if (target != current) {
-            // When the target changes, the new child is entered before the old child is exited.
+            // When the target changes, the old child is exited before the new child is entered.
+            if (current != null) {
+                current.dragExited(event)
+            }
             if (target != null) {
                 target.dragEntered(event)
                 target.dispatchDrag(event)
-            }
-            if (current != null) {
-                current.dragExited(event)
             }
         } else if (target != null) {
             target.dispatchDrag(event)

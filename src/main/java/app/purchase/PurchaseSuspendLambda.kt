@@ -759,15 +759,21 @@ class PurchaseSuspendLambda private constructor(
                 return Unit
             }
             18 -> {
-                if (label != 0) {
-                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    ComposeUtils.throwIfFailure(result)
-                } else {
-                    ComposeUtils.throwIfFailure(result)
-                    val prefetcher = capturedSecond as Prefetcher
-                    val request = capturedFirst as PrefetchRequest
-                    label = 1
-                    if (prefetcher.prefetch(request, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                try {
+                    if (label != 0) {
+                        if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        ComposeUtils.throwIfFailure(result)
+                    } else {
+                        ComposeUtils.throwIfFailure(result)
+                        val prefetcher = capturedSecond as Prefetcher
+                        val request = capturedFirst as PrefetchRequest
+                        label = 1
+                        if (prefetcher.prefetch(request, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                } catch (error: Throwable) {
+                    // The handle is released when the prefetch fails or is cancelled, too.
+                    (capturedThird as Releasable?)?.release()
+                    throw error
                 }
                 val handle = capturedThird as Releasable?
                 handle?.release()

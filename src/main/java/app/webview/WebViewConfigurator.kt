@@ -141,10 +141,7 @@ object WebViewConfigurator {
             val autofillValue = values.get(viewId)
             if (AutofillValueTypes.isText(autofillValue)) {
                 val owner: AutofillOwner = binder!!.owner
-                AutofillValueTypes.textValue(autofillValue).toString()
-                if (owner.nodes[viewId] != null) {
-                    throw ClassCastException()
-                }
+                owner.nodes[viewId]?.invoke(AutofillValueTypes.textValue(autofillValue).toString())
             } else if (AutofillValueTypes.isDate(autofillValue)) {
                 TODO("b/138604541: Add onFill() callback for date")
             } else if (AutofillValueTypes.isList(autofillValue)) {

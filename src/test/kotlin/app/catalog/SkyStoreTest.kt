@@ -52,6 +52,10 @@ class SkyStoreTest {
         assertTrue(File(CelestialPlateStore.getPlateDir(sent.id, root), "solve.jpg").isFile)
         assertEquals(reopened, SkyStore(root, 1).currentPlates())
         assertTrue(File(root, "MySkyPro/user/celestial-plates/index.json").readText().contains("\"phase\":\"solving\""))
+
+        File(root, "MySkyPro/user/celestial-plates/index.json").writeText("[{")
+        assertTrue(SkyStore(root, 1).currentPlates().isEmpty())
+        assertTrue(File(CelestialPlateStore.getPlateDir(sent.id, root), "solve.jpg").isFile)
     }
 
     @Test

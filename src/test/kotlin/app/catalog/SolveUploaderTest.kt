@@ -4,7 +4,9 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.calibration.JobState
 import app.sky.images.CelestialPlateStore
+import app.sky.images.AstrometryApi
 import app.sky.images.SkyPlatePreparedImages
+import app.ui.ClickActions
 import com.quararo.myskypro.MySkyProApplication
 import com.quararo.myskypro.cn.device.SolveServer
 import java.awt.image.BufferedImage
@@ -13,6 +15,11 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
+import mockwebserver3.Dispatcher
+import mockwebserver3.MockResponse
+import mockwebserver3.MockWebServer
+import mockwebserver3.RecordedRequest
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -85,6 +92,21 @@ class SolveUploaderTest {
         val failed = pollUntilDone("Broken")
         assertEquals(JobState.failed, failed.phase)
         assertEquals("The image could not be read", failed.errorMessage)
+    }
+
+    @Test
+    fun aSuccessWithoutACalibrationFailsTheSolve() {
+        val bare = MockWebServer()
+        bare.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse.Builder().code(200)
+                .body(if (request.method == "POST") """{"jobId":"j1","status":"queued"}""" else """{"jobId":"j1","status":"success"}""").build()
+        }
+        bare.start()
+        val api = AstrometryApi(OkHttpClient()) { bare.url("/").toString().trimEnd('/') }
+        val solver = SolveUploader(store, graph.sky, api, graph.application.filesDir, ClickActions(graph, 10), graph.scope)
+        runBlocking { solver.uploadRecord(images(640, 480), "No fit") }
+        assertEquals(JobState.failed, pollUntilDone("No fit").phase)
+        bare.close()
     }
 
     @Test
