@@ -95,8 +95,7 @@ class SolveUploaderTest {
     }
 
     @Test
-    fun aSuccessWithoutACalibrationFailsTheSolve() {
-        val bare = MockWebServer()
+    fun aSuccessWithoutACalibrationFailsTheSolve() = MockWebServer().use { bare ->
         bare.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = MockResponse.Builder().code(200)
                 .body(if (request.method == "POST") """{"jobId":"j1","status":"queued"}""" else """{"jobId":"j1","status":"success"}""").build()
@@ -106,7 +105,6 @@ class SolveUploaderTest {
         val solver = SolveUploader(store, graph.sky, api, graph.application.filesDir, ClickActions(graph, 10), graph.scope)
         runBlocking { solver.uploadRecord(images(640, 480), "No fit") }
         assertEquals(JobState.failed, pollUntilDone("No fit").phase)
-        bare.close()
     }
 
     @Test
