@@ -1202,7 +1202,7 @@ fun fullScreenPanel(onClose: () -> Unit, composer: p_2, changed: Int) {
         composer.S(-1489581201)
         var initValue = composer.J()
         if (initValue === l_2.a) {
-            initValue = f4.e_2(2)
+            initValue = f4.PanelDefaults(2)
             composer.c0(initValue)
         }
         val init = initValue as () -> Any?
@@ -1211,7 +1211,7 @@ fun fullScreenPanel(onClose: () -> Unit, composer: p_2, changed: Int) {
         a.a_2.b(false, onClose, composer, (dirty shl 3) and 0x70, 1)
         x6_2.a(
             androidx.compose.foundation.layout.c_2.b, null, (composer.l(i0.a1_2.a) as i0.y0_2).n, 0L, 0.0f, 0.0f,
-            f_2.b(623173527, i5.b0_2(onClose, context, saved, 3), composer), composer, 12582918, 122
+            f_2.b(623173527, i5.DialogButton(onClose, context, saved, 3), composer), composer, 12582918, 122
         )
     }
     val restartScope = composer.u()
@@ -1304,7 +1304,7 @@ fun overlayBox(
         }
         currentModifier = x0.n_2.a
         val boxModifier: x0.q_2 = if (blocking) {
-            p1.z_2.a(currentModifier, p.d_2.a, a0.d_2(state, null, 27))
+            p1.z_2.a(currentModifier, p.d_2.a, a0.FocusRequestEffect(state, null, 27))
         } else {
             currentModifier
         }
@@ -1502,7 +1502,7 @@ fun catalogPicker(
         if (!containerChanged && effectValue !== empty) {
             effect = effectValue
         } else {
-            effect = androidx.lifecycle.d0(container, loading, category, query, results, error, null)
+            effect = androidx.lifecycle.CatalogSearchEffect(container, loading, category, query, results, error, null)
             composer.c0(effect)
         }
         composer.q(false)
@@ -1554,7 +1554,7 @@ fun photoAligner(
         val effectChanged = ((dirty and 0x70) == 32) or composer.g(size)
         var effectValue = composer.J()
         if (effectChanged || effectValue === empty) {
-            effectValue = a5.l_2(onChange, transform, size, null, 1)
+            effectValue = a5.PhotoCropEffect(onChange, transform, size, null, 1)
             composer.c0(effectValue)
         }
         val effect = effectValue as (Any?, Any?) -> Any?
@@ -1595,7 +1595,7 @@ fun selectionDialog(
         composer.q(false)
         r3_2.a(
             onCancel, null, null, 0.0f, null, (composer.l(i0.a1_2.a) as i0.y0_2).n, 0L, 0.0f, 0L, null, null, null,
-            f_2.b(-1889939505, n5.h_2(options, onSelect, pending, 1), composer), composer, 6
+            f_2.b(-1889939505, n5.targetPickerList(options, onSelect, pending, 1), composer), composer, 6
         )
         // The extra w2_2.a content is composed only while pending holds a String, and it receives
         // that value together with onSelect.
@@ -1610,9 +1610,9 @@ fun selectionDialog(
             val dismiss = dismissValue as () -> Any?
             composer.q(false)
             w2_2.a(
-                dismiss, f_2.b(1231344892, i5.b0_2(onSelect, value, pending, 5), composer), null,
+                dismiss, f_2.b(1231344892, i5.DialogButton(onSelect, value, pending, 5), composer), null,
                 f_2.b(-1906090114, app.ui.ScreenComposables(pending, 7), composer), app.celestial.ui.PhotoDialogComposables.hasPhotoLabelComposable,
-                f_2.b(-169791679, h5.y_2(value, 12), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                f_2.b(-169791679, h5.ReplacePhotoDialogText(value, 12), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                 1772598, 0, 16276
             )
         }
@@ -1764,7 +1764,7 @@ fun uploadConfirmScreen(
         composer.S(1209287535)
         var backValue = composer.J()
         if (backValue === empty) {
-            backValue = f4.e_2(8)
+            backValue = f4.PanelDefaults(8)
             composer.c0(backValue)
         }
         val back = backValue as () -> Any?
@@ -1773,7 +1773,7 @@ fun uploadConfirmScreen(
         composer.S(1209288679)
         var focusEffectValue = composer.J()
         if (focusEffectValue === empty) {
-            focusEffectValue = a0.d_2(focusRequester, titleField, null, 21)
+            focusEffectValue = a0.FocusRequestEffect(focusRequester, titleField, null, 21)
             composer.c0(focusEffectValue)
         }
         val focusEffect = focusEffectValue as (Any?, Any?) -> Any?
@@ -1824,7 +1824,7 @@ fun uploadConfirmScreen(
                 dismiss,
                 f_2.b(
                     845490518,
-                    n5.p_2(
+                    n5.UploadConfirmButton(
                         0, onDismiss, onNeedManualPlace, titleText, confirmReplace, saving, transform, request,
                         coroutineScope, container
                     ),
@@ -1848,7 +1848,7 @@ fun uploadConfirmScreen(
                 dismiss,
                 f_2.b(
                     1763691213,
-                    n5.p_2(
+                    n5.UploadConfirmButton(
                         1, onDismiss, onNeedManualPlace, titleText, confirmLeave, saving, transform, request,
                         coroutineScope, container
                     ),
@@ -1920,7 +1920,7 @@ fun submitUpload(
     // The launched task receives busy and saving; this function never clears busy itself.
     m6.y_2.o(
         scope, null, null,
-        n5.r_2(request, container, title, replaceExisting, optionEnabled, onNeedManualPlace, onDismiss, saving, busy, null),
+        n5.UploadTask(request, container, title, replaceExisting, optionEnabled, onNeedManualPlace, onDismiss, saving, busy, null),
         3
     )
 }

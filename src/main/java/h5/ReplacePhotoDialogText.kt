@@ -1,7 +1,7 @@
 package h5
 
 /** A dialog's text (UiHelpers.selectionDialog kind 12: replacing the picked target's photo is asked). */
-class y_2(private val text: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
+class ReplacePhotoDialogText(private val text: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? =
         app.celestial.ui.PhotoDialogSingletons.replacePhotoDialogLabel.invoke(composer, changed)
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The photo aligner's effect: SuspendTask kind 1 hands the transform, kept within the image, back through onChange. */
-class l_2(
+class PhotoCropEffect(
     private val onChange: (Any?) -> Any?,
     private val transform: PhotoTransform,
     private val size: ImageSize,

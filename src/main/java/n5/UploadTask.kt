@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The upload started by UiHelpers.submitUpload: SceneLoader saves, uploads or places the photo. */
-class r_2(
+class UploadTask(
     private val request: app.celestial.ui.UploadRequest,
     private val container: v4.AppDependencies,
     private val title: String,

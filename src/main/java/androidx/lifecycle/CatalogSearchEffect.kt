@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * matches of the query, or a category's first 80 entries (200 constellations) without one, at
  * most 200 with one.
  */
-class d0(
+class CatalogSearchEffect(
     private val container: AppDependencies,
     private val loading: y0_2,
     private val category: y0_2,

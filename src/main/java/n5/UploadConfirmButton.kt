@@ -8,7 +8,7 @@ import app.celestial.ui.ResetPhotoAction
  * 同意并上传 (upload and solve online), kind 1 = 替换 (replace the target's photo); both run
  * ResetPhotoAction of their kind.
  */
-class p_2(
+class UploadConfirmButton(
     private val kind: Int,
     private val onDismiss: () -> Unit,
     private val onNeedManualPlace: (Any?) -> Any?,

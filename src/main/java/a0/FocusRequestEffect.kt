@@ -7,11 +7,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Effects: kind 21 = the upload screen's first pass asks focus for the name field
  * (uploadConfirmScreen); kind 27 = the overlay box's touch blocker, which only consumes.
  */
-class d_2(private val first: Any?, private val second: Any?, private val continuation: Any?, private val kind: Int) :
+class FocusRequestEffect(private val focusRequester: Any?, private val field: Any?, private val continuation: Any?, private val kind: Int) :
     (Any?, Any?) -> Any? {
-    constructor(first: Any?, continuation: Any?, kind: Int) : this(first, null, continuation, kind)
+    constructor(focusRequester: Any?, continuation: Any?, kind: Int) : this(focusRequester, null, continuation, kind)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
-        (suspend { if (kind == 21) (first as c1.q_2).requestFocus() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+        (suspend { if (kind == 21) (focusRequester as c1.q_2).requestFocus() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }
