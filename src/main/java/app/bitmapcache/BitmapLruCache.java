@@ -7,8 +7,8 @@ import k.p_2;
 public final class BitmapLruCache extends p_2 {
     public final w_2 owner;
 
-    public BitmapLruCache(int i, w_2 owner) {
-        super(i);
+    public BitmapLruCache(int maxSize, w_2 owner) {
+        super(maxSize);
         this.owner = owner;
     }
 

@@ -18,9 +18,9 @@ public final class CancelListener implements CancellationSignal.OnCancelListener
     public final int kind;
     public final Object target;
 
-    public CancelListener(int kind, Object obj) {
+    public CancelListener(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -9,10 +9,10 @@ public final class ChainedDataStore implements s5.g_2 {
    public final ChainedDataStore parent;
    public final DataStore owner;
 
-   public ChainedDataStore(ChainedDataStore chainedDataStore, DataStore dataStore) {
+   public ChainedDataStore(ChainedDataStore parent, DataStore owner) {
 
-      this.parent = chainedDataStore;
-      this.owner = dataStore;
+      this.parent = parent;
+      this.owner = owner;
 
    }
 

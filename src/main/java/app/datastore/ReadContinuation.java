@@ -6,11 +6,11 @@ public final class ReadContinuation extends u5.c_2 {
    public int label;
    public Outcome current;
    public boolean flag;
-   public final DataStore store2;
+   public final DataStore dataStore;
 
    public ReadContinuation(DataStore dataStore, s5.d_2 continuation) {
       super(continuation);
-      this.store2 = dataStore;
+      this.dataStore = dataStore;
    }
 
    @Override
@@ -19,6 +19,6 @@ public final class ReadContinuation extends u5.c_2 {
       this.label |= Integer.MIN_VALUE;
       // Resumes readImpl with false; current and flag keep the outcome and flag between
       // suspensions.
-      return DataStore.readImpl(this.store2, false, this);
+      return DataStore.readImpl(this.dataStore, false, this);
    }
 }

@@ -5,18 +5,18 @@ public final class ScopeContinuation extends u5.c_2 {
    public DataStore store;
    public int lock;
    public int label;
-   public final DataStore store2;
+   public final DataStore dataStore;
 
    public ScopeContinuation(DataStore dataStore, u5.c_2 continuationImpl) {
       super(continuationImpl);
-      this.store2 = dataStore;
+      this.dataStore = dataStore;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      // Re-enters store2.readData; store and lock keep the state saved before the suspension.
-      return this.store2.readData(this);
+      // Re-enters dataStore.readData; store and lock keep the state saved before the suspension.
+      return this.dataStore.readData(this);
    }
 }

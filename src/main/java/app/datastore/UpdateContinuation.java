@@ -6,19 +6,19 @@ public final class UpdateContinuation extends u5.c_2 {
    public Object data;
    public m6.n_2 lock;
    public int label;
-   public final DataStore store2;
+   public final DataStore dataStore;
 
    public UpdateContinuation(DataStore dataStore, u5.c_2 continuationImpl) {
       super(continuationImpl);
-      this.store2 = dataStore;
+      this.dataStore = dataStore;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      // Resumes the static updateImpl for store2; store, data and lock hold the state saved before
+      // Resumes the static updateImpl for dataStore; store, data and lock hold the state saved before
       // suspending.
-      return DataStore.updateImpl(this.store2, null, this);
+      return DataStore.updateImpl(this.dataStore, null, this);
    }
 }

@@ -45,9 +45,9 @@ public interface DrawScope extends Density {
 
     void drawImageAt(ImageBitmap image, long offset);
 
-    void drawCircle(long color, float x, long y, DrawStyle drawStyle);
+    void drawCircle(long color, float radius, long center, DrawStyle style);
 
-    void drawImage(ImageBitmap image, Offset s, float srcOffset, DrawStyle centerOffset, int dstOffset);
+    void drawImage(ImageBitmap image, Offset topLeft, float alpha, DrawStyle style, int blendMode);
 
     void drawLine(long brush, long start, long end, float strokeWidth, int pathEffect);
 

@@ -8,7 +8,7 @@ import app.ui.support.ComposeUtils;
 public final class CodeHolder extends ComposeUtils {
     public final int code;
 
-    public CodeHolder(int i) {
-        this.code = i;
+    public CodeHolder(int code) {
+        this.code = code;
     }
 }

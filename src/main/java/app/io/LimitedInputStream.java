@@ -37,13 +37,13 @@ public final class LimitedInputStream extends InputStream {
     }
 
     @Override
-    public final long skip(long j) throws IOException {
-        return this.source.skip(j);
+    public final long skip(long n) throws IOException {
+        return this.source.skip(n);
     }
 
     @Override
-    public final int read(byte[] bArr) throws IOException {
-        int read = this.source.read(bArr);
+    public final int read(byte[] buffer) throws IOException {
+        int read = this.source.read(buffer);
         if (read == -1) {
             this.remaining = 0;
         }
@@ -51,8 +51,8 @@ public final class LimitedInputStream extends InputStream {
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) throws IOException {
-        int read = this.source.read(bArr, i, i2);
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
+        int read = this.source.read(buffer, offset, length);
         if (read == -1) {
             this.remaining = 0;
         }

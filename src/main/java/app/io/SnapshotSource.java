@@ -19,11 +19,11 @@ public final class SnapshotSource extends SourceBase {
     public final String key;
     public final Closeable resource;
 
-    public SnapshotSource(y_2 frameWriter, i7.n_2 localSaveMetadata, String cacheKey, Closeable closeable) {
-        this.upstream = frameWriter;
-        this.metadata = localSaveMetadata;
-        this.key = cacheKey;
-        this.resource = closeable;
+    public SnapshotSource(y_2 upstream, i7.n_2 metadata, String key, Closeable resource) {
+        this.upstream = upstream;
+        this.metadata = metadata;
+        this.key = key;
+        this.resource = resource;
     }
 
     /**

@@ -7,9 +7,9 @@ public final class SuspendContinuation extends u5.c_2 {
     public int label;
     public Object tempValue;
 
-    public SuspendContinuation(DrawStyle drawStyle, u5.c_2 continuationImpl) {
+    public SuspendContinuation(DrawStyle owner, u5.c_2 continuationImpl) {
         super(continuationImpl);
-        this.owner = drawStyle;
+        this.owner = owner;
     }
 
     /**

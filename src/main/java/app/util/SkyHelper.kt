@@ -666,8 +666,8 @@ class SkyHelper : NetworkObserver, RegistryEntry {
         return true
     }
 
-    suspend fun callPurchase(first: String, second: String): Any? =
-        withContext(Dispatchers.IO, SuspendTask(this, first, second))
+    suspend fun callPurchase(email: String, code: String): Any? =
+        withContext(Dispatchers.IO, SuspendTask(this, email, code))
 
     /** The restore by e-mail code as PurchaseSuspendLambda kind 4 calls it (with its continuation). */
     fun restorePurchase(email: String, code: String, continuation: Continuation<Any?>): Any? =

@@ -736,16 +736,15 @@ fun isUnspecifiedUnit(value: Long): Boolean {
 }
 
 fun hasUniformCorners(rect: d1.e_2): Boolean {
-    val first = rect.e
-    val fourth = rect.h
-    val third = rect.g
-    val second = rect.f
-    val radiusX = d1.a_2.b(first)
-    val corner = rect.e
-    return radiusX == d1.a_2.c(corner) && d1.a_2.b(corner) == d1.a_2.b(second) &&
-        d1.a_2.b(corner) == d1.a_2.c(second) && d1.a_2.b(corner) == d1.a_2.b(third) &&
-        d1.a_2.b(corner) == d1.a_2.c(third) && d1.a_2.b(corner) == d1.a_2.b(fourth) &&
-        d1.a_2.b(corner) == d1.a_2.c(fourth)
+    val topLeft = rect.e
+    val bottomLeft = rect.h
+    val bottomRight = rect.g
+    val topRight = rect.f
+    val radiusX = d1.a_2.b(topLeft)
+    return radiusX == d1.a_2.c(topLeft) && d1.a_2.b(topLeft) == d1.a_2.b(topRight) &&
+        d1.a_2.b(topLeft) == d1.a_2.c(topRight) && d1.a_2.b(topLeft) == d1.a_2.b(bottomRight) &&
+        d1.a_2.b(topLeft) == d1.a_2.c(bottomRight) && d1.a_2.b(topLeft) == d1.a_2.b(bottomLeft) &&
+        d1.a_2.b(topLeft) == d1.a_2.c(bottomLeft)
 }
 
 /**
