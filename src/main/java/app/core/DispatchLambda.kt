@@ -39,21 +39,20 @@ class DispatchLambda(val kind: Int, val target: Any) :
                 return true
             }
             4 -> {
-                val div = (input as Number).toFloat()
+                val scroll = (input as Number).toFloat()
                 val state = target as t.r_2
-                var iEnableOnPreScroll = -div
+                var delta = -scroll
                 // The sign is flipped first, so movement toward a side where state.c() or
                 // state.a() reports false is consumed as zero.
-                if (iEnableOnPreScroll < 0f && !state.c() || iEnableOnPreScroll > 0f && !state.a()) {
-                    iEnableOnPreScroll = 0f
+                if (delta < 0f && !state.c() || delta > 0f && !state.a()) {
+                    delta = 0f
                 } else {
                     // Pending scroll must be within 0.5 before adding, so fractions left from an
                     // earlier call cannot pile up.
                     if (!(abs(state.g) <= 0.5f)) {
-                        val msg = "entered drag with non-zero pending scroll: ${state.g}"
-                        throw IllegalStateException(msg.toString())
+                        throw IllegalStateException("entered drag with non-zero pending scroll: ${state.g}")
                     }
-                    state.g += iEnableOnPreScroll
+                    state.g += delta
                     // Only a pending amount above 0.5 rounds to a whole step; smaller remainders
                     // wait for the next call.
                     if (abs(state.g) > 0.5f) {
@@ -63,12 +62,12 @@ class DispatchLambda(val kind: Int, val target: Any) :
                         val proj = state.c
                         val accepted = pos.a(rounded, !state.b)
                         // The secondary position only gets a say when the primary one accepted the move
-                        val leftoverPending = if (accepted && proj != null) {
+                        val moved = if (accepted && proj != null) {
                             proj.a(rounded, true)
                         } else {
                             accepted
                         }
-                        if (leftoverPending) {
+                        if (moved) {
                             state.f(pos, state.b, true)
                             state.u_3.setValue(Unit)
                             state.h(pending - state.g, pos)
@@ -81,11 +80,11 @@ class DispatchLambda(val kind: Int, val target: Any) :
                     // Whatever stays above 0.5 is given back to the caller and cleared. For
                     // example, input 3 gives -3; if -0.7 remains, the result is 2.3.
                     if (!(abs(state.g) <= 0.5f)) {
-                        iEnableOnPreScroll -= state.g
+                        delta -= state.g
                         state.g = 0f
                     }
                 }
-                return -iEnableOnPreScroll
+                return -delta
             }
             5 -> {
                 val density = input as q2.b_2
@@ -227,10 +226,8 @@ class DispatchLambda(val kind: Int, val target: Any) :
                 return Unit
             }
             18 -> {
-                val incoming = input as Bundle?
-                val controller = u.x_2.d(target as Context)
-                val bundle = incoming
-                val nc = controller
+                val bundle = input as Bundle?
+                val nc = u.x_2.d(target as Context)
                 val backStackTracker = nc.n
                 if (bundle != null) {
                     // The class loader must be set before reading the parcelable arrays, or their
@@ -288,18 +285,17 @@ class DispatchLambda(val kind: Int, val target: Any) :
                 // give -10.
                 val requested = (input as Number).toFloat()
                 val holder = target as y.x0_2
-                val offsetA = holder.a
-                val offsetB = holder.a
-                val sum = offsetA.f() + requested
+                val offset = holder.a
+                val sum = offset.f() + requested
                 val maxState = holder.b
                 val allowedDelta = if (sum > maxState.f()) {
-                    maxState.f() - offsetB.f()
+                    maxState.f() - offset.f()
                 } else if (sum < 0f) {
-                    -offsetB.f()
+                    -offset.f()
                 } else {
                     requested
                 }
-                offsetB.g(offsetB.f() + allowedDelta)
+                offset.g(offset.f() + allowedDelta)
                 return allowedDelta
             }
         }

@@ -19,13 +19,12 @@ public abstract class VisibleLineBounds {
         }
 
         float top = path.top;
-        LineLayout boxMetric = layout.lineLayout;
-        LineLayout lineLayout = boxMetric;
+        LineLayout lineLayout = layout.lineLayout;
 
         // Lines under the region's top and bottom edges; every line between them, inclusive, is
         // added.
         int startLine = lineLayout.getLineForVerticalPosition(top);
-        int endLine = boxMetric.getLineForVerticalPosition(path.bottom);
+        int endLine = lineLayout.getLineForVerticalPosition(path.bottom);
 
         // If the bottom maps to an earlier line than the top, nothing is added.
         if (startLine <= endLine) {
@@ -34,7 +33,7 @@ public abstract class VisibleLineBounds {
                         layout.getLineLeft(startLine),
                         lineLayout.getLineTop(startLine),
                         layout.getLineRight(startLine),
-                        boxMetric.getLineBottom(startLine)
+                        lineLayout.getLineBottom(startLine)
                 );
 
                 if (startLine == endLine) {

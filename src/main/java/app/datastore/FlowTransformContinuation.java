@@ -49,27 +49,22 @@ public final class FlowTransformContinuation extends u5.i_2 implements b6.e_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      int kind = this.kind;
-      boolean z = false;
       switch (kind) {
          case 0: {
-            t5.a_2 suspended = t5.a_2.COROUTINE_SUSPENDED;
             // A failed result is rethrown before the test, so no predicate sees a failure.
             ComposeUtils.throwIfFailure(result);
             // kind 0: true unless the outcome is an ErrorOutcome.
             return !(value instanceof ErrorOutcome);
          }
          case 1: {
-            t5.a_2 suspended = t5.a_2.COROUTINE_SUSPENDED;
             ComposeUtils.throwIfFailure(result);
             // kind 1: true only for p1_2.ShutDown.
-            return value == p1_2.ShutDown ? true : z;
+            return value == p1_2.ShutDown;
          }
          default: {
-            t5.a_2 suspended = t5.a_2.COROUTINE_SUSPENDED;
             ComposeUtils.throwIfFailure(result);
             // kind 2: true for any state except p6.g0.START.
-            return value != p6.g0.START ? true : z;
+            return value != p6.g0.START;
          }
       }
    }

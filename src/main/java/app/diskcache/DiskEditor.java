@@ -26,7 +26,6 @@ public final class DiskEditor implements Closeable {
             entry.lockCount = count;
             // A zombie entry is removed only after its last reader closes.
             if (count == 0 && entry.zombie) {
-               j6.h_2 logger = DiskJournal.LOGGER;
                cache.removeEntry(entry);
             }
 

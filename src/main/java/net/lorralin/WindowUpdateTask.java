@@ -14,12 +14,9 @@ public final class WindowUpdateTask extends y6.a_2 {
   public final long a() {
     Http2Connection connection = this.connection;
     try {
-      FrameWriter frameWriter = connection.writer;
-      long increment = this.increment;
-      int streamId = this.streamId;
       // windowUpdate takes the increment first and streamId second, the reverse of the
       // constructor's order.
-      frameWriter.windowUpdate(increment, streamId);
+      connection.writer.windowUpdate(this.increment, this.streamId);
     } catch (IOException e) {
       // A failed write closes the whole connection with codes 2 and 2.
       connection.close(2, 2, e);

@@ -28,8 +28,7 @@ object HandlerCompat {
                 Looper::class.java
             )
             // createAsync is static, so the receiver is null.
-            val handler = method.invoke(null, looper)
-            return handler as Handler
+            return method.invoke(null, looper) as Handler
         }
 
         return try {
