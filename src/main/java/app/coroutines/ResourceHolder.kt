@@ -590,7 +590,7 @@ class ResourceHolder(
     }
 
     constructor(view: View?) : this(8, null) {
-        target = if (Build.VERSION.SDK_INT >= 30) {
+        target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val controller = WindowKeyboardController(7, view)
             controller.view = view
             controller
@@ -607,14 +607,14 @@ class ResourceHolder(
 
     constructor(kind: Int) : this(kind, null) {
         when (kind) {
-            11 -> target = if (Build.VERSION.SDK_INT >= 26) {
+            11 -> target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NodeProviderApi26(this)
             } else {
                 NodeProviderLegacy(this)
             }
             13 -> target = AtomicInteger(0)
             14 -> target = StateFlows.create(UnsetOutcome.unset)
-            16 -> target = if (Build.VERSION.SDK_INT >= 28) Api28Impl() else androidx.lifecycle.k0_2(14)
+            16 -> target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Api28Impl() else androidx.lifecycle.k0_2(14)
             26 -> target = SparseArray<Any>(10)
             27 -> target = ObjectMap()
             else -> {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.net.Uri
 import android.os.Build
@@ -163,12 +164,9 @@ class SkyHelper : NetworkObserver, RegistryEntry {
 
     constructor(intent: Intent) {
         kind = 17
-        val data = intent.data
-        val action = intent.action
-        val type = intent.type
-        target = data
-        primary = action
-        secondary = type
+        target = intent.data
+        primary = intent.action
+        secondary = intent.type
     }
 
     constructor(prefs: PrefsHolder) {
@@ -224,10 +222,10 @@ class SkyHelper : NetworkObserver, RegistryEntry {
         target = manager
         primary = monitor
         // The callback is stored before registering so that shutdown can unregister the same
-        // instance. Capability 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET.
+        // instance.
         val callback = NetworkStateCallback(this)
         secondary = callback
-        manager.registerNetworkCallback(NetworkRequest.Builder().addCapability(12).build(), callback)
+        manager.registerNetworkCallback(NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), callback)
     }
 
     constructor(save: ValueMapper, restore: ValueMapper, key: StateKey) {
@@ -336,7 +334,7 @@ class SkyHelper : NetworkObserver, RegistryEntry {
         val holder = target as ConnectivityManager
         for (id in holder.allNetworks) {
             val caps = holder.getNetworkCapabilities(id)
-            if (caps != null && caps.hasCapability(12)) return true
+            if (caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) return true
         }
         return false
     }
@@ -906,7 +904,7 @@ class SkyHelper : NetworkObserver, RegistryEntry {
                     usable = available
                 } else {
                     val capabilities = (helper.target as ConnectivityManager).getNetworkCapabilities(candidate)
-                    usable = capabilities != null && capabilities.hasCapability(12)
+                    usable = capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 }
                 if (usable) {
                     connected = true
@@ -984,7 +982,7 @@ fun Context.postSkyMessage(
     photoPicker: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
     documentPicker: ManagedActivityResultLauncher<Intent, ActivityResult>,
 ) {
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         photoPicker.launch(PickVisualMediaRequest("image/*"))
     } else {
         documentPicker.launch(Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"))

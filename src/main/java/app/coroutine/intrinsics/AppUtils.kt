@@ -119,7 +119,7 @@ object AppUtils {
         // Throws NameNotFoundException when the component cannot be found.
         val info = context.packageManager.getActivityInfo(
             componentName,
-            if (Build.VERSION.SDK_INT >= 29) 269222528 else 787072
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) 269222528 else 787072
         )
         val parentActivityName = info.parentActivityName
         if (parentActivityName != null) {
