@@ -44,9 +44,9 @@ public final class ByteTrieNode implements y1_2 {
   public ByteTrieNode(int level, int size) {
     this.level = level;
     // only the low three bits count; 0 stands for 8
-    int i = size & 7;
+    int low = size & 7;
     // Size 11 keeps 3, and sizes 8 and 16 become 8, so size always ends up between 1 and 8.
-    this.size = i == 0 ? 8 : i;
+    this.size = low == 0 ? 8 : low;
     this.children = null;
   }
 

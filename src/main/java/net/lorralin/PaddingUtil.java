@@ -9,11 +9,11 @@ import java.io.IOException;
 public abstract class PaddingUtil {
   public static int dataLengthAfterPadding(int remaining, int flags, int padding) throws IOException {
     // With remaining 10, flag 8 and padding 3, the result is 10 - 1 - 3 = 6 data bytes.
-    int remaining2 = (flags & 8) != 0 ? remaining - 1 : remaining;
+    int available = (flags & 8) != 0 ? remaining - 1 : remaining;
     // Padding equal to the remaining length is allowed and leaves 0.
-    if (padding > remaining2) {
-      throw new IOException(u.n_2.a(padding, remaining2, "PROTOCOL_ERROR padding ", " > remaining length "));
+    if (padding > available) {
+      throw new IOException(u.n_2.a(padding, available, "PROTOCOL_ERROR padding ", " > remaining length "));
     }
-    return remaining2 - padding;
+    return available - padding;
   }
 }
