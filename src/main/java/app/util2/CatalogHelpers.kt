@@ -47,7 +47,6 @@ fun geometryPoint(json: JSONObject): Pair<Double, Double>? {
  * strings count. Otherwise the geometry point is used, and failing that (0.0, 0.0).
  */
 fun displayPoint(item: JSONObject, feature: JSONObject): Pair<Double, Double> {
-    val zero = 0.0
     val display = item.optJSONArray("display")
     if (display != null && display.length() >= 2) {
         val first = asDouble(display.opt(0))
@@ -56,7 +55,7 @@ fun displayPoint(item: JSONObject, feature: JSONObject): Pair<Double, Double> {
             return Pair(first, second)
         }
     }
-    return geometryPoint(feature) ?: Pair(zero, zero)
+    return geometryPoint(feature) ?: Pair(0.0, 0.0)
 }
 
 /**

@@ -292,7 +292,7 @@ fun Long.offset(
     } else {
         q2.a_2.h(this)
     }
-    return convolveRange(
+    return constraintsOf(
         minWidth,
         maxWidth,
         minHeight,
@@ -320,7 +320,7 @@ fun constrainSize(constraints: Long, size: Long): Long {
 }
 
 fun constrainConstraints(constraints: Long, other: Long): Long {
-    return convolveRange(
+    return constraintsOf(
         k7.a_2.q(q2.a_2.k(other), q2.a_2.k(constraints), q2.a_2.i(constraints)),
         k7.a_2.q(q2.a_2.i(other), q2.a_2.k(constraints), q2.a_2.i(constraints)),
         k7.a_2.q(q2.a_2.j(other), q2.a_2.j(constraints), q2.a_2.h(constraints)),
@@ -329,7 +329,6 @@ fun constrainConstraints(constraints: Long, other: Long): Long {
 }
 
 fun finalConstraints(constraints: Long, wrapLines: Boolean, overflowMode: Int, intrinsicWidth: Float): Long {
-    val infinity = Int.MAX_VALUE
     // Width stays unbounded unless wrapLines is set or overflowMode is 2, and q2.a_2.e also holds
     // for the constraints.
     var maxWidth = if (!wrapLines && overflowMode != 2 || !q2.a_2.e(constraints)) {
@@ -349,9 +348,9 @@ fun finalConstraints(constraints: Long, wrapLines: Boolean, overflowMode: Int, i
     // The height limit depends on how many bits the width takes. An unbounded width is sized by
     // the minimum of 0, which leaves the full 262142.
     val heightLimit = maxAllowedForSize(if (cappedMaxWidth == Int.MAX_VALUE) minWidth else cappedMaxWidth)
-    val cappedMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else infinity
+    val cappedMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
     // The minimum height is always 0 here, because heightLimit is never negative.
-    return convolveRange(minWidth, cappedMaxWidth, Math.min(heightLimit, 0), cappedMaxHeight)
+    return constraintsOf(minWidth, cappedMaxWidth, Math.min(heightLimit, 0), cappedMaxHeight)
 }
 
 /**
@@ -364,7 +363,7 @@ fun finalConstraints(constraints: Long, wrapLines: Boolean, overflowMode: Int, i
  * @throws IllegalArgumentException if [minWidth] or [minHeight] is negative.
  * @throws IllegalArgumentException if [maxWidth] is less than [minWidth] or [maxHeight] is less than [minHeight].
  */
-fun convolveRange(
+fun constraintsOf(
     minWidth: Int = 0,
     maxWidth: Int = Int.MAX_VALUE,
     minHeight: Int = 0,
@@ -420,7 +419,7 @@ fun packConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int
     val shift = ((focus and 2) shr 1) * 3 + ((focus and 1) shl 1)
     // For 13-bit widths the layout is: focus in bits 0-1, min width from bit 2, min height from
     // bit 15, max width from bit 33 and max height from bit 46. Wider widths move both height
-    // fields up by shift and shrink them by as much. Minimums need no mask: convolveRange checks
+    // fields up by shift and shrink them by as much. Minimums need no mask: constraintsOf checks
     // min <= max first, and an unbounded max lets the minimum size the field.
     return (maxWidthField.toLong() shl 33) or
         (focus.toLong() or (minWidth.toLong() shl 2)) or
@@ -698,8 +697,8 @@ fun keyOfCode(keyCode: Int): Long {
  */
 fun keyEventType(event: KeyEvent): Int {
     val action = event.action
-    if (action != 0) {
-        if (action != 1) {
+    if (action != KeyEvent.ACTION_DOWN) {
+        if (action != KeyEvent.ACTION_UP) {
             return 0
         }
         return 1
@@ -813,11 +812,11 @@ fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
  */
 fun setFitsSystemWindows(window: Window, fits: Boolean) {
     val sdk = Build.VERSION.SDK_INT
-    if (sdk >= 35) {
+    if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
         b3.a_2.h(window, fits)
         return
     }
-    if (sdk >= 30) {
+    if (sdk >= Build.VERSION_CODES.R) {
         b3.a_2.g(window, fits)
         return
     }
