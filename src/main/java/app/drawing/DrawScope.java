@@ -59,14 +59,14 @@ public interface DrawScope extends Density {
     static void drawImageDefaults(
             DrawScope $this,
             ImageBitmap image,
-            Offset srcOffset,
-            float srcSize,
-            DrawFilter paint,
-            int sdk) {
-        float alpha = (sdk & 4) != 0 ? 1.0f : srcSize;
-        DrawStyle style = (sdk & 8) != 0 ? DefaultDrawValues.DEFAULT_STYLE : paint;
-        int mode = (sdk & 32) != 0 ? 3 : 0;
-        $this.drawImage(image, srcOffset, alpha, style, mode);
+            Offset topLeft,
+            float givenAlpha,
+            DrawFilter givenStyle,
+            int mask) {
+        float alpha = (mask & 4) != 0 ? 1.0f : givenAlpha;
+        DrawStyle style = (mask & 8) != 0 ? DefaultDrawValues.DEFAULT_STYLE : givenStyle;
+        int mode = (mask & 32) != 0 ? 3 : 0;
+        $this.drawImage(image, topLeft, alpha, style, mode);
     }
 
     /**
@@ -77,15 +77,15 @@ public interface DrawScope extends Density {
             DrawScope $this,
             Brush image,
             long srcSize,
-            long dstOffset,
-            float dstSize,
-            ColorFilter paint,
-            int colorFilter,
-            int sdk) {
-        long size = (sdk & 16) != 0 ? srcSize : dstOffset;
-        float alpha = (sdk & 32) != 0 ? 1.0f : dstSize;
-        int quality = (sdk & 512) != 0 ? 1 : colorFilter;
-        $this.drawImageRect(image, 0L, srcSize, size, alpha, paint, quality);
+            long givenDstSize,
+            float givenAlpha,
+            ColorFilter colorFilter,
+            int givenQuality,
+            int mask) {
+        long size = (mask & 16) != 0 ? srcSize : givenDstSize;
+        float alpha = (mask & 32) != 0 ? 1.0f : givenAlpha;
+        int quality = (mask & 512) != 0 ? 1 : givenQuality;
+        $this.drawImageRect(image, 0L, srcSize, size, alpha, colorFilter, quality);
     }
 
     /**
@@ -102,16 +102,16 @@ public interface DrawScope extends Density {
      */
     static void drawRectDefaults(
             CanvasDrawScope $this,
-            Offset s,
-            long srcOffset,
-            long srcSize,
+            Offset brush,
+            long givenTopLeft,
+            long givenSize,
             long color,
-            DrawStyle paint,
-            int colorFilter) {
+            DrawStyle givenStyle,
+            int mask) {
         // topLeft is resolved first because the bit-4 size is measured from it.
-        long topLeft = (colorFilter & 2) != 0 ? 0L : srcOffset;
-        long size = (colorFilter & 4) != 0 ? getCenterOffset($this.drawParams.getSize(), topLeft) : srcSize;
-        $this.drawRect(s, topLeft, size, color, 1.0f, (colorFilter & 32) != 0 ? DefaultDrawValues.DEFAULT_STYLE : paint);
+        long topLeft = (mask & 2) != 0 ? 0L : givenTopLeft;
+        long size = (mask & 4) != 0 ? getCenterOffset($this.drawParams.getSize(), topLeft) : givenSize;
+        $this.drawRect(brush, topLeft, size, color, 1.0f, (mask & 32) != 0 ? DefaultDrawValues.DEFAULT_STYLE : givenStyle);
     }
 
     /**
@@ -120,17 +120,17 @@ public interface DrawScope extends Density {
      */
     static void drawOvalDefaults(
             CanvasDrawScope $this,
-            Offset s,
-            long srcOffset,
-            long srcSize,
-            float dstOffset,
-            DrawStyle dstSize,
-            int colorFilter) {
-        long topLeft = (colorFilter & 2) != 0 ? 0L : srcOffset;
-        long size = (colorFilter & 4) != 0 ? getCenterOffset($this.drawParams.getSize(), topLeft) : srcSize;
-        float alpha = (colorFilter & 8) != 0 ? 1.0f : dstOffset;
-        DrawStyle style = (colorFilter & 16) != 0 ? DefaultDrawValues.DEFAULT_STYLE : dstSize;
-        $this.drawOval(s, topLeft, size, alpha, style);
+            Offset brush,
+            long givenTopLeft,
+            long givenSize,
+            float givenAlpha,
+            DrawStyle givenStyle,
+            int mask) {
+        long topLeft = (mask & 2) != 0 ? 0L : givenTopLeft;
+        long size = (mask & 4) != 0 ? getCenterOffset($this.drawParams.getSize(), topLeft) : givenSize;
+        float alpha = (mask & 8) != 0 ? 1.0f : givenAlpha;
+        DrawStyle style = (mask & 16) != 0 ? DefaultDrawValues.DEFAULT_STYLE : givenStyle;
+        $this.drawOval(brush, topLeft, size, alpha, style);
     }
 
     /**
@@ -138,10 +138,10 @@ public interface DrawScope extends Density {
      * passes through unchanged.
      */
     static void drawCircleDefaults(
-            DrawScope $this, long color, float offset, long s, DrawStyle size, int colorFilter) {
-        long center = (colorFilter & 4) != 0 ? $this.getCenter() : s;
-        DrawStyle style = (colorFilter & 16) != 0 ? DefaultDrawValues.DEFAULT_STYLE : size;
-        $this.drawCircle(color, offset, center, style);
+            DrawScope $this, long color, float radius, long givenCenter, DrawStyle givenStyle, int mask) {
+        long center = (mask & 4) != 0 ? $this.getCenter() : givenCenter;
+        DrawStyle style = (mask & 16) != 0 ? DefaultDrawValues.DEFAULT_STYLE : givenStyle;
+        $this.drawCircle(color, radius, center, style);
     }
 
     /**
@@ -149,10 +149,10 @@ public interface DrawScope extends Density {
      * 200x100 scope. Bit 8 sets the width to 1. Bit 64 picks mode 3, otherwise the mode is 0.
      */
     static void drawLineDefaults(
-            DrawScope $this, long color, long end, float strokeWidth, int pathEffect) {
-        long lineEnd = (pathEffect & 4) != 0 ? getCenterOffset($this.getSize(), 0L) : end;
-        float width = (pathEffect & 8) != 0 ? 1.0f : strokeWidth;
-        int mode = (pathEffect & 64) != 0 ? 3 : 0;
+            DrawScope $this, long color, long end, float strokeWidth, int mask) {
+        long lineEnd = (mask & 4) != 0 ? getCenterOffset($this.getSize(), 0L) : end;
+        float width = (mask & 8) != 0 ? 1.0f : strokeWidth;
+        int mode = (mask & 64) != 0 ? 3 : 0;
         $this.drawLine(color, 0L, lineEnd, width, mode);
     }
 
