@@ -17,7 +17,7 @@ public final class UnsupportedCanvas extends Canvas2 {
 	 * nothing. It can only sit where no drawing reaches it.
 	 */
 	@Override
-	public final void drawRoundRect(float x1, float y1, float x2, float y2, float x3, float y3, PaintOptions paint) {
+	public final void drawRoundRect(float left, float top, float right, float bottom, float radiusX, float radiusY, PaintOptions paint) {
 		throw new UnsupportedOperationException();
 	}
 
@@ -45,7 +45,7 @@ public final class UnsupportedCanvas extends Canvas2 {
 	}
 
 	@Override
-	public final void drawArc(float x1, float y1, float x2, float y2, float x3, float y3, PaintOptions paint) {
+	public final void drawArc(float left, float top, float right, float bottom, float startAngle, float sweepAngle, PaintOptions paint) {
 		throw new UnsupportedOperationException();
 	}
 
@@ -93,7 +93,7 @@ public final class UnsupportedCanvas extends Canvas2 {
 	}
 
 	@Override
-	public final void drawCircle(float value, long color, PaintOptions paint) {
+	public final void drawCircle(float radius, long center, PaintOptions paint) {
 		throw new UnsupportedOperationException();
 	}
 
