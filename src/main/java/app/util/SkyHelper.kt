@@ -868,7 +868,7 @@ class SkyHelper : NetworkObserver, RegistryEntry {
         // The in-memory cache is updated before the write, and runBlocking holds the calling
         // thread until the write task finishes.
         val prefs = target as PrefsHolder
-        (prefs.cache as LinkedHashMap<String, Any?>).put(key, value)
+        prefs.cache.put(key, value)
         val change = StringPrefChange(key, 1, value)
         val task = PrefsWriteTask(prefs, change, null, 9)
         runBlocking(EmptyCoroutineContext, task)
@@ -876,7 +876,7 @@ class SkyHelper : NetworkObserver, RegistryEntry {
 
     fun putBoolean(key: String, value: Boolean) {
         val prefs = target as PrefsHolder
-        (prefs.cache as LinkedHashMap<String, Any?>).put(key, value)
+        prefs.cache.put(key, value)
         val change = BooleanPref(key, value)
         val task = PrefsWriteTask(prefs, change, null, 9)
         runBlocking(EmptyCoroutineContext, task)
@@ -884,7 +884,7 @@ class SkyHelper : NetworkObserver, RegistryEntry {
 
     fun putDouble(key: String, value: Double) {
         val prefs = target as PrefsHolder
-        (prefs.cache as LinkedHashMap<String, Any?>).put(key, value)
+        prefs.cache.put(key, value)
         val change = DoublePref(key, value)
         val task = PrefsWriteTask(prefs, change, null, 9)
         runBlocking(EmptyCoroutineContext, task)
