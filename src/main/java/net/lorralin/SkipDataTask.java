@@ -19,15 +19,11 @@ public final class SkipDataTask extends y6.a_2 {
       if (false) {
         throw (IOException) null;
       }
-      Http2Connection connection = this.connection;
-      Http2Settings settings = connection.settings;
-      i7.g_2 source = this.source;
-      int length = this.length;
       // getClass() throws if settings is null, before any byte is skipped.
-      settings.getClass();
+      this.connection.settings.getClass();
       // Consumes exactly length bytes from source before the reset is written.
-      source.skip(length);
-      connection.writer.resetStream(this.streamId, 9);
+      this.source.skip(this.length);
+      this.connection.writer.resetStream(this.streamId, 9);
       synchronized (this.connection) {
         this.connection.pendingStreamIds.remove(Integer.valueOf(this.streamId));
       }

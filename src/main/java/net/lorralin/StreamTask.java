@@ -24,9 +24,8 @@ public final class StreamTask extends y6.a_2 {
         streamId = this.streamId;
         int error = this.errorCode;
         try {
-          FrameWriter frameWriter = connection.writer;
           // Mode 0 passes streamId and errorCode as the ping's two int arguments.
-          frameWriter.ping(streamId, error, true);
+          connection.writer.ping(streamId, error, true);
         } catch (IOException e2) {
           // A failed write closes the whole connection with codes 2 and 2 and keeps the cause.
           connection.close(2, 2, e2);
@@ -56,9 +55,8 @@ public final class StreamTask extends y6.a_2 {
           streamId = this.streamId;
           int error = this.errorCode;
           m0_2.u(error, "statusCode");
-          FrameWriter frameWriter = connection.writer;
           // Any mode other than 0 or 1 resets the stream, using errorCode as the reset code.
-          frameWriter.resetStream(streamId, error);
+          connection.writer.resetStream(streamId, error);
         } catch (IOException e) {
           connection.close(2, 2, e);
         }
