@@ -24,15 +24,15 @@ public final class ButtonAction {
 
     public final void dispatch(
             InputSession session,
-            InputConnectionState opt,
+            InputConnectionState state,
             HandwritingGesture gesture,
             GestureCallback callback,
             final Executor executor,
             final IntConsumer consumer,
-            Function1 intConsumer) {
+            Function1 onText) {
         // Without a session the gesture is reported with result code 3
         int result = session != null
-                ? HandwritingPlatform.Companion.dispatchGesture(session, gesture, opt, callback, intConsumer)
+                ? HandwritingPlatform.Companion.dispatchGesture(session, gesture, state, callback, onText)
                 : 3;
 
         // With an executor the result is delivered there; otherwise it is delivered synchronously
@@ -48,10 +48,10 @@ public final class ButtonAction {
 
     public final boolean handlePreview(
             InputSession session,
-            InputConnectionState opt,
+            InputConnectionState state,
             PreviewableHandwritingGesture gesture,
             CancellationSignal signal) {
         // Without a session the preview is refused and the platform is never called.
-        return session != null && HandwritingPlatform.Companion.previewGesture(session, gesture, opt, signal);
+        return session != null && HandwritingPlatform.Companion.previewGesture(session, gesture, state, signal);
     }
 }

@@ -28,10 +28,10 @@ public final class DragShadowDrawer extends View.DragShadowBuilder {
     public final Function1 drawAction;
     public final long size;
 
-    public DragShadowDrawer(DensityScope density, long size, Function1 block) {
+    public DragShadowDrawer(DensityScope density, long size, Function1 drawAction) {
         this.density = density;
         this.size = size;
-        this.drawAction = block;
+        this.drawAction = drawAction;
     }
 
     @Override

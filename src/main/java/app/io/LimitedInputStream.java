@@ -10,8 +10,8 @@ public final class LimitedInputStream extends InputStream {
     public int remaining = 1073741824;
     public final InputStream source;
 
-    public LimitedInputStream(InputStream inputStream) {
-        this.source = inputStream;
+    public LimitedInputStream(InputStream source) {
+        this.source = source;
     }
 
     /**
