@@ -12,7 +12,7 @@ class DragContinuation(completion: Continuation<Any?>?) : u5.c_2(completion) {
         this.result = result
         // Setting the sign bit of label marks the call as a resume of this continuation, not a
         // fresh start.
-        this.label = this.label or -0x80000000
+        this.label = this.label or Int.MIN_VALUE
         return androidx.compose.foundation.gestures.a_2.b(null, 0L, this)
     }
 }
