@@ -1,7 +1,5 @@
 package app.calibration
 
-import app.calibration.Size2 as Size
-
 data class SolarCircleCropTransform(
     val normalizedOffset: Offset,
     val scale: Double
@@ -10,7 +8,7 @@ data class SolarCircleCropTransform(
      * Returns a copy with the scale clamped to 1..8 and the offset limited to how far
      * the scaled image reaches beyond the circle, in units of the container diameter.
      */
-    fun computeCrop(imageSize: Size, containerDiameter: Double): SolarCircleCropTransform {
+    fun computeCrop(imageSize: ImageSize, containerDiameter: Double): SolarCircleCropTransform {
         val safeScale = scale.coerceIn(1.0, 8.0)
         val shorterEdge = minOf(imageSize.width, imageSize.height)
         // A zero or negative edge or diameter falls back to a base scale of 1 instead of dividing
@@ -41,4 +39,3 @@ data class SolarCircleCropTransform(
 /** The photo aligner's names for the crop transform and its parts. */
 typealias PhotoTransform = SolarCircleCropTransform
 typealias PanOffset = Offset
-typealias ImageSize = app.calibration.Size2

@@ -6,7 +6,7 @@ import androidx.navigation.Navigator
 import app.util.SkyHelper
 import app.calibration.MoonOverlayRecord
 import app.calibration.MoonOverlayPoseCompanion as OverlaySlot
-import app.calibration.Size2
+import app.calibration.ImageSize
 import app.calibration.SolarCircleCropTransform
 import v4.AppDependencies
 import app.billing.ExpiredException
@@ -64,7 +64,7 @@ class SuspendTask(
 
                 value.invoke(
                     (first as SolarCircleCropTransform).computeCrop(
-                        second as Size2,
+                        second as ImageSize,
                         1.0
                     )
                 )

@@ -2,7 +2,7 @@ package app.celestial.ui;
 
 import app.calibration.Offset;
 import app.calibration.SolarCircleCropTransform;
-import app.calibration.Size2;
+import app.calibration.ImageSize;
 
 import l0.y0_2;
 
@@ -12,9 +12,9 @@ public final class SkyPositionUpdater implements b6.f_2 {
     public final y0_2 zoomState;
     public final y0_2 scaleState;
     public final y0_2 targetState;
-    public final Size2 viewport;
+    public final ImageSize viewport;
 
-    public SkyPositionUpdater(y0_2 mutableState2, y0_2 mutableState22, y0_2 mutableState23, Size2 size2) {
+    public SkyPositionUpdater(y0_2 mutableState2, y0_2 mutableState22, y0_2 mutableState23, ImageSize size2) {
         this.zoomState = mutableState2;
         this.scaleState = mutableState22;
         this.targetState = mutableState23;

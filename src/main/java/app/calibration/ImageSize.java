@@ -1,10 +1,10 @@
 package app.calibration;
 
-public final class Size2 {
+public final class ImageSize {
   public final double width;
   public final double height;
 
-  public Size2(double width, double height) {
+  public ImageSize(double width, double height) {
     this.width = width;
     this.height = height;
   }
@@ -12,8 +12,8 @@ public final class Size2 {
   @Override
   public boolean equals(Object other) {
     if (this == other) return true;
-    if (!(other instanceof Size2)) return false;
-    Size2 o = (Size2) other;
+    if (!(other instanceof ImageSize)) return false;
+    ImageSize o = (ImageSize) other;
     // Double.compare matches NaN with NaN and tells 0.0 from -0.0, consistent with hashCode.
     if (Double.compare(this.width, o.width) != 0) return false;
     if (Double.compare(this.height, o.height) != 0) return false;
@@ -27,7 +27,7 @@ public final class Size2 {
 
   @Override
   public String toString() {
-    // The text prefix is Size, not Size2.
+    // The text prefix is Size, not ImageSize.
     return "Size(width=" + this.width + ", height=" + this.height + ")";
   }
 }
