@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import app.common.isExternalUrl
 import app.util2.resolveAssetPath
 import app.coroutines.ResourceHolder
-import app.scene.DefaultDrawValues
+import app.scene.Ready
 import app.scene.Failed
 import app.scene.LoadFailed
 import app.scene.SceneController
@@ -58,9 +58,9 @@ class BridgeWebViewClient(
             val failed = LoadFailed(message)
             val flow = state.statusFlow
             state.loadJob?.cancel(null)
-            // A DefaultDrawValues status is left as it is. Any other status is replaced by the
+            // A Ready status is left as it is. Any other status is replaced by the
             // failure.
-            if (flow.value !is DefaultDrawValues) {
+            if (flow.value !is Ready) {
                 flow.value = Failed(failed)
             }
         }

@@ -8,7 +8,7 @@ import app.calibration.SkyPlateBlend
 import app.calibration.SkyPlateRecord
 import app.calibration.copy
 import app.coroutine.intrinsics.AppUtils
-import app.scene.DefaultDrawValues
+import app.scene.Ready
 import app.scene.SceneController
 import app.scene.WorkLibraryKind as TargetKind
 import app.sky.images.currentTimestamp
@@ -40,7 +40,6 @@ class WebMessageTask(
 
         val downloadFlow = view.downloadFlow
         val sceneSource = view.selectedFlow
-        val defaultDrawValues = DefaultDrawValues
 
         val readyOnce = view.statusFlow
 
@@ -65,9 +64,9 @@ class WebMessageTask(
         val method = result.method
         val params = result.params
 
-        // The initial state is sent once: after it runs, readyOnce holds defaultDrawValues and
+        // The initial state is sent once: after it runs, readyOnce holds Ready and
         // later "ready" messages skip this block.
-        if (method == "ready" && readyOnce.value != defaultDrawValues) {
+        if (method == "ready" && readyOnce.value != Ready) {
             val job = view.loadJob
             job?.cancel()
             val localCatalog = view.localCatalog
@@ -118,7 +117,7 @@ class WebMessageTask(
                 sign.enqueue(oo)
             }
 
-            readyOnce.value = defaultDrawValues
+            readyOnce.value = Ready
         }
         // "ready" also falls through to here, so the scene is read from both message types.
         if (method == "ready" || method == "snapshot") {

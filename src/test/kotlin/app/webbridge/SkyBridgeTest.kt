@@ -11,7 +11,7 @@ import app.catalog.SkyStore
 import app.coroutines.PrefsHolder
 import app.coroutines.ResourceHolder
 import app.imaging.ImageCodec
-import app.scene.DefaultDrawValues
+import app.scene.Ready
 import app.scene.Failed
 import app.scene.Loading
 import app.scene.ReadyTimeoutState
@@ -92,7 +92,7 @@ class SkyBridgeTest {
             methods(),
         )
         assertEquals("moon", sent()[0]["params"]!!.jsonObject["scene"]!!.jsonPrimitive.content)
-        assertEquals(DefaultDrawValues, scene.status.value)
+        assertEquals(Ready, scene.status.value)
 
         // Once ready, a command goes out at once; an envelope of another version is ignored.
         page("""{"channel":"sky","version":2,"type":"event","method":"ready","params":{}}""")

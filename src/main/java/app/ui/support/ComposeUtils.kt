@@ -78,7 +78,7 @@ import app.scene.WebContentTerminatedState
 import app.scene.MissingEmbeddedSkyState
 import app.scene.Failed as SkyFailed
 import app.scene.Loading as SkyLoading
-import app.scene.DefaultDrawValues as SkyReady
+import app.scene.Ready as SkyReady
 import app.scene.SceneState as SkyState
 import app.scene.ReadyTimeoutState
 import theme.Colors
