@@ -56,9 +56,9 @@ class AppDependencies(val application: Application) {
         SceneController(r6.c_2(scope.coroutineContext)) {
             runCatching { application.assets.open("SkyWeb/index.html").close() }.isSuccess
         }.apply {
-            localCatalog = plateStore
-            remoteCatalog = moonStore
-            requestQueue = SwitchCallback(15, MessageHandler { solver.deleteRecord(it) })
+            plateSource = plateStore
+            overlaySource = moonStore
+            onPlateDeleted = SwitchCallback(15, MessageHandler { solver.deleteRecord(it) })
         }
     }
 

@@ -214,7 +214,7 @@ class SolveUploader(
             }
         }
         if (request == null) return
-        bridge.sceneSource = ProgressCallback(this, 1)
+        bridge.onNavigationEnded = ProgressCallback(this, 1)
         bridge.bridge.call(request.method, request.params)
     }
 

@@ -56,14 +56,14 @@ class SceneController(
   val download: StateFlow<WorkImagePreviewItem?> = downloadFlow.asStateFlow()
 
   /** 天图记录来源。 */
-  var localCatalog: SkyStore? = null
+  var plateSource: SkyStore? = null
 
   /** 叠图记录来源。 */
-  var remoteCatalog: SkyStore? = null
+  var overlaySource: SkyStore? = null
 
-  var sceneSource: ProgressCallback? = null
+  var onNavigationEnded: ProgressCallback? = null
 
-  var requestQueue: SwitchCallback? = null
+  var onPlateDeleted: SwitchCallback? = null
 
   /** 当前场景加载任务。 */
   var loadJob: Job? = null
@@ -83,8 +83,8 @@ class SceneController(
     val id = AppUtils.getString("id", obj)?.lowercase() ?: return null
     val desc = AppUtils.getString("name", obj)?.trim().orEmpty()
     val display = when (kind) {
-      WorkLibraryKind.Sky -> localCatalog?.currentPlates()?.find { it.id.equals(id, true) }?.name
-      WorkLibraryKind.Overlay -> remoteCatalog?.currentOverlays()?.find { it.id.equals(id, true) }?.name
+      WorkLibraryKind.Sky -> plateSource?.currentPlates()?.find { it.id.equals(id, true) }?.name
+      WorkLibraryKind.Overlay -> overlaySource?.currentOverlays()?.find { it.id.equals(id, true) }?.name
     }
     // A blank or "overlay" name falls back to the catalog name. If that catalog is null or has no
     // matching record, the name becomes an empty string.
@@ -106,13 +106,13 @@ class SceneController(
     return when (kind) {
       WorkLibraryKind.Sky -> {
         // Both the record and its file must exist; if either is missing, the result is null.
-        val record = localCatalog?.currentPlates()?.find { it.id.equals(id, true) } ?: return null
-        val file = localCatalog?.plateImage(record) ?: return null
+        val record = plateSource?.currentPlates()?.find { it.id.equals(id, true) } ?: return null
+        val file = plateSource?.plateImage(record) ?: return null
         WorkImagePreviewItem(record.name, file)
       }
       WorkLibraryKind.Overlay -> {
-        val record = remoteCatalog?.currentOverlays()?.find { it.id.equals(id, true) } ?: return null
-        val file = remoteCatalog?.overlayImage(record) ?: return null
+        val record = overlaySource?.currentOverlays()?.find { it.id.equals(id, true) } ?: return null
+        val file = overlaySource?.overlayImage(record) ?: return null
         WorkImagePreviewItem(record.name, file)
       }
     }

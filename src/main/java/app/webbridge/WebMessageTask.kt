@@ -69,8 +69,8 @@ class WebMessageTask(
         if (method == "ready" && readyOnce.value != Ready) {
             val job = view.loadJob
             job?.cancel()
-            val localCatalog = view.localCatalog
-            val remoteCatalog = view.remoteCatalog
+            val plateSource = view.plateSource
+            val overlaySource = view.overlaySource
             val queue = sign.queue
             queue.isReady = true
             // Pending requests are copied before the queue is cleared, so they can be re-sent
@@ -80,8 +80,8 @@ class WebMessageTask(
             // Send order is snapshot commands, plates, overlays, earlier pending requests, then
             // getSnapshot last.
             val cuStack = controller.buildSyncCommands().toMutableList()
-            if (localCatalog != null) {
-                val array = localCatalog.platePayload()
+            if (plateSource != null) {
+                val array = plateSource.platePayload()
                 val jsonObj = AppUtils.jsonObjectOf(
                     "plates" to array,
                 )
@@ -89,7 +89,7 @@ class WebMessageTask(
                     SkyQueuedRequest(method = "setCelestialPlates", params = jsonObj),
                 )
             } else {
-                // Without a local catalog, an explicit empty plates list is still sent.
+                // Without a plate source, an explicit empty plates list is still sent.
                 val jsonObj = AppUtils.jsonObjectOf(
                     "plates" to emptyList<Any>(),
                 )
@@ -97,8 +97,8 @@ class WebMessageTask(
                     SkyQueuedRequest(method = "setCelestialPlates", params = jsonObj),
                 )
             }
-            val jsonItem = if (remoteCatalog != null) {
-                remoteCatalog.overlayCommand()
+            val jsonItem = if (overlaySource != null) {
+                overlaySource.overlayCommand()
             } else {
                 SkyQueuedRequest(
                     method = "setMoonOverlays",
@@ -134,7 +134,7 @@ class WebMessageTask(
         }
         if (method == "moonOverlayChanged") {
             val flag = AppUtils.getBoolean("persist", params)
-            val overlayCatalog = view.remoteCatalog
+            val overlayCatalog = view.overlaySource
             // A missing "persist" counts as true; only an explicit false skips saving.
             if (flag != false && overlayCatalog != null) {
                 val alpha = overlayCatalog.state as MutableStateFlow<List<MoonOverlayRecord>>
@@ -202,7 +202,7 @@ class WebMessageTask(
             }
             drawable.pinned = selected; drawable.updateVisibility()
         }
-        val plateCatalog = view.localCatalog
+        val plateCatalog = view.plateSource
         // Same "persist" rule as for moon overlays: only an explicit false skips saving.
         if (method == "celestialPlateChanged" && AppUtils.getBoolean("persist", params) != false && plateCatalog != null) {
             val gammaVal = plateCatalog.state as MutableStateFlow<List<SkyPlateRecord>>
@@ -304,7 +304,7 @@ class WebMessageTask(
         if (method == "celestialPlateDeleted") {
             val targetItem = AppUtils.getString("id", params)
             if (targetItem != null) {
-                val function = view.requestQueue
+                val function = view.onPlateDeleted
                 if (function != null) {
                     // Locale.ROOT keeps lowercasing independent of the device locale.
                     val cleared = targetItem.lowercase(Locale.ROOT)
@@ -316,7 +316,7 @@ class WebMessageTask(
         if (method == "moonOverlayDeleted" && AppUtils.getBoolean("persist", params) != false) {
             val targetItem = AppUtils.getString("id", params)
             if (targetItem != null) {
-                val overlayCatalog = view.remoteCatalog
+                val overlayCatalog = view.overlaySource
                 if (overlayCatalog != null) {
                     val epsilonItem = targetItem.lowercase(Locale.ROOT)
                     overlayCatalog.deleteOverlay(epsilonItem)
@@ -330,7 +330,7 @@ class WebMessageTask(
             // "completed" defaults to false; requestId may be null.
             val epsilonItem = AppUtils.getBoolean("completed", params) ?: false
             val eta = AppUtils.getString("requestId", params)
-            val iota = view.sceneSource
+            val iota = view.onNavigationEnded
             iota?.invoke(epsilonItem, eta)
         }
     }

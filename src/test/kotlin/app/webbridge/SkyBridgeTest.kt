@@ -141,8 +141,8 @@ class SkyBridgeTest {
         val plates = SkyStore(root, 1)
         val plate = CelestialPlateStore.savePlate(SkyPlatePreparedImages(jpeg, jpeg, jpeg, 64, 48), newUuid(), "Mars", SkyPlateTargetKind.solar, "mar", root)
         plates.upsert(plate)
-        scene.localCatalog = plates
-        scene.remoteCatalog = SkyStore(root, 0)
+        scene.plateSource = plates
+        scene.overlaySource = SkyStore(root, 0)
 
         page("""{"channel":"sky","version":1,"type":"event","method":"moonOverlayChanged","params":{"overlay":{"id":"${overlay.id.uppercase()}","x":0.25,"scale":2}}}""")
         page("""{"channel":"sky","version":1,"type":"event","method":"celestialPlateChanged","params":{"plate":{"id":"${plate.id}","blend":{"opacity":0.5}}}}""")
@@ -183,10 +183,10 @@ class SkyBridgeTest {
         val plate = CelestialPlateStore.savePlate(SkyPlatePreparedImages(jpeg, jpeg, jpeg, 64, 48), newUuid(), "Mars", SkyPlateTargetKind.solar, "mar", activity.application.filesDir)
         graph.plateStore.upsert(plate)
         graph.solver.navigateToRecord(plate.id)
-        assertNotNull(graph.sky.sceneSource)
+        assertNotNull(graph.sky.onNavigationEnded)
 
         page("""{"channel":"sky","version":1,"type":"event","method":"navigationEnded","params":{"completed":true,"requestId":"r1"}}""")
-        assertNull(graph.sky.sceneSource)
+        assertNull(graph.sky.onNavigationEnded)
     }
 
     /** MainActivity's home in English and the sky view the page talks to. */
