@@ -35,7 +35,7 @@ object SelnoRelEnvelopeParser {
         if (version != 1) return Result.failure(UnsupportedVersion(version))
         if (type != "event") return Result.failure(UnexpectedType(type))
         // A whitespace-only method is rejected, but a kept method keeps its spacing.
-        if (method.trim().isEmpty()) return Result.failure(DrawStyle)
+        if (method.trim().isEmpty()) return Result.failure(BlankMethod)
 
         // When params are missing, an empty object stands in, so params are never null.
         val params = getJsonObject("params", jsonObject) ?: JsonObject(emptyMap())

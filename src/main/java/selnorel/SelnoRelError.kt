@@ -13,4 +13,4 @@ object MissingField : SelnoRelError()
 data class UnsupportedVersion(val version: Int) : SelnoRelError()
 
 /** The `method` is blank. */
-object DrawStyle : SelnoRelError()
+object BlankMethod : SelnoRelError()
