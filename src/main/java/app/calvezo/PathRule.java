@@ -1,6 +1,6 @@
 package app.calvezo;
 
-import app.sky2.ComposeCallback;
+import app.sky2.PathRuleHandler;
 
 public final class PathRule {
 
@@ -11,7 +11,7 @@ public final class PathRule {
     public final String path;
 
     /** The handler for requests whose path matches {@link #path}. */
-    public final ComposeCallback handler;
+    public final PathRuleHandler handler;
 
     /**
      * Creates a rule for {@code path} on the domain "appassets.androidplatform.net".
@@ -20,7 +20,7 @@ public final class PathRule {
      * @param handler the handler used once the path has been matched.
      * @throws IllegalArgumentException when `path` does not start with or end with a slash '/'.
      */
-    public PathRule(String path, ComposeCallback handler) {
+    public PathRule(String path, PathRuleHandler handler) {
         // The isEmpty test runs first so charAt(0) is never reached on "", which would throw
         // StringIndexOutOfBoundsException instead of the intended message.
         if (path.isEmpty() || path.charAt(0) != '/') {

@@ -17,7 +17,7 @@ import app.scene.Failed
 import app.scene.LoadFailed
 import app.scene.SceneController
 import app.scene.WebContentTerminatedState
-import app.sky2.ComposeCallback
+import app.sky2.PathRuleHandler
 import app.calvezo.PathRules as AssetRoutes
 import java.io.ByteArrayInputStream
 import java.net.HttpURLConnection
@@ -94,7 +94,7 @@ class BridgeWebViewClient(
 
         // Serve bundled content for the first https route whose host and path prefix match
         val uri = request.url
-        var matchedHandler: ComposeCallback? = null
+        var matchedHandler: PathRuleHandler? = null
         var matchedPath = ""
 
         for (rule in assets.rules) {

@@ -17,7 +17,7 @@ import app.catalog.SwitchCallback
 import app.coroutines.ResourceHolder
 import app.routing.RouteEntry
 import app.scene.SceneController
-import app.sky2.ComposeCallback
+import app.sky2.PathRuleHandler
 import app.ui.SkyActions
 import app.ui.support.StatusBase
 import app.util.SkyHelper
@@ -62,8 +62,8 @@ object WebViewConfigurator {
         session.bridge.sender = SwitchCallback(view, 12, null)
 
         // Only the "/" route exists, so the loader handles every asset path.
-        val routes: MutableList<RouteEntry<String, ComposeCallback>> = ArrayList()
-        routes.add(RouteEntry<String, ComposeCallback>("/", ComposeCallback(loader)))
+        val routes: MutableList<RouteEntry<String, PathRuleHandler>> = ArrayList()
+        routes.add(RouteEntry<String, PathRuleHandler>("/", PathRuleHandler(loader)))
 
         val pathRules: MutableList<PathRule> = ArrayList()
         for (item in routes) {
