@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Companion holding the [KSerializer] accessor.
  */
-public final class UploadPhaseSerializers {
+public final class SolarSystemTargetSerializers {
   /**
    * Returns the generated [KSerializer] for [SolarSystemTarget].
    */

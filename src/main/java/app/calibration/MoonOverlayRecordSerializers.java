@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Companion holding the [KSerializer] accessor.
  */
-public final class MoonOverlayPoseSerializers {
+public final class MoonOverlayRecordSerializers {
   /**
    * Returns the generated [KSerializer] for [MoonOverlayRecord].
    */

@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Companion holding the [KSerializer] accessor.
  */
-public final class SkyCompanionSerializers {
+public final class SkyPlateRecordSerializers {
   /**
    * Returns the generated [KSerializer] for [SkyPlateRecord].
    */

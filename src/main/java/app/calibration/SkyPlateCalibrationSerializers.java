@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Companion holding the [KSerializer] accessor.
  */
-public final class SkyPlateSerializers {
+public final class SkyPlateCalibrationSerializers {
   /**
    * Returns the generated [KSerializer] for [SkyPlateCalibration].
    */
