@@ -34,30 +34,30 @@ class WebMessageTask(
 ) : Runnable {
 
     override fun run() {
-        val view = first as SceneController
-        val args = second as String
-        val controller = third as SkyHelper
+        val scene = first as SceneController
+        val message = second as String
+        val settings = third as SkyHelper
 
-        val downloadFlow = view.downloadFlow
-        val sceneSource = view.selectedFlow
+        val downloadFlow = scene.downloadFlow
+        val pendingDelete = scene.selectedFlow
 
-        val readyOnce = view.statusFlow
+        val status = scene.statusFlow
 
-        val drawable = view.sceneSettings
+        val targetHolder = scene.sceneSettings
 
-        val pickResult = SelnoRelEnvelopeParser.parse(args)
-        val sign = view.bridge
+        val parsed = SelnoRelEnvelopeParser.parse(message)
+        val bridge = scene.bridge
 
         // The same string is parsed again, and on success the envelope reaches the bridge handler
         // before any method handling below.
-        val raw = SelnoRelEnvelopeParser.parse(args)
-        if (raw.exceptionOrNull() == null) {
-            val oo = raw.getOrNull()!!
-            sign.handler(oo)
-            JsInvoker.knownMethods.contains(oo.method)
+        val parsedForHandler = SelnoRelEnvelopeParser.parse(message)
+        if (parsedForHandler.exceptionOrNull() == null) {
+            val envelope = parsedForHandler.getOrNull()!!
+            bridge.handler(envelope)
+            JsInvoker.knownMethods.contains(envelope.method)
         }
 
-        val result = pickResult.getOrNull()
+        val result = parsed.getOrNull()
         // Unparseable messages stop here, after the handler step above.
         if (result == null) return
 
@@ -66,12 +66,12 @@ class WebMessageTask(
 
         // The initial state is sent once: after it runs, readyOnce holds Ready and
         // later "ready" messages skip this block.
-        if (method == "ready" && readyOnce.value != Ready) {
-            val job = view.loadJob
+        if (method == "ready" && status.value != Ready) {
+            val job = scene.loadJob
             job?.cancel()
-            val plateSource = view.plateSource
-            val overlaySource = view.overlaySource
-            val queue = sign.queue
+            val plateSource = scene.plateSource
+            val overlaySource = scene.overlaySource
+            val queue = bridge.queue
             queue.isReady = true
             // Pending requests are copied before the queue is cleared, so they can be re-sent
             // below.
@@ -79,13 +79,13 @@ class WebMessageTask(
             queue.pending.clear()
             // Send order is snapshot commands, plates, overlays, earlier pending requests, then
             // getSnapshot last.
-            val cuStack = controller.buildSyncCommands().toMutableList()
+            val commands = settings.buildSyncCommands().toMutableList()
             if (plateSource != null) {
                 val array = plateSource.platePayload()
                 val jsonObj = AppUtils.jsonObjectOf(
                     "plates" to array,
                 )
-                cuStack.add(
+                commands.add(
                     SkyQueuedRequest(method = "setCelestialPlates", params = jsonObj),
                 )
             } else {
@@ -93,11 +93,11 @@ class WebMessageTask(
                 val jsonObj = AppUtils.jsonObjectOf(
                     "plates" to emptyList<Any>(),
                 )
-                cuStack.add(
+                commands.add(
                     SkyQueuedRequest(method = "setCelestialPlates", params = jsonObj),
                 )
             }
-            val jsonItem = if (overlaySource != null) {
+            val overlaysRequest = if (overlaySource != null) {
                 overlaySource.overlayCommand()
             } else {
                 SkyQueuedRequest(
@@ -105,137 +105,137 @@ class WebMessageTask(
                     params = AppUtils.jsonObjectOf("overlays" to emptyList<Any>()),
                 )
             }
-            cuStack.add(jsonItem)
+            commands.add(overlaysRequest)
             // Requests queued before the page was ready follow the initial state.
-            cuStack.addAll(pending)
+            commands.addAll(pending)
 
-            cuStack.add(
+            commands.add(
                 SkyQueuedRequest(method = "getSnapshot", params = JsonObject(emptyMap())),
             )
 
-            for (oo in cuStack) {
-                sign.enqueue(oo)
+            for (command in commands) {
+                bridge.enqueue(command)
             }
 
-            readyOnce.value = Ready
+            status.value = Ready
         }
         // "ready" also falls through to here, so the scene is read from both message types.
         if (method == "ready" || method == "snapshot") {
-            val toggle = AppUtils.getString("scene", params)
-            if (toggle != null) {
+            val sceneName = AppUtils.getString("scene", params)
+            if (sceneName != null) {
                 // Unknown scene values map to "sky": "moon" stays "moon", "foo" becomes "sky".
-                val mode = if (toggle == "selrarel" || toggle == "moon") toggle else "sky"
-                val state = (controller.secondary as StateFlow<AppSettingsSnapshot>).value
+                val mode = if (sceneName == "selrarel" || sceneName == "moon") sceneName else "sky"
+                val state = (settings.secondary as StateFlow<AppSettingsSnapshot>).value
                 // setScene is called only when the scene differs from the current settings.
-                if (!(state as AppSettingsSnapshot).scene.equals(mode)) {
-                    controller.setScene(mode)
+                if (!state.scene.equals(mode)) {
+                    settings.setScene(mode)
                 }
             }
         }
         if (method == "moonOverlayChanged") {
-            val flag = AppUtils.getBoolean("persist", params)
-            val overlayCatalog = view.overlaySource
+            val persist = AppUtils.getBoolean("persist", params)
+            val overlayCatalog = scene.overlaySource
             // A missing "persist" counts as true; only an explicit false skips saving.
-            if (flag != false && overlayCatalog != null) {
-                val alpha = overlayCatalog.state as MutableStateFlow<List<MoonOverlayRecord>>
+            if (persist != false && overlayCatalog != null) {
+                val overlays = overlayCatalog.state as MutableStateFlow<List<MoonOverlayRecord>>
                 // An "overlays" array takes precedence over a single "overlay" object; with
                 // neither, nothing is updated.
-                val extract = params["overlays"] as? JsonArray
-                val list = if (extract != null) {
-                    AppUtils.getJsonObjects(extract)
+                val array = params["overlays"] as? JsonArray
+                val list = if (array != null) {
+                    AppUtils.getJsonObjects(array)
                 } else {
-                    val key1 = AppUtils.getJsonObject("overlay", params)
-                    if (key1 != null) listOf(key1) else null
+                    val single = AppUtils.getJsonObject("overlay", params)
+                    if (single != null) listOf(single) else null
                 }
                 if (list != null) {
                     // The list before edits, restored if saving fails.
-                    val gammaItem = overlayCatalog.currentOverlays()
+                    val before = overlayCatalog.currentOverlays()
                     val updated = overlayCatalog.currentOverlays().toMutableList()
                     var changed = false
-                    for (object1 in list) {
-                        val epsilonItem = AppUtils.getString("id", object1)
-                        if (epsilonItem == null) continue
+                    for (item in list) {
+                        val id = AppUtils.getString("id", item)
+                        if (id == null) continue
 
                         // Ids match case-insensitively; entries with no id or an unknown id are
                         // skipped.
-                        val suppliedIndex = updated.indexOfFirst { delta -> delta.id.equals(epsilonItem, ignoreCase = true) }
-                        if (suppliedIndex < 0) continue
+                        val index = updated.indexOfFirst { candidate -> candidate.id.equals(id, ignoreCase = true) }
+                        if (index < 0) continue
 
-                        val zetaVal = updated[suppliedIndex]
+                        val overlay = updated[index]
                         // Missing fields keep the current pose values.
-                        val a8 = AppUtils.getDouble("x", object1) ?: zetaVal.pose.x
-                        val etaVal = AppUtils.getDouble("y", object1) ?: zetaVal.pose.y
-                        val ta = AppUtils.getDouble("scale", object1) ?: zetaVal.pose.scale
-                        val iota = AppUtils.getDouble("rotationDeg", object1) ?: zetaVal.pose.rotationDeg
-                        val kappaVal = AppUtils.getDouble("opacity", object1) ?: zetaVal.pose.opacity
+                        val x = AppUtils.getDouble("x", item) ?: overlay.pose.x
+                        val y = AppUtils.getDouble("y", item) ?: overlay.pose.y
+                        val scale = AppUtils.getDouble("scale", item) ?: overlay.pose.scale
+                        val rotationDeg = AppUtils.getDouble("rotationDeg", item) ?: overlay.pose.rotationDeg
+                        val opacity = AppUtils.getDouble("opacity", item) ?: overlay.pose.opacity
 
                         // The new pose is always manual, so a non-manual pose counts as changed
                         // even if its numbers match.
-                        val nextPose = MoonOverlayPose(a8, etaVal, ta, iota, kappaVal, true)
-                        if (zetaVal.pose != nextPose) {
+                        val nextPose = MoonOverlayPose(x, y, scale, rotationDeg, opacity, true)
+                        if (overlay.pose != nextPose) {
                             changed = true
-                            updated[suppliedIndex] = zetaVal.copy(updatedAt = currentTimestamp(), pose = nextPose)
+                            updated[index] = overlay.copy(updatedAt = currentTimestamp(), pose = nextPose)
                         }
                     }
                     if (changed) {
-                        alpha.value = updated
+                        overlays.value = updated
                         // Roll back the in-memory state when saving fails.
                         if (!overlayCatalog.persist()) {
-                            alpha.value = gammaItem
+                            overlays.value = before
                         }
                     }
                 }
             }
             // Pinning is recomputed even when saving was skipped or there is no overlay catalog.
-            val objObj = AppUtils.getJsonObject("overlay", params)
-            val snpsObj = params["overlays"]
+            val overlayJson = AppUtils.getJsonObject("overlay", params)
+            val overlaysJson = params["overlays"]
 
             val selected: Boolean
-            selected = if (objObj != null) {
-                AppUtils.getBoolean("selected", objObj) == true || AppUtils.getBoolean("editing", objObj) == true
-            } else if (snpsObj != null) {
+            selected = if (overlayJson != null) {
+                AppUtils.getBoolean("selected", overlayJson) == true || AppUtils.getBoolean("editing", overlayJson) == true
+            } else if (overlaysJson != null) {
                 // An "overlays" value that is not an array counts as not selected.
-                val list2 = runCatching { snpsObj.jsonArray }.getOrNull()
-                list2?.any { item -> item is JsonObject && (AppUtils.getBoolean("selected", item) == true || AppUtils.getBoolean("editing", item) == true) } ?: false
+                val overlayArray = runCatching { overlaysJson.jsonArray }.getOrNull()
+                overlayArray?.any { item -> item is JsonObject && (AppUtils.getBoolean("selected", item) == true || AppUtils.getBoolean("editing", item) == true) } ?: false
             } else {
                 false
             }
-            drawable.pinned = selected; drawable.updateVisibility()
+            targetHolder.pinned = selected; targetHolder.updateVisibility()
         }
-        val plateCatalog = view.plateSource
+        val plateCatalog = scene.plateSource
         // Same "persist" rule as for moon overlays: only an explicit false skips saving.
         if (method == "celestialPlateChanged" && AppUtils.getBoolean("persist", params) != false && plateCatalog != null) {
-            val gammaVal = plateCatalog.state as MutableStateFlow<List<SkyPlateRecord>>
-            val extract = params["plates"] as? JsonArray
-            val list = if (extract != null) {
-                AppUtils.getJsonObjects(extract)
+            val plates = plateCatalog.state as MutableStateFlow<List<SkyPlateRecord>>
+            val array = params["plates"] as? JsonArray
+            val list = if (array != null) {
+                AppUtils.getJsonObjects(array)
             } else {
-                val key1 = AppUtils.getJsonObject("plate", params)
-                if (key1 != null) listOf(key1) else null
+                val single = AppUtils.getJsonObject("plate", params)
+                if (single != null) listOf(single) else null
             }
             if (list != null) {
-                val psiItem = plateCatalog.currentPlates()
-                val p = plateCatalog.currentPlates().toMutableList()
-                var q = false
-                for (object1 in list) {
-                    val s = AppUtils.getString("id", object1)
-                    if (s == null) continue
+                val before = plateCatalog.currentPlates()
+                val updated = plateCatalog.currentPlates().toMutableList()
+                var changed = false
+                for (item in list) {
+                    val id = AppUtils.getString("id", item)
+                    if (id == null) continue
 
-                    val index = p.indexOfFirst { calc -> calc.id.equals(s, ignoreCase = true) }
+                    val index = updated.indexOfFirst { candidate -> candidate.id.equals(id, ignoreCase = true) }
                     if (index < 0) continue
 
-                    var record: SkyPlateRecord = p[index]
+                    var record: SkyPlateRecord = updated[index]
                     // Only deepsky plates take calibration edits; a deepsky plate without
                     // calibration is skipped entirely, including its blend.
                     if (record.targetKind == CelestialType.deepsky) {
                         val current = record.calibration ?: continue
                         val currentScale = current.pixelScaleArcsecPerPx
                         val currentFieldWidth = current.fieldWidthDeg
-                        val raJson = AppUtils.getDouble("raDeg", object1) ?: current.raDeg
-                        val decJson = AppUtils.getDouble("decDeg", object1) ?: current.decDeg
-                        val orientationJson = AppUtils.getDouble("orientationDeg", object1) ?: current.orientationDeg
-                        val fieldWidthJson = AppUtils.getDouble("fieldWidthDeg", object1) ?: currentFieldWidth
-                        val fieldHeightJson = AppUtils.getDouble("fieldHeightDeg", object1) ?: current.fieldHeightDeg
+                        val raJson = AppUtils.getDouble("raDeg", item) ?: current.raDeg
+                        val decJson = AppUtils.getDouble("decDeg", item) ?: current.decDeg
+                        val orientationJson = AppUtils.getDouble("orientationDeg", item) ?: current.orientationDeg
+                        val fieldWidthJson = AppUtils.getDouble("fieldWidthDeg", item) ?: currentFieldWidth
+                        val fieldHeightJson = AppUtils.getDouble("fieldHeightDeg", item) ?: current.fieldHeightDeg
                         // The pixel scale follows the ratio of the new field width to the old one.
                         val pixelScaleArcsecPerPx = if (currentFieldWidth != null && fieldWidthJson != null && currentFieldWidth > 0.0 && fieldWidthJson > 0.0) {
                             currentScale * (fieldWidthJson / currentFieldWidth)
@@ -244,15 +244,15 @@ class WebMessageTask(
                         }
                         val calibration = current.copy(raDeg = raJson, decDeg = decJson, pixelScaleArcsecPerPx = pixelScaleArcsecPerPx, orientationDeg = orientationJson, fieldWidthDeg = fieldWidthJson, fieldHeightDeg = fieldHeightJson)
                         if (calibration != current) {
-                            q = true; record = record.copy(updatedAt = currentTimestamp(), calibration = calibration)
+                            changed = true; record = record.copy(updatedAt = currentTimestamp(), calibration = calibration)
                         }
                         // Editing a deepsky plate always enables it.
                         if (!record.visible) {
-                            q = true; record = record.copy(updatedAt = currentTimestamp(), visible = true)
+                            changed = true; record = record.copy(updatedAt = currentTimestamp(), visible = true)
                         }
                     }
                     val currentBlend = record.blend
-                    val blendJson = AppUtils.getJsonObject("blend", object1)
+                    val blendJson = AppUtils.getJsonObject("blend", item)
                     if (blendJson != null) {
                         // With no existing blend, missing fields come from DEFAULT, and the new
                         // blend always counts as changed.
@@ -270,68 +270,68 @@ class WebMessageTask(
                             gain = AppUtils.getDouble("gain", blendJson) ?: baseBlend.gain,
                         )
                         if (currentBlend != nextBlend) {
-                            q = true; record = record.copy(updatedAt = currentTimestamp(), blend = nextBlend)
+                            changed = true; record = record.copy(updatedAt = currentTimestamp(), blend = nextBlend)
                         }
                     }
-                    // The record is written back even when unchanged; only q decides whether the
+                    // The record is written back even when unchanged; only changed decides whether the
                     // list is published.
-                    p[index] = record
+                    updated[index] = record
                 }
-                if (q) {
-                    gammaVal.value = p
+                if (changed) {
+                    plates.value = updated
                     // On a failed save the published list is rolled back to the pre-edit records.
-                    if (!plateCatalog.persist()) gammaVal.value = psiItem
+                    if (!plateCatalog.persist()) plates.value = before
                 }
             }
         }
         if (method == "celestialPlateDeleteRequested") {
-            val target = view.resolveDelete(params, TargetKind.celestial)
+            val target = scene.resolveDelete(params, TargetKind.celestial)
             // The resolved target is published on the selection flow.
-            sceneSource.value = target
+            pendingDelete.value = target
         }
         if (method == "moonOverlayDeleteRequested") {
-            val moon = view.resolveDelete(params, TargetKind.moon)
-            sceneSource.value = moon
+            val moon = scene.resolveDelete(params, TargetKind.moon)
+            pendingDelete.value = moon
         }
         if (method == "celestialPlatePreviewRequested") {
-            val request = view.resolvePreview(params, TargetKind.celestial)
+            val request = scene.resolvePreview(params, TargetKind.celestial)
             downloadFlow.value = request
         }
         if (method == "moonOverlayPreviewRequested") {
-            val target = view.resolvePreview(params, TargetKind.moon)
+            val target = scene.resolvePreview(params, TargetKind.moon)
             downloadFlow.value = target
         }
         if (method == "celestialPlateDeleted") {
-            val targetItem = AppUtils.getString("id", params)
-            if (targetItem != null) {
-                val function = view.onPlateDeleted
-                if (function != null) {
+            val id = AppUtils.getString("id", params)
+            if (id != null) {
+                val onDeleted = scene.onPlateDeleted
+                if (onDeleted != null) {
                     // Locale.ROOT keeps lowercasing independent of the device locale.
-                    val cleared = targetItem.lowercase(Locale.ROOT)
-                    function(cleared)
+                    val lowercaseId = id.lowercase(Locale.ROOT)
+                    onDeleted(lowercaseId)
                 }
             }
         }
         // Unlike plate deletion, overlay deletion honours an explicit "persist": false.
         if (method == "moonOverlayDeleted" && AppUtils.getBoolean("persist", params) != false) {
-            val targetItem = AppUtils.getString("id", params)
-            if (targetItem != null) {
-                val overlayCatalog = view.overlaySource
+            val id = AppUtils.getString("id", params)
+            if (id != null) {
+                val overlayCatalog = scene.overlaySource
                 if (overlayCatalog != null) {
-                    val epsilonItem = targetItem.lowercase(Locale.ROOT)
-                    overlayCatalog.deleteOverlay(epsilonItem)
+                    val lowercaseId = id.lowercase(Locale.ROOT)
+                    overlayCatalog.deleteOverlay(lowercaseId)
                 }
             }
         }
         if (method == "selectedObject" || method == "selectedSelrarelObject") {
-            drawable.updateFromJson(params)
+            targetHolder.updateFromJson(params)
         }
         if (method == "navigationEnded") {
             // "completed" defaults to false; requestId may be null.
-            val epsilonItem = AppUtils.getBoolean("completed", params) ?: false
-            val eta = AppUtils.getString("requestId", params)
-            val iota = view.onNavigationEnded
-            iota?.invoke(epsilonItem, eta)
+            val completed = AppUtils.getBoolean("completed", params) ?: false
+            val requestId = AppUtils.getString("requestId", params)
+            val onEnded = scene.onNavigationEnded
+            onEnded?.invoke(completed, requestId)
         }
     }
 }
