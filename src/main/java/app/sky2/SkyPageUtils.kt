@@ -22,9 +22,8 @@ object SkyPageUtils {
         if (html!!.contains("id=\"android-sky-viewport\"")) {
             return html
         }
-        // Flag 66 combines CASE_INSENSITIVE and UNICODE_CASE, so "<HEAD>" and tags with attributes
-        // both match.
-        val m: Matcher = Pattern.compile("<head[^>]*>", 66).matcher(html)
+        // Case-insensitive, so "<HEAD>" and tags with attributes both match.
+        val m: Matcher = Pattern.compile("<head[^>]*>", Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE).matcher(html)
         val match: SkyHelper? = if (m.find(0)) SkyHelper(m, html) else null
         val injection: kotlin.String = "\n" +
                 "<style id=\"android-sky-viewport\">\n" +

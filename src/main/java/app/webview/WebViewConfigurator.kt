@@ -4,9 +4,11 @@ import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.os.Build
 import android.util.SparseArray
+import android.view.View
 import android.view.ViewConfiguration
 import android.view.autofill.AutofillValue
 import android.webkit.WebChromeClient
+import android.webkit.WebSettings
 import android.webkit.WebView
 
 import app.autofill.AutofillBinder
@@ -37,19 +39,17 @@ object WebViewConfigurator {
         // The JavaScript bridge and asset router are only reachable from the page this method
         // loads at the end, so all setup happens first.
         view!!.setBackgroundColor(-16710903)
-        view!!.setLayerType(2, null)
-        view!!.setOverScrollMode(2)
+        view!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        view!!.setOverScrollMode(View.OVER_SCROLL_NEVER)
         view!!.getSettings().setJavaScriptEnabled(true)
         view!!.getSettings().setDomStorageEnabled(true)
         view!!.getSettings().setAllowFileAccess(false)
         view!!.getSettings().setAllowContentAccess(false)
         view!!.getSettings().setJavaScriptCanOpenWindowsAutomatically(false)
         view!!.getSettings().setSupportMultipleWindows(false)
-        // These constants are standard WebSettings values: mode 1 blocks mixed content, and cache
-        // mode 2 loads without using the cache.
-        view!!.getSettings().setMixedContentMode(1)
-        view!!.getSettings().setCacheMode(2)
-        if (Build.VERSION.SDK_INT >= 26) {
+        view!!.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
+        view!!.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             view!!.getSettings().setSafeBrowsingEnabled(false)
         }
         view!!.setWebChromeClient(WebChromeClient())
@@ -105,7 +105,7 @@ object WebViewConfigurator {
         } catch (e: Exception) {
             // Fallback size is width × height × bytes per pixel. For example, 100 × 50 in RGB_565
             // gives 10,000 bytes. Unlisted configs count as 4 bytes per pixel.
-            val bytesPerPixel: kotlin.Int = if (bitmap.getConfig() == Bitmap.Config.ALPHA_8) 1 else if (bitmap.getConfig() == Bitmap.Config.RGB_565 || bitmap.getConfig() == Bitmap.Config.ARGB_4444) 2 else if (Build.VERSION.SDK_INT >= 26 && bitmap.getConfig() == Bitmap.Config.RGBA_F16) 8 else 4
+            val bytesPerPixel: kotlin.Int = if (bitmap.getConfig() == Bitmap.Config.ALPHA_8) 1 else if (bitmap.getConfig() == Bitmap.Config.RGB_565 || bitmap.getConfig() == Bitmap.Config.ARGB_4444) 2 else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && bitmap.getConfig() == Bitmap.Config.RGBA_F16) 8 else 4
             return bitmap.getWidth() * bitmap.getHeight() * bytesPerPixel
         }
     }
@@ -128,7 +128,7 @@ object WebViewConfigurator {
     @JvmStatic
     fun isHardwareConfig(config: Bitmap.Config?): Boolean {
         // HARDWARE exists only from API 26, so older devices always get false.
-        return Build.VERSION.SDK_INT >= 26 && config === Bitmap.Config.HARDWARE
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config === Bitmap.Config.HARDWARE
     }
 
     @JvmStatic
