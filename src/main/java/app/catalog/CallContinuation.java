@@ -1,7 +1,5 @@
 package app.catalog;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -24,11 +22,6 @@ public final class CallContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so sendCommands continues with this continuation instead of
         // creating a new one.
         this.label |= Integer.MIN_VALUE;
-        Object value = owner.sendCommands(null, null, null, null, this);
-        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return value;
-        }
-        // The suspend marker is passed through unchanged.
-        return value;
+        return owner.sendCommands(null, null, null, null, this);
     }
 }

@@ -8,8 +8,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -41,12 +39,10 @@ public final class FileUploader extends SuspendLambda implements Function2<Objec
     public final Continuation create(Object value, Continuation completion) {
         switch (kind) {
             case 0: {
-                String name1 = this.name;
-                return new FileUploader(this.owner, this.file, name1, completion, 0);
+                return new FileUploader(this.owner, this.file, this.name, completion, 0);
             }
             default: {
-                String name2 = this.name;
-                return new FileUploader(this.owner, this.file, name2, completion, 1);
+                return new FileUploader(this.owner, this.file, this.name, completion, 1);
             }
         }
     }
@@ -69,14 +65,12 @@ public final class FileUploader extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object result) {
         switch (kind) {
             case 0: {
-                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failure passed in as the result is rethrown before any upload starts.
                 ResultKt.throwOnFailure(result);
                 // Progress is reported back to the same owner through a kind 0 callback.
                 return this.owner.client.uploadFile(this.file, this.name, new ProgressCallback(this.owner, 0));
             }
             default: {
-                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // No callback is passed, so this upload emits no progress.
                 return this.owner.client.uploadFile(this.file, this.name, null);

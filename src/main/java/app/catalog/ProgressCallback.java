@@ -29,9 +29,8 @@ public final class ProgressCallback implements Function2 {
                 // owner's scope, so the callback returns without waiting.
                 long sent = ((Long) p1).longValue();
                 long total = ((Long) p2).longValue();
-                SolveUploader owner2 = owner;
-                CoroutineScope scope = owner2.scope;
-                ProgressUpdater updater = new ProgressUpdater(owner2, sent, total, null);
+                CoroutineScope scope = owner.scope;
+                ProgressUpdater updater = new ProgressUpdater(owner, sent, total, null);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updater);
                 break;
             default:

@@ -10,8 +10,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -35,10 +33,7 @@ public final class ProgressUpdater extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        long bytesSent = this.bytesSent;
-        long totalBytes = this.totalBytes;
-        Continuation it = new ProgressUpdater(this.owner, bytesSent, totalBytes, completion);
-        return it;
+        return new ProgressUpdater(this.owner, this.bytesSent, this.totalBytes, completion);
     }
 
     @Override
@@ -52,9 +47,7 @@ public final class ProgressUpdater extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        SolveUploader owner = this.owner;
         SkyUploadSpeedMeter speedMeter = owner.speedMeter;
         long now = System.currentTimeMillis();
         long count = this.bytesSent;
