@@ -4,11 +4,7 @@ import app.calibration.SkySelectedSkyObject;
 
 import app.coroutine.intrinsics.AppUtils;
 
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
-
-import app.sky.images.JsonConfigKt;
 
 import kotlin.collections.MapsKt;
 
@@ -62,10 +58,10 @@ public final class SkyTargetHolder {
 		id = StringsKt.trim((CharSequence) id).toString();
 		// A target is built only when the type or trimmed id is non-empty. Otherwise the target is
 		// set to null.
-		boolean allowNullPayload = objectType.length() != 0 || id.length() != 0;
+		boolean hasTarget = objectType.length() != 0 || id.length() != 0;
 
 		SkySelectedSkyObject current = null;
-		if (allowNullPayload) {
+		if (hasTarget) {
 			JsonObject extra = AppUtils.INSTANCE.getJsonObject("extra", json);
 			if (extra == null) {
 				extra = new JsonObject(MapsKt.emptyMap());
@@ -87,8 +83,7 @@ public final class SkyTargetHolder {
 			// Lookup order is extra.magnitude, then extra.mag, then the top-level magnitude.
 			Double mag = AppUtils.INSTANCE.getDouble("magnitude", extra);
 			if (mag == null) {
-				Double alt = AppUtils.INSTANCE.getDouble("mag", extra);
-				mag = alt;
+				mag = AppUtils.INSTANCE.getDouble("mag", extra);
 				if (mag == null) {
 					mag = AppUtils.INSTANCE.getDouble("magnitude", json);
 				}
@@ -99,8 +94,7 @@ public final class SkyTargetHolder {
 				hip = AppUtils.INSTANCE.getInt("hip", json);
 			}
 
-			String symbolValue = AppUtils.INSTANCE.getString("symbol", extra);
-			String symbol = symbolValue;
+			String symbol = AppUtils.INSTANCE.getString("symbol", extra);
 			// A blank symbol is stored as null, never as an empty string.
 			if (symbol != null) {
 				symbol = StringsKt.trim((CharSequence) symbol).toString();
@@ -113,11 +107,6 @@ public final class SkyTargetHolder {
 		}
 
 		targetFlow.setValue(current);
-		if (current != null) {
-			Json sharedJson = JsonConfigKt.getJson();
-			String rawJson = Json.Default.encodeToString(JsonElement.Companion.serializer(), json);
-		}
-
 		// A missing type counts as empty here, so it clears the plate flag.
 		plateSelected =
 		(type.equals("celestialPlate") || type.equals("userPlate"));
