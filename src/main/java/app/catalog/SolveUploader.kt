@@ -128,9 +128,8 @@ class SolveUploader(
             }
             // The finishing stage shows the whole file as sent.
             val totalBytes = _uploadProgress.value?.totalBytes ?: 0L
-            val sentBytes = _uploadProgress.value?.totalBytes ?: 0L
             val bytesPerSecond = _uploadProgress.value?.bytesPerSecond ?: 0.0
-            emitProgress(UploadProgress(UploadStage.finishing, totalBytes, sentBytes, bytesPerSecond), force = true)
+            emitProgress(UploadProgress(UploadStage.finishing, totalBytes, totalBytes, bytesPerSecond), force = true)
             runPolling(updated.id, false)
         } catch (error: CancellationException) {
             if (plateId != null) store.finishAdding(plateId)
