@@ -151,12 +151,10 @@ class SkyStore {
                 var loaded: List<MoonOverlayRecord> = emptyList()
                 val indexFile = File(MoonOverlayFiles.getOverlayRoot(root), "index.json")
                 if (indexFile.isFile) {
-                    if (indexFile.isFile) {
-                        try {
-                            loaded = appJson.decodeFromString(ListSerializer(MoonOverlayRecord.serializer()), indexFile.readText())
-                        } catch (_: Exception) {
-                            // an unreadable index starts empty
-                        }
+                    try {
+                        loaded = appJson.decodeFromString(ListSerializer(MoonOverlayRecord.serializer()), indexFile.readText())
+                    } catch (_: Exception) {
+                        // an unreadable index starts empty
                     }
                 } else {
                     // No index yet: import the overlays an older layout left behind.
