@@ -20,19 +20,19 @@ public final class KeyComparator implements Comparator {
     public final int compare(Object a, Object b) {
         switch (mode) {
             case 0:
-                // Modes 0 and 1 require IndexedEntry arguments and the default mode requires
+                // Modes 0 and 1 require CatalogEntry arguments and the default mode requires
                 // SortItem; anything else throws ClassCastException.
-                Object ida = UiHelpers.messierNumber(((IndexedEntry) a).getResultId());
-                Object idb = UiHelpers.messierNumber(((IndexedEntry) b).getResultId());
+                Object ida = UiHelpers.messierNumber(((CatalogEntry) a).getResultId());
+                Object idb = UiHelpers.messierNumber(((CatalogEntry) b).getResultId());
                 return UiHelpers.compareNullable(ida, idb);
             case 1:
-                String ta = (String) ListAccess.firstElement(((IndexedEntry) a).getExtras());
+                String ta = (String) ListAccess.firstElement(((CatalogEntry) a).getExtras());
                 // A missing first extra is treated as empty text, so it compares equal to an empty
                 // extra.
                 if (ta == null) {
                     ta = "";
                 }
-                String tb = (String) ListAccess.firstElement(((IndexedEntry) b).getExtras());
+                String tb = (String) ListAccess.firstElement(((CatalogEntry) b).getExtras());
                 if (tb == null) {
                     tb = "";
                 }

@@ -29,7 +29,6 @@ import app.util2.optTrimmedString as optText
 import app.util2.geometryPoint as pointCoordinates
 import app.util2.normalizeNames as searchKeys
 import app.util2.uniqueId
-import app.catalog.IndexedEntry as CatalogEntry
 import app.catalog.DsoNames as ResolvedNames
 import selnorel.SkyQueuedRequest
 import java.io.File

@@ -7,7 +7,7 @@ import app.util2.normalizeNames
 import app.util2.firstNonEmpty as firstNonBlank
 
 /** A catalog row together with the terms it is searched by. */
-data class IndexedEntry(
+data class CatalogEntry(
     val resultId: String,
     val category: CatalogCategory,
     val name: String,
