@@ -29,7 +29,6 @@ import app.util2.optTrimmedString as optText
 import app.util2.geometryPoint as pointCoordinates
 import app.util2.normalizeNames as searchKeys
 import app.util2.uniqueId
-import app.catalog.DsoNames as ResolvedNames
 import selnorel.SkyQueuedRequest
 import java.io.File
 import java.io.FileInputStream
@@ -502,7 +501,7 @@ class SkyStore {
             designation: String,
             id: String,
             fallback: String
-        ): ResolvedNames {
+        ): DsoNames {
             // Keys are tried in this order: designation, "M n", "Mn". For id "M31" with
             // designation "M 31", the keys are "M 31", "M 31", "M31", and the set below reduces
             // them to "M 31", "M31".
@@ -537,7 +536,7 @@ class SkyStore {
                 }
             }
             // fallback is used only for name. zh and cn stay empty when nothing matched.
-            return ResolvedNames(if (name.isNotEmpty()) name else fallback, zh, cn)
+            return DsoNames(if (name.isNotEmpty()) name else fallback, zh, cn)
         }
     }
 
