@@ -136,9 +136,9 @@ object CelestialPlateStore {
             phase = if (isSolar) PlateStatus.success else PlateStatus.pendingUpload,
             createdAt = now,
             updatedAt = now,
-            solveRelativePath = if (isSolar) "" else plateFileId(id, "solve.jpg"),
-            skyRelativePath = plateFileId(id, "sky.jpg"),
-            thumbRelativePath = plateFileId(id, "thumb.jpg"),
+            solveRelativePath = if (isSolar) "" else platePath(id, "solve.jpg"),
+            skyRelativePath = platePath(id, "sky.jpg"),
+            thumbRelativePath = platePath(id, "thumb.jpg"),
             solveByteCount = if (isSolar) 0 else solveJpeg.size,
             solveWidth = if (isSolar) 0 else prepared.solveWidth,
             solveHeight = if (isSolar) 0 else prepared.solveHeight,
@@ -152,7 +152,7 @@ object CelestialPlateStore {
         FileHelper.delete(getPlateDir(id, docs))
     }
 
-    fun plateFileId(id: String, fileName: String): String {
+    fun platePath(id: String, fileName: String): String {
         return "user/celestial-plates/${id.lowercase()}/$fileName"
     }
 
