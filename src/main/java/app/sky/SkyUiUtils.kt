@@ -46,7 +46,7 @@ import v4.AppDependencies
 
 /**
  * The screens the route lambdas call (SearchLambda kinds 0 and 1) and the rows and steps the
- * settings pieces share, composed of the first commit's rows.
+ * settings pieces share.
  */
 object SkyUiUtils {
     /**
