@@ -645,8 +645,8 @@ class SkyStore {
                     fields["orientationDeg"] = calibration.orientationDeg
                     fields["parity"] = calibration.parity
                     // Field sizes are omitted when null.
-                    calibration.fieldWidthDeg?.let { fields["fieldWidthDeg"] = it.toDouble() }
-                    calibration.fieldHeightDeg?.let { fields["fieldHeightDeg"] = it.toDouble() }
+                    calibration.fieldWidthDeg?.let { fields["fieldWidthDeg"] = it }
+                    calibration.fieldHeightDeg?.let { fields["fieldHeightDeg"] = it }
                     fields["visible"] = true
                     if (blend != null) {
                         fields["blend"] = blend.toJsonObject()

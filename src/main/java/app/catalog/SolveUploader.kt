@@ -204,8 +204,8 @@ class SolveUploader(
                         "name" to name,
                     )
                     // Field sizes are sent only when the calibration has them.
-                    calibration.fieldWidthDeg?.let { fields["fieldWidthDeg"] = it.toDouble() }
-                    calibration.fieldHeightDeg?.let { fields["fieldHeightDeg"] = it.toDouble() }
+                    calibration.fieldWidthDeg?.let { fields["fieldWidthDeg"] = it }
+                    calibration.fieldHeightDeg?.let { fields["fieldHeightDeg"] = it }
                     val pairs = fields.map { (key, value) -> key to value }.toTypedArray()
                     val target = AppUtils.jsonObjectOf(*pairs)
                     request = SkyQueuedRequest("navigateTo", AppUtils.jsonObjectOf("target" to target))
