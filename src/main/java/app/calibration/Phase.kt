@@ -2,5 +2,3 @@ package app.calibration
 
 /** Step of a photo upload shown in [UploadProgress]. */
 enum class Phase { preparing, uploading, finishing }
-
-typealias UploadStage = Phase

@@ -15,5 +15,3 @@ enum class SkyPlatePhase {
 }
 
 typealias JobState = SkyPlatePhase
-typealias SolveJobStatus = SkyPlatePhase
-typealias PlateStatus = SkyPlatePhase

@@ -3,10 +3,10 @@ package app.catalog
 import app.calibration.CelestialType
 import app.calibration.SkyPlateCalibration
 import app.calibration.SkyPlateRecord
+import app.calibration.SkyPlatePhase
 import app.calibration.SkyUploadSpeedMeter
-import app.calibration.SolveJobStatus
+import app.calibration.Phase
 import app.calibration.UploadProgress
-import app.calibration.UploadStage
 import app.scene.SceneController
 import app.ui.ClickActions
 import selnorel.SkyQueuedRequest
@@ -91,7 +91,7 @@ class SolveUploader(
         speedMeter.bytesPerSecond = 0.0
         // Zeroing the last emit time lets the first throttled progress update go through at once.
         lastUploadProgressEmitMs = 0L
-        _uploadProgress.value = UploadProgress(UploadStage.preparing)
+        _uploadProgress.value = UploadProgress(Phase.preparing)
         var plateId: String? = null
         try {
             ServerConfig.resolveBaseUrl("https://api.plate-solver.example")
@@ -110,12 +110,12 @@ class SolveUploader(
             // An existing request name is reused, so a record keeps the same title when it is
             // uploaded again.
             val title = record.idempotencyKey ?: newUuid()
-            emitProgress(UploadProgress(UploadStage.uploading), force = true)
+            emitProgress(UploadProgress(Phase.uploading), force = true)
             val upload = withContext(Dispatchers.IO) {
                 client.uploadFile(source, title, ProgressCallback(this@SolveUploader, 0))
             }
             // Any status other than queued is treated as processing.
-            val status = if (upload.status == SolveStatus.queued) SolveJobStatus.queued else SolveJobStatus.processing
+            val status = if (upload.status == SolveStatus.queued) SkyPlatePhase.queued else SkyPlatePhase.processing
             val updated = record.copy(
                 phase = status,
                 serverJobId = upload.jobId,
@@ -129,7 +129,7 @@ class SolveUploader(
             // The finishing stage shows the whole file as sent.
             val totalBytes = _uploadProgress.value?.totalBytes ?: 0L
             val bytesPerSecond = _uploadProgress.value?.bytesPerSecond ?: 0.0
-            emitProgress(UploadProgress(UploadStage.finishing, totalBytes, totalBytes, bytesPerSecond), force = true)
+            emitProgress(UploadProgress(Phase.finishing, totalBytes, totalBytes, bytesPerSecond), force = true)
             runPolling(updated.id, false)
         } catch (error: CancellationException) {
             if (plateId != null) store.finishAdding(plateId)
@@ -149,7 +149,7 @@ class SolveUploader(
      */
     suspend fun addRecordWithoutSolve(images: PreparedPlateImages, name: String): String? {
         if (!checkQuota()) return null
-        _uploadProgress.value = UploadProgress(UploadStage.preparing)
+        _uploadProgress.value = UploadProgress(Phase.preparing)
         var plateId: String? = null
         try {
             val record = withContext(Dispatchers.IO) {
@@ -161,7 +161,7 @@ class SolveUploader(
                 return null
             }
             val failed = record.copy(
-                phase = SolveJobStatus.failed,
+                phase = SkyPlatePhase.failed,
                 serverJobId = null,
                 errorMessage = null,
             )
@@ -276,13 +276,13 @@ class SolveUploader(
             ServerConfig.resolveBaseUrl("https://api.plate-solver.example")
             val existingJobId = record.serverJobId
             val status = record.phase
-            val pendingJob = status == SolveJobStatus.processing || status == SolveJobStatus.queued
+            val pendingJob = status == SkyPlatePhase.processing || status == SkyPlatePhase.queued
             // Resume a known job instead of uploading the image again.
             val jobId = if (existingJobId != null && (!prefetch || pendingJob)) {
                 // A queued job stays queued. Any other status is shown as processing while polling
                 // resumes.
-                if (status != SolveJobStatus.queued) {
-                    store.updateRecord(plateId) { it.copy(phase = SolveJobStatus.processing) }
+                if (status != SkyPlatePhase.queued) {
+                    store.updateRecord(plateId) { it.copy(phase = SkyPlatePhase.processing) }
                 }
                 existingJobId
             } else {
@@ -295,7 +295,7 @@ class SolveUploader(
                     it.copy(
                         serverJobId = null,
                         idempotencyKey = reqName,
-                        phase = SolveJobStatus.processing,
+                        phase = SkyPlatePhase.processing,
                         errorMessage = null,
                     )
                 }
@@ -305,7 +305,7 @@ class SolveUploader(
                 store.updateRecord(plateId) {
                     it.copy(
                         serverJobId = enqueue.jobId,
-                        phase = if (enqueue.status == SolveStatus.queued) SolveJobStatus.queued else SolveJobStatus.processing,
+                        phase = if (enqueue.status == SolveStatus.queued) SkyPlatePhase.queued else SkyPlatePhase.processing,
                     )
                 }
                 enqueue.jobId
@@ -322,7 +322,7 @@ class SolveUploader(
                         SolveStatus.queued, SolveStatus.processing -> {
                             store.updateRecord(plateId) {
                                 it.copy(
-                                    phase = if (result.status == SolveStatus.queued) SolveJobStatus.queued else SolveJobStatus.processing,
+                                    phase = if (result.status == SolveStatus.queued) SkyPlatePhase.queued else SkyPlatePhase.processing,
                                 )
                             }
                             retryDelayMs = 3_000L
@@ -425,13 +425,13 @@ private fun SkyStore.updateRecord(id: String, transform: (SkyPlateRecord) -> Sky
 /** Stores the solve and marks the plate solved: applySolveResult alone leaves the phase where polling left it. */
 private fun SkyStore.applySolution(id: String, calibration: SkyPlateCalibration, jobId: String, raw: ByteArray) {
     applySolveResult(id, calibration, jobId, raw)
-    update(id) { it.copy(phase = SolveJobStatus.success) }
+    update(id) { it.copy(phase = SkyPlatePhase.success) }
 }
 
 private fun SkyStore.buildMoonOverlayList() = platePayload()
 
 private fun SkyStore.failSolve(id: String, message: String) =
-    update(id) { it.copy(phase = SolveJobStatus.failed, errorMessage = message) }
+    update(id) { it.copy(phase = SkyPlatePhase.failed, errorMessage = message) }
 
 /** Saves the photo's files and a deep-sky record waiting for upload; a failed save leaves no files. */
 private fun SkyStore.addRecord(images: PreparedPlateImages, name: String): SkyPlateRecord {
@@ -445,5 +445,5 @@ private fun SkyStore.addRecord(images: PreparedPlateImages, name: String): SkyPl
 private fun SkyStore.finishAdding(id: String) {
     val record = currentRecords().find { it.id == id } ?: return
     if (record.targetKind != CelestialType.deepsky || record.serverJobId != null) return
-    if (record.phase != SolveJobStatus.failed && record.phase != SolveJobStatus.success) update(id) { it.copy(phase = SolveJobStatus.failed) }
+    if (record.phase != SkyPlatePhase.failed && record.phase != SkyPlatePhase.success) update(id) { it.copy(phase = SkyPlatePhase.failed) }
 }

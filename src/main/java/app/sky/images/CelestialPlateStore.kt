@@ -2,7 +2,7 @@ package app.sky.images
 
 import android.graphics.Bitmap
 import app.calibration.CelestialType
-import app.calibration.PlateStatus
+import app.calibration.SkyPlatePhase
 import app.calibration.SkyPlateRecord
 import app.calibration.SolarSystemRegistry
 import app.files.FileHelper
@@ -133,7 +133,7 @@ object CelestialPlateStore {
         return SkyPlateRecord(
             id = id.lowercase(),
             name = name,
-            phase = if (isSolar) PlateStatus.success else PlateStatus.pendingUpload,
+            phase = if (isSolar) SkyPlatePhase.success else SkyPlatePhase.pendingUpload,
             createdAt = now,
             updatedAt = now,
             solveRelativePath = if (isSolar) "" else platePath(id, "solve.jpg"),
