@@ -38,7 +38,7 @@ public final class ProgressCallback implements Function2 {
                 // has ended, so the scene no longer holds it pending.
                 boolean completed = ((Boolean) p1).booleanValue();
                 String requestId = (String) p2;
-                owner.bridge.setOnNavigationEnded(null);
+                owner.scene.setOnNavigationEnded(null);
                 break;
         }
         return Unit.INSTANCE;

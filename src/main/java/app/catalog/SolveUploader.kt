@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
 
 class SolveUploader(
     val store: SkyStore,
-    @JvmField val bridge: SceneController,
+    @JvmField val scene: SceneController,
     @JvmField val client: AstrometryApi,
     private val cacheDir: File,
     private val proGate: ClickActions,
@@ -213,8 +213,8 @@ class SolveUploader(
             }
         }
         if (request == null) return
-        bridge.onNavigationEnded = ProgressCallback(this, 1)
-        bridge.bridge.call(request.method, request.params)
+        scene.onNavigationEnded = ProgressCallback(this, 1)
+        scene.bridge.call(request.method, request.params)
     }
 
     /** SceneLoader's names: solve a deep-sky photo, save one without solving, save a Solar System photo. */
@@ -249,7 +249,7 @@ class SolveUploader(
 
     fun syncMoonOverlayPlates() {
         val plates = store.buildMoonOverlayList()
-        bridge.bridge.call("setCelestialPlates", AppUtils.jsonObjectOf("plates" to plates))
+        scene.bridge.call("setCelestialPlates", AppUtils.jsonObjectOf("plates" to plates))
     }
 
     fun emitProgress(progress: UploadProgress, force: Boolean) {
