@@ -18,7 +18,7 @@ import app.scene.LoadFailed
 import app.scene.SceneController
 import app.scene.WebContentTerminatedState
 import app.sky2.PathRuleHandler
-import app.calvezo.PathRules as AssetRoutes
+import app.calvezo.PathRules
 import java.io.ByteArrayInputStream
 import java.net.HttpURLConnection
 import java.util.Locale
@@ -32,9 +32,9 @@ import java.util.Locale
  * SelnoRelAndroid JavaScript interface.
  */
 class BridgeWebViewClient(
-    val assets: AssetRoutes,
+    val routes: PathRules,
     val fallback: ResourceHolder,
-    val state: SceneController,
+    val scene: SceneController,
 ) : WebViewClient() {
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         // Runs on every page start so each new document gets its own window.ReactNativeWebView.
@@ -56,8 +56,8 @@ class BridgeWebViewClient(
         if (request.isForMainFrame) {
             val message = error.description?.toString().orEmpty()
             val failed = LoadFailed(message)
-            val flow = state.statusFlow
-            state.loadJob?.cancel(null)
+            val flow = scene.statusFlow
+            scene.loadJob?.cancel(null)
             // A Ready status is left as it is. Any other status is replaced by the
             // failure.
             if (flow.value !is Ready) {
@@ -69,19 +69,19 @@ class BridgeWebViewClient(
     // Render process crash recovery
     override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean {
         // Cancel the load first so it cannot write a status over the Failed value set below.
-        state.loadJob?.cancel(null)
+        scene.loadJob?.cancel(null)
 
-        val status = state.statusFlow
+        val status = scene.statusFlow
         status.value = Failed(WebContentTerminatedState.instance)
 
-        val bridge = state.bridge
+        val bridge = scene.bridge
         val queue = bridge.commandQueue
         // The render process that held the page is gone. Queued commands are dropped and the queue
         // stays closed until something marks it ready again.
         queue.isReady = false
         queue.pendingInternal.clear()
 
-        state.sceneSettings.reset()
+        scene.sceneSettings.reset()
         // Returning true reports the crash as handled, so WebView does not end the app process.
         return true
     }
@@ -97,7 +97,7 @@ class BridgeWebViewClient(
         var matchedHandler: PathRuleHandler? = null
         var matchedPath = ""
 
-        for (rule in assets.rules) {
+        for (rule in routes.rules) {
             val path = rule.path
             if (uri.scheme != "https") continue
             if (uri.authority != rule.domain) continue
@@ -129,11 +129,10 @@ class BridgeWebViewClient(
                 for (segment in relPath.split('/')
                     .filter { it.isNotEmpty() }
                 ) {
-                    val seg = segment
-                    if (seg == ".") continue
-                    if (seg == ".." || seg == "....") return@l null
-                    if (seg.contains('\\')) return@l null
-                    stack.add(seg)
+                    if (segment == ".") continue
+                    if (segment == ".." || segment == "....") return@l null
+                    if (segment.contains('\\')) return@l null
+                    stack.add(segment)
                 }
                 // Empty segments and "." are dropped. "/app/" becomes index.html, and "a/./b"
                 // becomes "a/b".

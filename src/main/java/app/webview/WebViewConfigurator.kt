@@ -35,7 +35,7 @@ import java.util.Collections
 
 object WebViewConfigurator {
     @JvmStatic
-    fun configureWebView(view: WebView?, session: SceneController, settings: SkyHelper, loader: ResourceHolder, navigation: NavigationLambda?) {
+    fun configureWebView(view: WebView?, scene: SceneController, settings: SkyHelper, loader: ResourceHolder, navigation: NavigationLambda?) {
         // The JavaScript bridge and asset router are only reachable from the page this method
         // loads at the end, so all setup happens first.
         view!!.setBackgroundColor(-16710903)
@@ -56,10 +56,10 @@ object WebViewConfigurator {
 
         // Registered under "SelnoRelAndroid". Pages reach it through that name, so renaming
         // either side breaks the page's calls.
-        val bridge: SkyJsBridge = SkyJsBridge(SkyActions(view, session, settings, 5))
+        val bridge: SkyJsBridge = SkyJsBridge(SkyActions(view, scene, settings, 5))
         view!!.addJavascriptInterface(bridge, "SelnoRelAndroid")
         // Commands for the page go out through this view once it has sent ready.
-        session.bridge.sender = SwitchCallback(view, 12, null)
+        scene.bridge.sender = SwitchCallback(view, 12, null)
 
         // Only the "/" route exists, so the loader handles every asset path.
         val routes: MutableList<RouteEntry<String, PathRuleHandler>> = ArrayList()
@@ -87,7 +87,7 @@ object WebViewConfigurator {
 
         // The client must be set before loadUrl so the first request for the asset host goes
         // through the router.
-        view!!.setWebViewClient(BridgeWebViewClient(router, loader, session))
+        view!!.setWebViewClient(BridgeWebViewClient(router, loader, scene))
 
 
         view!!.loadUrl("https://appassets.androidplatform.net/index.html")
