@@ -3,7 +3,7 @@ package app.catalog
 import app.calibration.CelestialType
 import app.calibration.SkyPlateRecord
 import app.sky.images.CelestialPlateStore
-import app.sky.images.SkyPlatePreparedImages as PreparedPlateImages
+import app.sky.images.SkyPlatePreparedImages
 import app.sky.images.newUuid
 
 /**
@@ -12,7 +12,7 @@ import app.sky.images.newUuid
  */
 internal class PrepareExport(
     private val owner: SolveUploader,
-    private val prepared: PreparedPlateImages,
+    private val prepared: SkyPlatePreparedImages,
     private val name: String,
 ) {
     suspend operator fun invoke(): SkyPlateRecord =

@@ -3,11 +3,11 @@ package app.catalog
 import kotlin.coroutines.cancellation.CancellationException
 import m6.e0
 import m6.withContext
-import app.sky.images.SkyPlatePreparedImages as PreparedPlateImages
+import app.sky.images.SkyPlatePreparedImages
 
 internal class SaveLauncher(
     private val owner: SolveUploader,
-    private val prepared: PreparedPlateImages,
+    private val prepared: SkyPlatePreparedImages,
     private val name: String,
     private val target: String,
     private val overwrite: Boolean,

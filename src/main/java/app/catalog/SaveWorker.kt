@@ -5,7 +5,7 @@ import app.calibration.SkyPlateRecord
 import app.calibration.SolarSystemRegistry
 import app.sky.images.CelestialPlateStore
 import app.sky.images.EncodeFailed
-import app.sky.images.SkyPlatePreparedImages as PreparedPlateImages
+import app.sky.images.SkyPlatePreparedImages
 import app.sky.images.SolarTargetOccupied
 import app.sky.images.UnknownSolarTarget
 import app.sky.images.newUuid
@@ -13,7 +13,7 @@ import strings.AppStrings
 
 internal class SaveWorker(
     private val owner: SolveUploader,
-    private val prepared: PreparedPlateImages,
+    private val prepared: SkyPlatePreparedImages,
     private val name: String,
     private val target: String,
     private val overwrite: Boolean,

@@ -11,12 +11,12 @@ import app.calibration.SkyPlateRecord
 import app.calibration.SolarSystemRegistry
 import app.calibration.MoonOverlayPoseCompanion
 import app.coroutine.intrinsics.AppUtils.jsonObjectOf
-import app.sky.images.CelestialPlateStore as SkyPlateFiles
+import app.sky.images.CelestialPlateStore
 import app.sky.images.Json as appJson
-import app.sky.images.MoonOverlayStore as MoonOverlayFiles
-import app.sky.images.UUID_PATTERN as idPattern
-import app.sky.images.currentTimestamp as nowTimestamp
-import app.sky.images.newUuid as newId
+import app.sky.images.MoonOverlayStore
+import app.sky.images.UUID_PATTERN
+import app.sky.images.currentTimestamp
+import app.sky.images.newUuid
 import strings.AppStrings
 import app.sky.images.decodeBitmap
 import app.sky.lifecycle.AssetReader
@@ -74,7 +74,7 @@ class SkyStore {
                 source = root
                 var loaded: List<SkyPlateRecord> = emptyList()
                 var unreadable = false
-                val indexFile = File(SkyPlateFiles.getPlateRoot(root), "index.json")
+                val indexFile = File(CelestialPlateStore.getPlateRoot(root), "index.json")
                 if (indexFile.isFile) {
                     try {
                         loaded = appJson.decodeFromString(ListSerializer(SkyPlateRecord.serializer()), indexFile.readText())
@@ -133,12 +133,12 @@ class SkyStore {
                     }
                 }
                 if (!restored && !unreadable) {
-                    staleIds.forEach { SkyPlateFiles.deletePlate(it, root) }
+                    staleIds.forEach { CelestialPlateStore.deletePlate(it, root) }
                     val knownIds = currentPlates().map { it.id }.toSet()
-                    // Any plate folder whose name matches idPattern but whose id is not in the
+                    // Any plate folder whose name matches UUID_PATTERN but whose id is not in the
                     // index is removed. Folders with other names are left alone.
-                    SkyPlateFiles.getPlateRoot(root).listFiles()?.forEach { entry ->
-                        if (entry.isDirectory && idPattern.matches(entry.name) && entry.name !in knownIds) {
+                    CelestialPlateStore.getPlateRoot(root).listFiles()?.forEach { entry ->
+                        if (entry.isDirectory && UUID_PATTERN.matches(entry.name) && entry.name !in knownIds) {
                             entry.deleteRecursively()
                         }
                     }
@@ -147,7 +147,7 @@ class SkyStore {
             else -> {
                 source = root
                 var loaded: List<MoonOverlayRecord> = emptyList()
-                val indexFile = File(MoonOverlayFiles.getOverlayRoot(root), "index.json")
+                val indexFile = File(MoonOverlayStore.getOverlayRoot(root), "index.json")
                 if (indexFile.isFile) {
                     try {
                         loaded = appJson.decodeFromString(ListSerializer(MoonOverlayRecord.serializer()), indexFile.readText())
@@ -164,12 +164,12 @@ class SkyStore {
                     if (legacyFile != null) {
                         val record = runCatching {
                             val bitmap = FileInputStream(legacyFile).use { decodeBitmap(legacyFile, it) }
-                            val prepared = MoonOverlayFiles.prepareImages(bitmap)
-                            val id = newId()
+                            val prepared = MoonOverlayStore.prepareImages(bitmap)
+                            val id = newUuid()
                             val name = AppStrings.text("\u6708\u7403\u8d34\u56fe", "Moon overlay", AppStrings.language)
                             // Each import takes the next pose slot in order, so the first overlay
                             // gets forIndex(0), the next forIndex(1), and so on.
-                            MoonOverlayFiles.saveOverlay(prepared, id, name, MoonOverlayPoseCompanion.fromIndex(imported.size), root)
+                            MoonOverlayStore.saveOverlay(prepared, id, name, MoonOverlayPoseCompanion.fromIndex(imported.size), root)
                         }.getOrNull()
                         if (record != null) {
                             imported.add(record)
@@ -179,7 +179,7 @@ class SkyStore {
                     val legacyFiles = File(root, "MySkyPro/user/moon-overlay").listFiles()
                         ?.filter {
                             it.extension.lowercase(Locale.ROOT) == "jpg" &&
-                                MoonOverlayFiles.jpgNamePattern.matches(it.name)
+                                MoonOverlayStore.jpgNamePattern.matches(it.name)
                         }
                         ?.sortedWith(compareBy { it.name })
                     for (file in legacyFiles ?: emptyList()) {
@@ -192,15 +192,15 @@ class SkyStore {
                         if (dot != -1) {
                             name = name.substring(0, dot)
                         }
-                        // The file stem is kept as the id only if it matches idPattern. For
+                        // The file stem is kept as the id only if it matches UUID_PATTERN. For
                         // example, "abc.jpg" gets a new id when "abc" does not match.
-                        if (!idPattern.matches(name)) {
-                            name = newId()
+                        if (!UUID_PATTERN.matches(name)) {
+                            name = newUuid()
                         }
-                        val prepared = runCatching { MoonOverlayFiles.prepareImages(bitmap) }.getOrNull() ?: continue
+                        val prepared = runCatching { MoonOverlayStore.prepareImages(bitmap) }.getOrNull() ?: continue
                         val record = runCatching {
                             val title = AppStrings.text("\u6708\u7403\u8d34\u56fe", "Moon overlay", AppStrings.language)
-                            MoonOverlayFiles.saveOverlay(prepared, name, title, MoonOverlayPoseCompanion.fromIndex(imported.size), root)
+                            MoonOverlayStore.saveOverlay(prepared, name, title, MoonOverlayPoseCompanion.fromIndex(imported.size), root)
                         }.getOrNull() ?: continue
                         imported.add(record)
                     }
@@ -208,7 +208,7 @@ class SkyStore {
                         // A failed index write is ignored. The imported overlays still load for
                         // this run, and the import is tried again next start because no index
                         // exists yet.
-                        runCatching { MoonOverlayFiles.writeIndex(imported, root) }
+                        runCatching { MoonOverlayStore.writeIndex(imported, root) }
                     }
                     loaded = imported
                 }
@@ -550,7 +550,7 @@ class SkyStore {
         plates.update { list ->
             val index = list.indexOfFirst { it.id == record.id }
             if (index >= 0) {
-                list.toMutableList().also { it[index] = record.copy(updatedAt = nowTimestamp()) }
+                list.toMutableList().also { it[index] = record.copy(updatedAt = currentTimestamp()) }
             } else {
                 listOf(record) + list
             }
@@ -578,7 +578,7 @@ class SkyStore {
      */
     fun applySolveResult(id: String, calibration: SkyPlateCalibration, jobId: String, rawResult: ByteArray) {
         runCatching {
-            File(SkyPlateFiles.getPlateDir(id, source as File), "solve-result.json").writeBytes(rawResult)
+            File(CelestialPlateStore.getPlateDir(id, source as File), "solve-result.json").writeBytes(rawResult)
         }
         update(id) { it.copy(serverJobId = jobId, calibration = calibration) }
     }
@@ -670,7 +670,7 @@ class SkyStore {
             overlays.value = previous
             return
         }
-        MoonOverlayFiles.getOverlayDir(id, source as File).deleteRecursively()
+        MoonOverlayStore.getOverlayDir(id, source as File).deleteRecursively()
         postMessage(AppStrings.text("\u5df2\u5220\u9664\u6708\u7403\u4f5c\u54c1", "Deleted Moon photo", AppStrings.language))
     }
 
@@ -712,7 +712,7 @@ class SkyStore {
                 return
             }
         }
-        SkyPlateFiles.deletePlate(id, source as File)
+        CelestialPlateStore.deletePlate(id, source as File)
     }
 
     /**
@@ -783,7 +783,7 @@ class SkyStore {
         val root = source
         return when (kind) {
             0 -> try {
-                MoonOverlayFiles.writeIndex(currentOverlays(), root as File)
+                MoonOverlayStore.writeIndex(currentOverlays(), root as File)
                 true
             } catch (_: Exception) {
                 postError(
@@ -803,7 +803,7 @@ class SkyStore {
                 false
             }
             else -> try {
-                SkyPlateFiles.writeIndex(currentPlates(), root as File)
+                CelestialPlateStore.writeIndex(currentPlates(), root as File)
                 true
             } catch (_: Exception) {
                 postError(
@@ -832,7 +832,7 @@ class SkyStore {
     }
 
     fun overlayImage(record: MoonOverlayRecord): File? {
-        val dir = MoonOverlayFiles.getOverlayDir(record.id, source as File)
+        val dir = MoonOverlayStore.getOverlayDir(record.id, source as File)
         // overlay.jpg is preferred, then thumb.jpg. The result is null if neither exists.
         return listOf("overlay.jpg", "thumb.jpg").asSequence()
             .map { File(dir, it) }
@@ -840,7 +840,7 @@ class SkyStore {
     }
 
     fun plateImage(record: SkyPlateRecord): File? {
-        val dir = SkyPlateFiles.getPlateDir(record.id, source as File)
+        val dir = CelestialPlateStore.getPlateDir(record.id, source as File)
         // Solar-system plates never use solve.jpg.
         val names = if (record.targetKind == CelestialType.solarSystem) {
             listOf("sky.jpg", "thumb.jpg")
@@ -908,7 +908,7 @@ class SkyStore {
         if (index >= 0) {
             val before = currentPlates()[index]
             plates.update { list ->
-                list.toMutableList().also { it[index] = transform(it[index]).copy(updatedAt = nowTimestamp()) }
+                list.toMutableList().also { it[index] = transform(it[index]).copy(updatedAt = currentTimestamp()) }
             }
             if (!persist()) {
                 // Rollback puts back only the record at this index, the same index that was

@@ -16,7 +16,7 @@ import app.sky.images.CelestialPlateStore
 import app.sky.images.EncodeFailed
 import app.sky.images.JobNotFound
 import app.sky.images.MissingSolveFile
-import app.sky.images.SkyPlatePreparedImages as PreparedPlateImages
+import app.sky.images.SkyPlatePreparedImages
 import app.sky.images.ServerConfig
 import app.sky.images.SolveException
 import app.sky.images.SolveStatus
@@ -83,7 +83,7 @@ class SolveUploader(
         }
     }
 
-    suspend fun uploadRecord(images: PreparedPlateImages, name: String) {
+    suspend fun uploadRecord(images: SkyPlatePreparedImages, name: String) {
         if (!checkQuota()) return
         // Reset the speed meter so a new upload does not report the previous upload's rate.
         speedMeter.startMillis = null
@@ -147,7 +147,7 @@ class SolveUploader(
      * Stores a deep-sky record as failed with no job, and returns its id. Returns null for other
      * kinds, a refused quota, a failed replace or an error.
      */
-    suspend fun addRecordWithoutSolve(images: PreparedPlateImages, name: String): String? {
+    suspend fun addRecordWithoutSolve(images: SkyPlatePreparedImages, name: String): String? {
         if (!checkQuota()) return null
         _uploadProgress.value = UploadProgress(Phase.preparing)
         var plateId: String? = null
@@ -218,16 +218,16 @@ class SolveUploader(
     }
 
     /** SceneLoader's names: solve a deep-sky photo, save one without solving, save a Solar System photo. */
-    suspend fun solvePlate(images: PreparedPlateImages, name: String) = uploadRecord(images, name)
+    suspend fun solvePlate(images: SkyPlatePreparedImages, name: String) = uploadRecord(images, name)
 
-    suspend fun savePlate(images: PreparedPlateImages, name: String) = addRecordWithoutSolve(images, name)
+    suspend fun savePlate(images: SkyPlatePreparedImages, name: String) = addRecordWithoutSolve(images, name)
 
     /** The same two under the names the resumable continuations (DeferredContinuation, StageContinuation) call. */
-    suspend fun upload(images: PreparedPlateImages, name: String) = uploadRecord(images, name)
+    suspend fun upload(images: SkyPlatePreparedImages, name: String) = uploadRecord(images, name)
 
-    suspend fun submit(images: PreparedPlateImages, name: String) = addRecordWithoutSolve(images, name)
+    suspend fun submit(images: SkyPlatePreparedImages, name: String) = addRecordWithoutSolve(images, name)
 
-    suspend fun uploadSolarSystem(images: PreparedPlateImages, name: String, target: String, overwrite: Boolean) =
+    suspend fun uploadSolarSystem(images: SkyPlatePreparedImages, name: String, target: String, overwrite: Boolean) =
         SaveLauncher(this, images, name, target, overwrite)()
 
     private fun checkQuota(): Boolean {
@@ -434,7 +434,7 @@ private fun SkyStore.failSolve(id: String, message: String) =
     update(id) { it.copy(phase = SkyPlatePhase.failed, errorMessage = message) }
 
 /** Saves the photo's files and a deep-sky record waiting for upload; a failed save leaves no files. */
-private fun SkyStore.addRecord(images: PreparedPlateImages, name: String): SkyPlateRecord {
+private fun SkyStore.addRecord(images: SkyPlatePreparedImages, name: String): SkyPlateRecord {
     val record = CelestialPlateStore.savePlate(images, newUuid(), name, CelestialType.deepsky, null, platesDir)
     if (upsert(record)) return record
     CelestialPlateStore.deletePlate(record.id, platesDir)

@@ -5,16 +5,16 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.Navigator
 import app.util.SkyHelper
 import app.calibration.MoonOverlayRecord
-import app.calibration.MoonOverlayPoseCompanion as OverlaySlot
+import app.calibration.MoonOverlayPoseCompanion
 import app.calibration.ImageSize
 import app.calibration.SolarCircleCropTransform
 import v4.AppDependencies
 import app.billing.ExpiredException
-import app.files.FileHelper as FileUtils
+import app.files.FileHelper
 import app.gestures.PayloadTask
 import app.gestures.ScreenTransitions
 import strings.AppStrings
-import app.sky.images.MoonOverlayPreparedImages as MoonOverlayImages
+import app.sky.images.MoonOverlayPreparedImages
 import app.sky.images.MoonOverlayStore
 import app.sky.images.newUuid
 import kotlinx.coroutines.CoroutineScope
@@ -74,7 +74,7 @@ class SuspendTask(
             2 -> {
 
                 val target = owner as AppDependencies
-                val payload = first as MoonOverlayImages
+                val payload = first as MoonOverlayPreparedImages
                 val value = second as String
                 val repository = target.moonStore
                 val displayName = value.trim()
@@ -112,7 +112,7 @@ class SuspendTask(
                         prepared = payload,
                         id = id,
                         title = displayName,
-                        pose = OverlaySlot.fromIndex(
+                        pose = MoonOverlayPoseCompanion.fromIndex(
                             repository.currentOverlays().size
                         ),
                         docs = baseDirectory
@@ -142,7 +142,7 @@ class SuspendTask(
                 mutableOverlays.value =
                     snapshot
 
-                FileUtils.delete(
+                FileHelper.delete(
                     MoonOverlayStore.getOverlayDir(
                         id,
                         baseDirectory

@@ -10,7 +10,7 @@ import app.calibration.copy
 import app.coroutine.intrinsics.AppUtils
 import app.scene.Ready
 import app.scene.SceneController
-import app.scene.WorkLibraryKind as TargetKind
+import app.scene.WorkLibraryKind
 import app.sky.images.currentTimestamp
 import app.util.SkyHelper
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -285,20 +285,20 @@ class WebMessageTask(
             }
         }
         if (method == "celestialPlateDeleteRequested") {
-            val target = scene.resolveDelete(params, TargetKind.celestial)
+            val target = scene.resolveDelete(params, WorkLibraryKind.celestial)
             // The resolved target is published on the selection flow.
             pendingDelete.value = target
         }
         if (method == "moonOverlayDeleteRequested") {
-            val moon = scene.resolveDelete(params, TargetKind.moon)
+            val moon = scene.resolveDelete(params, WorkLibraryKind.moon)
             pendingDelete.value = moon
         }
         if (method == "celestialPlatePreviewRequested") {
-            val request = scene.resolvePreview(params, TargetKind.celestial)
+            val request = scene.resolvePreview(params, WorkLibraryKind.celestial)
             downloadFlow.value = request
         }
         if (method == "moonOverlayPreviewRequested") {
-            val target = scene.resolvePreview(params, TargetKind.moon)
+            val target = scene.resolvePreview(params, WorkLibraryKind.moon)
             downloadFlow.value = target
         }
         if (method == "celestialPlateDeleted") {
