@@ -107,7 +107,7 @@ class SuspendTask(
 
                 val id = newUuid()
 
-                val prepared =
+                val saved =
                     MoonOverlayStore.saveOverlay(
                         prepared = payload,
                         id = id,
@@ -123,7 +123,7 @@ class SuspendTask(
                 val snapshot =
                     repository.currentOverlays()
 
-                mutableOverlays.update { it + prepared }
+                mutableOverlays.update { it + saved }
 
                 // The new record is already published here. Success is judged only after the
                 // update.
@@ -135,7 +135,7 @@ class SuspendTask(
                             AppStrings.language
                         )
                     )
-                    return prepared
+                    return saved
                 }
 
                 // Saving failed: restore the previous list and drop the files already written
@@ -166,16 +166,16 @@ class SuspendTask(
 
                 // Completes the transition only for entries found in neither the navigator's back
                 // stack nor the given list.
-                target.value.forEach { route ->
+                target.value.forEach { entry ->
 
-                    val currentRoute = payload.state.backStack
-                        .value.contains(route)
+                    val inBackStack = payload.state.backStack
+                        .value.contains(entry)
 
-                    val routeInStack = value.contains(route)
+                    val inList = value.contains(entry)
 
-                    if (!currentRoute && !routeInStack) {
+                    if (!inBackStack && !inList) {
 
-                        payload.state.markTransitionComplete(route)
+                        payload.state.markTransitionComplete(entry)
 
                     }
 
