@@ -39,25 +39,25 @@ object WebViewConfigurator {
         // The JavaScript bridge and asset router are only reachable from the page this method
         // loads at the end, so all setup happens first.
         view!!.setBackgroundColor(-16710903)
-        view!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        view!!.setOverScrollMode(View.OVER_SCROLL_NEVER)
-        view!!.getSettings().setJavaScriptEnabled(true)
-        view!!.getSettings().setDomStorageEnabled(true)
-        view!!.getSettings().setAllowFileAccess(false)
-        view!!.getSettings().setAllowContentAccess(false)
-        view!!.getSettings().setJavaScriptCanOpenWindowsAutomatically(false)
-        view!!.getSettings().setSupportMultipleWindows(false)
-        view!!.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
-        view!!.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE)
+        view.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        view.setOverScrollMode(View.OVER_SCROLL_NEVER)
+        view.getSettings().setJavaScriptEnabled(true)
+        view.getSettings().setDomStorageEnabled(true)
+        view.getSettings().setAllowFileAccess(false)
+        view.getSettings().setAllowContentAccess(false)
+        view.getSettings().setJavaScriptCanOpenWindowsAutomatically(false)
+        view.getSettings().setSupportMultipleWindows(false)
+        view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
+        view.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            view!!.getSettings().setSafeBrowsingEnabled(false)
+            view.getSettings().setSafeBrowsingEnabled(false)
         }
-        view!!.setWebChromeClient(WebChromeClient())
+        view.setWebChromeClient(WebChromeClient())
 
         // Registered under "SelnoRelAndroid". Pages reach it through that name, so renaming
         // either side breaks the page's calls.
         val bridge: SkyJsBridge = SkyJsBridge(SkyActions(view, scene, settings, 5))
-        view!!.addJavascriptInterface(bridge, "SelnoRelAndroid")
+        view.addJavascriptInterface(bridge, "SelnoRelAndroid")
         // Commands for the page go out through this view once it has sent ready.
         scene.bridge.sender = SwitchCallback(view, 12, null)
 
@@ -87,10 +87,10 @@ object WebViewConfigurator {
 
         // The client must be set before loadUrl so the first request for the asset host goes
         // through the router.
-        view!!.setWebViewClient(BridgeWebViewClient(router, loader, scene))
+        view.setWebViewClient(BridgeWebViewClient(router, loader, scene))
 
 
-        view!!.loadUrl("https://appassets.androidplatform.net/index.html")
+        view.loadUrl("https://appassets.androidplatform.net/index.html")
     }
 
     @JvmStatic
