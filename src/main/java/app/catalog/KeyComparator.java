@@ -22,25 +22,25 @@ public final class KeyComparator implements Comparator {
             case 0:
                 // Modes 0 and 1 require CatalogEntry arguments and the default mode requires
                 // SortItem; anything else throws ClassCastException.
-                Object ida = UiHelpers.messierNumber(((CatalogEntry) a).getResultId());
-                Object idb = UiHelpers.messierNumber(((CatalogEntry) b).getResultId());
-                return UiHelpers.compareNullable(ida, idb);
+                Object numberA = UiHelpers.messierNumber(((CatalogEntry) a).getResultId());
+                Object numberB = UiHelpers.messierNumber(((CatalogEntry) b).getResultId());
+                return UiHelpers.compareNullable(numberA, numberB);
             case 1:
-                String ta = (String) ListAccess.firstElement(((CatalogEntry) a).getExtras());
+                String extraA = (String) ListAccess.firstElement(((CatalogEntry) a).getExtras());
                 // A missing first extra is treated as empty text, so it compares equal to an empty
                 // extra.
-                if (ta == null) {
-                    ta = "";
+                if (extraA == null) {
+                    extraA = "";
                 }
-                String tb = (String) ListAccess.firstElement(((CatalogEntry) b).getExtras());
-                if (tb == null) {
-                    tb = "";
+                String extraB = (String) ListAccess.firstElement(((CatalogEntry) b).getExtras());
+                if (extraB == null) {
+                    extraB = "";
                 }
-                return UiHelpers.compareNullable(ta, tb);
+                return UiHelpers.compareNullable(extraA, extraB);
             default:
-                String ka = ((SortItem) a).key;
-                String kb = ((SortItem) b).key;
-                return UiHelpers.compareNullable(ka, kb);
+                String keyA = ((SortItem) a).key;
+                String keyB = ((SortItem) b).key;
+                return UiHelpers.compareNullable(keyA, keyB);
         }
     }
 }
