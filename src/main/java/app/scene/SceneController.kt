@@ -81,14 +81,14 @@ class SceneController(
     // Lowercased here, and lookups also ignore case, so "ABC" and "abc" resolve to the same
     // record.
     val id = AppUtils.getString("id", obj)?.lowercase() ?: return null
-    val desc = AppUtils.getString("name", obj)?.trim().orEmpty()
-    val display = when (kind) {
+    val givenName = AppUtils.getString("name", obj)?.trim().orEmpty()
+    val storedName = when (kind) {
       WorkLibraryKind.Sky -> plateSource?.currentPlates()?.find { it.id.equals(id, true) }?.name
       WorkLibraryKind.Overlay -> overlaySource?.currentOverlays()?.find { it.id.equals(id, true) }?.name
     }
     // A blank or "overlay" name falls back to the catalog name. If that catalog is null or has no
     // matching record, the name becomes an empty string.
-    val name = if (desc.isEmpty() || desc == "overlay") display ?: "" else desc
+    val name = if (givenName.isEmpty() || givenName == "overlay") storedName ?: "" else givenName
     return WorkLibraryPendingDelete(id, name, kind)
   }
 
