@@ -3,10 +3,10 @@ package app.catalog
 import app.calibration.CelestialType
 import app.calibration.SkyPlateCalibration
 import app.calibration.SkyPlateRecord
+import app.calibration.SkyPlatePhase
 import app.calibration.SkyUploadSpeedMeter
-import app.calibration.SolveJobStatus
+import app.calibration.Phase
 import app.calibration.UploadProgress
-import app.calibration.UploadStage
 import app.scene.SceneController
 import app.ui.ClickActions
 import selnorel.SkyQueuedRequest
@@ -16,7 +16,7 @@ import app.sky.images.CelestialPlateStore
 import app.sky.images.EncodeFailed
 import app.sky.images.JobNotFound
 import app.sky.images.MissingSolveFile
-import app.sky.images.SkyPlatePreparedImages as PreparedPlateImages
+import app.sky.images.SkyPlatePreparedImages
 import app.sky.images.ServerConfig
 import app.sky.images.SolveException
 import app.sky.images.SolveStatus
@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
 
 class SolveUploader(
     val store: SkyStore,
-    @JvmField val bridge: SceneController,
+    @JvmField val scene: SceneController,
     @JvmField val client: AstrometryApi,
     private val cacheDir: File,
     private val proGate: ClickActions,
@@ -83,7 +83,7 @@ class SolveUploader(
         }
     }
 
-    suspend fun uploadRecord(images: PreparedPlateImages, name: String) {
+    suspend fun uploadRecord(images: SkyPlatePreparedImages, name: String) {
         if (!checkQuota()) return
         // Reset the speed meter so a new upload does not report the previous upload's rate.
         speedMeter.startMillis = null
@@ -91,7 +91,7 @@ class SolveUploader(
         speedMeter.bytesPerSecond = 0.0
         // Zeroing the last emit time lets the first throttled progress update go through at once.
         lastUploadProgressEmitMs = 0L
-        _uploadProgress.value = UploadProgress(UploadStage.preparing)
+        _uploadProgress.value = UploadProgress(Phase.preparing)
         var plateId: String? = null
         try {
             ServerConfig.resolveBaseUrl("https://api.plate-solver.example")
@@ -110,12 +110,12 @@ class SolveUploader(
             // An existing request name is reused, so a record keeps the same title when it is
             // uploaded again.
             val title = record.idempotencyKey ?: newUuid()
-            emitProgress(UploadProgress(UploadStage.uploading), force = true)
+            emitProgress(UploadProgress(Phase.uploading), force = true)
             val upload = withContext(Dispatchers.IO) {
-                client.uploadFile(source, title, ProgressCallback(this@SolveUploader, 0))
+                client.uploadFile(source, title, UploaderCallback(this@SolveUploader, 0))
             }
             // Any status other than queued is treated as processing.
-            val status = if (upload.status == SolveStatus.queued) SolveJobStatus.queued else SolveJobStatus.processing
+            val status = if (upload.status == SolveStatus.queued) SkyPlatePhase.queued else SkyPlatePhase.processing
             val updated = record.copy(
                 phase = status,
                 serverJobId = upload.jobId,
@@ -128,9 +128,8 @@ class SolveUploader(
             }
             // The finishing stage shows the whole file as sent.
             val totalBytes = _uploadProgress.value?.totalBytes ?: 0L
-            val sentBytes = _uploadProgress.value?.totalBytes ?: 0L
             val bytesPerSecond = _uploadProgress.value?.bytesPerSecond ?: 0.0
-            emitProgress(UploadProgress(UploadStage.finishing, totalBytes, sentBytes, bytesPerSecond), force = true)
+            emitProgress(UploadProgress(Phase.finishing, totalBytes, totalBytes, bytesPerSecond), force = true)
             runPolling(updated.id, false)
         } catch (error: CancellationException) {
             if (plateId != null) store.finishAdding(plateId)
@@ -148,9 +147,9 @@ class SolveUploader(
      * Stores a deep-sky record as failed with no job, and returns its id. Returns null for other
      * kinds, a refused quota, a failed replace or an error.
      */
-    suspend fun addRecordWithoutSolve(images: PreparedPlateImages, name: String): String? {
+    suspend fun addRecordWithoutSolve(images: SkyPlatePreparedImages, name: String): String? {
         if (!checkQuota()) return null
-        _uploadProgress.value = UploadProgress(UploadStage.preparing)
+        _uploadProgress.value = UploadProgress(Phase.preparing)
         var plateId: String? = null
         try {
             val record = withContext(Dispatchers.IO) {
@@ -162,7 +161,7 @@ class SolveUploader(
                 return null
             }
             val failed = record.copy(
-                phase = SolveJobStatus.failed,
+                phase = SkyPlatePhase.failed,
                 serverJobId = null,
                 errorMessage = null,
             )
@@ -205,8 +204,8 @@ class SolveUploader(
                         "name" to name,
                     )
                     // Field sizes are sent only when the calibration has them.
-                    calibration.fieldWidthDeg?.let { fields["fieldWidthDeg"] = it.toDouble() }
-                    calibration.fieldHeightDeg?.let { fields["fieldHeightDeg"] = it.toDouble() }
+                    calibration.fieldWidthDeg?.let { fields["fieldWidthDeg"] = it }
+                    calibration.fieldHeightDeg?.let { fields["fieldHeightDeg"] = it }
                     val pairs = fields.map { (key, value) -> key to value }.toTypedArray()
                     val target = AppUtils.jsonObjectOf(*pairs)
                     request = SkyQueuedRequest("navigateTo", AppUtils.jsonObjectOf("target" to target))
@@ -214,21 +213,21 @@ class SolveUploader(
             }
         }
         if (request == null) return
-        bridge.sceneSource = ProgressCallback(this, 1)
-        bridge.bridge.call(request.method, request.params)
+        scene.onNavigationEnded = UploaderCallback(this, 1)
+        scene.bridge.call(request.method, request.params)
     }
 
     /** SceneLoader's names: solve a deep-sky photo, save one without solving, save a Solar System photo. */
-    suspend fun solvePlate(images: PreparedPlateImages, name: String) = uploadRecord(images, name)
+    suspend fun solvePlate(images: SkyPlatePreparedImages, name: String) = uploadRecord(images, name)
 
-    suspend fun savePlate(images: PreparedPlateImages, name: String) = addRecordWithoutSolve(images, name)
+    suspend fun savePlate(images: SkyPlatePreparedImages, name: String) = addRecordWithoutSolve(images, name)
 
     /** The same two under the names the resumable continuations (DeferredContinuation, StageContinuation) call. */
-    suspend fun upload(images: PreparedPlateImages, name: String) = uploadRecord(images, name)
+    suspend fun upload(images: SkyPlatePreparedImages, name: String) = uploadRecord(images, name)
 
-    suspend fun submit(images: PreparedPlateImages, name: String) = addRecordWithoutSolve(images, name)
+    suspend fun submit(images: SkyPlatePreparedImages, name: String) = addRecordWithoutSolve(images, name)
 
-    suspend fun uploadSolarSystem(images: PreparedPlateImages, name: String, target: String, overwrite: Boolean) =
+    suspend fun uploadSolarSystem(images: SkyPlatePreparedImages, name: String, target: String, overwrite: Boolean) =
         SaveLauncher(this, images, name, target, overwrite)()
 
     private fun checkQuota(): Boolean {
@@ -250,7 +249,7 @@ class SolveUploader(
 
     fun syncMoonOverlayPlates() {
         val plates = store.buildMoonOverlayList()
-        bridge.bridge.call("setCelestialPlates", AppUtils.jsonObjectOf("plates" to plates))
+        scene.bridge.call("setCelestialPlates", AppUtils.jsonObjectOf("plates" to plates))
     }
 
     fun emitProgress(progress: UploadProgress, force: Boolean) {
@@ -277,13 +276,13 @@ class SolveUploader(
             ServerConfig.resolveBaseUrl("https://api.plate-solver.example")
             val existingJobId = record.serverJobId
             val status = record.phase
-            val pendingJob = status == SolveJobStatus.processing || status == SolveJobStatus.queued
+            val pendingJob = status == SkyPlatePhase.processing || status == SkyPlatePhase.queued
             // Resume a known job instead of uploading the image again.
             val jobId = if (existingJobId != null && (!prefetch || pendingJob)) {
                 // A queued job stays queued. Any other status is shown as processing while polling
                 // resumes.
-                if (status != SolveJobStatus.queued) {
-                    store.updateRecord(plateId) { it.copy(phase = SolveJobStatus.processing) }
+                if (status != SkyPlatePhase.queued) {
+                    store.updateRecord(plateId) { it.copy(phase = SkyPlatePhase.processing) }
                 }
                 existingJobId
             } else {
@@ -296,7 +295,7 @@ class SolveUploader(
                     it.copy(
                         serverJobId = null,
                         idempotencyKey = reqName,
-                        phase = SolveJobStatus.processing,
+                        phase = SkyPlatePhase.processing,
                         errorMessage = null,
                     )
                 }
@@ -306,7 +305,7 @@ class SolveUploader(
                 store.updateRecord(plateId) {
                     it.copy(
                         serverJobId = enqueue.jobId,
-                        phase = if (enqueue.status == SolveStatus.queued) SolveJobStatus.queued else SolveJobStatus.processing,
+                        phase = if (enqueue.status == SolveStatus.queued) SkyPlatePhase.queued else SkyPlatePhase.processing,
                     )
                 }
                 enqueue.jobId
@@ -323,7 +322,7 @@ class SolveUploader(
                         SolveStatus.queued, SolveStatus.processing -> {
                             store.updateRecord(plateId) {
                                 it.copy(
-                                    phase = if (result.status == SolveStatus.queued) SolveJobStatus.queued else SolveJobStatus.processing,
+                                    phase = if (result.status == SolveStatus.queued) SkyPlatePhase.queued else SkyPlatePhase.processing,
                                 )
                             }
                             retryDelayMs = 3_000L
@@ -426,16 +425,16 @@ private fun SkyStore.updateRecord(id: String, transform: (SkyPlateRecord) -> Sky
 /** Stores the solve and marks the plate solved: applySolveResult alone leaves the phase where polling left it. */
 private fun SkyStore.applySolution(id: String, calibration: SkyPlateCalibration, jobId: String, raw: ByteArray) {
     applySolveResult(id, calibration, jobId, raw)
-    update(id) { it.copy(phase = SolveJobStatus.success) }
+    update(id) { it.copy(phase = SkyPlatePhase.success) }
 }
 
 private fun SkyStore.buildMoonOverlayList() = platePayload()
 
 private fun SkyStore.failSolve(id: String, message: String) =
-    update(id) { it.copy(phase = SolveJobStatus.failed, errorMessage = message) }
+    update(id) { it.copy(phase = SkyPlatePhase.failed, errorMessage = message) }
 
 /** Saves the photo's files and a deep-sky record waiting for upload; a failed save leaves no files. */
-private fun SkyStore.addRecord(images: PreparedPlateImages, name: String): SkyPlateRecord {
+private fun SkyStore.addRecord(images: SkyPlatePreparedImages, name: String): SkyPlateRecord {
     val record = CelestialPlateStore.savePlate(images, newUuid(), name, CelestialType.deepsky, null, platesDir)
     if (upsert(record)) return record
     CelestialPlateStore.deletePlate(record.id, platesDir)
@@ -446,5 +445,5 @@ private fun SkyStore.addRecord(images: PreparedPlateImages, name: String): SkyPl
 private fun SkyStore.finishAdding(id: String) {
     val record = currentRecords().find { it.id == id } ?: return
     if (record.targetKind != CelestialType.deepsky || record.serverJobId != null) return
-    if (record.phase != SolveJobStatus.failed && record.phase != SolveJobStatus.success) update(id) { it.copy(phase = SolveJobStatus.failed) }
+    if (record.phase != SkyPlatePhase.failed && record.phase != SkyPlatePhase.success) update(id) { it.copy(phase = SkyPlatePhase.failed) }
 }

@@ -5,16 +5,16 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.Navigator
 import app.util.SkyHelper
 import app.calibration.MoonOverlayRecord
-import app.calibration.MoonOverlayPoseCompanion as OverlaySlot
-import app.calibration.Size2
+import app.calibration.MoonOverlayPoseCompanion
+import app.calibration.ImageSize
 import app.calibration.SolarCircleCropTransform
 import v4.AppDependencies
 import app.billing.ExpiredException
-import app.files.FileHelper as FileUtils
+import app.files.FileHelper
 import app.gestures.PayloadTask
 import app.gestures.ScreenTransitions
 import strings.AppStrings
-import app.sky.images.MoonOverlayPreparedImages as MoonOverlayImages
+import app.sky.images.MoonOverlayPreparedImages
 import app.sky.images.MoonOverlayStore
 import app.sky.images.newUuid
 import kotlinx.coroutines.CoroutineScope
@@ -64,7 +64,7 @@ class SuspendTask(
 
                 value.invoke(
                     (first as SolarCircleCropTransform).computeCrop(
-                        second as Size2,
+                        second as ImageSize,
                         1.0
                     )
                 )
@@ -74,7 +74,7 @@ class SuspendTask(
             2 -> {
 
                 val target = owner as AppDependencies
-                val payload = first as MoonOverlayImages
+                val payload = first as MoonOverlayPreparedImages
                 val value = second as String
                 val repository = target.moonStore
                 val displayName = value.trim()
@@ -107,12 +107,12 @@ class SuspendTask(
 
                 val id = newUuid()
 
-                val prepared =
+                val saved =
                     MoonOverlayStore.saveOverlay(
                         prepared = payload,
                         id = id,
                         title = displayName,
-                        pose = OverlaySlot.fromIndex(
+                        pose = MoonOverlayPoseCompanion.fromIndex(
                             repository.currentOverlays().size
                         ),
                         docs = baseDirectory
@@ -123,7 +123,7 @@ class SuspendTask(
                 val snapshot =
                     repository.currentOverlays()
 
-                mutableOverlays.update { it + prepared }
+                mutableOverlays.update { it + saved }
 
                 // The new record is already published here. Success is judged only after the
                 // update.
@@ -135,14 +135,14 @@ class SuspendTask(
                             AppStrings.language
                         )
                     )
-                    return prepared
+                    return saved
                 }
 
                 // Saving failed: restore the previous list and drop the files already written
                 mutableOverlays.value =
                     snapshot
 
-                FileUtils.delete(
+                FileHelper.delete(
                     MoonOverlayStore.getOverlayDir(
                         id,
                         baseDirectory
@@ -166,16 +166,16 @@ class SuspendTask(
 
                 // Completes the transition only for entries found in neither the navigator's back
                 // stack nor the given list.
-                target.value.forEach { route ->
+                target.value.forEach { entry ->
 
-                    val currentRoute = payload.state.backStack
-                        .value.contains(route)
+                    val inBackStack = payload.state.backStack
+                        .value.contains(entry)
 
-                    val routeInStack = value.contains(route)
+                    val inList = value.contains(entry)
 
-                    if (!currentRoute && !routeInStack) {
+                    if (!inBackStack && !inList) {
 
-                        payload.state.markTransitionComplete(route)
+                        payload.state.markTransitionComplete(entry)
 
                     }
 

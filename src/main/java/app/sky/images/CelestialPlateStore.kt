@@ -2,7 +2,7 @@ package app.sky.images
 
 import android.graphics.Bitmap
 import app.calibration.CelestialType
-import app.calibration.PlateStatus
+import app.calibration.SkyPlatePhase
 import app.calibration.SkyPlateRecord
 import app.calibration.SolarSystemRegistry
 import app.files.FileHelper
@@ -133,12 +133,12 @@ object CelestialPlateStore {
         return SkyPlateRecord(
             id = id.lowercase(),
             name = name,
-            phase = if (isSolar) PlateStatus.success else PlateStatus.pendingUpload,
+            phase = if (isSolar) SkyPlatePhase.success else SkyPlatePhase.pendingUpload,
             createdAt = now,
             updatedAt = now,
-            solveRelativePath = if (isSolar) "" else plateFileId(id, "solve.jpg"),
-            skyRelativePath = plateFileId(id, "sky.jpg"),
-            thumbRelativePath = plateFileId(id, "thumb.jpg"),
+            solveRelativePath = if (isSolar) "" else platePath(id, "solve.jpg"),
+            skyRelativePath = platePath(id, "sky.jpg"),
+            thumbRelativePath = platePath(id, "thumb.jpg"),
             solveByteCount = if (isSolar) 0 else solveJpeg.size,
             solveWidth = if (isSolar) 0 else prepared.solveWidth,
             solveHeight = if (isSolar) 0 else prepared.solveHeight,
@@ -152,7 +152,7 @@ object CelestialPlateStore {
         FileHelper.delete(getPlateDir(id, docs))
     }
 
-    fun plateFileId(id: String, fileName: String): String {
+    fun platePath(id: String, fileName: String): String {
         return "user/celestial-plates/${id.lowercase()}/$fileName"
     }
 

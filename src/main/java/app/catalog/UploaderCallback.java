@@ -12,11 +12,11 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ProgressCallback implements Function2 {
+public final class UploaderCallback implements Function2 {
     public final SolveUploader owner;
     public final int kind;
 
-    public ProgressCallback(SolveUploader owner, int kind) {
+    public UploaderCallback(SolveUploader owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -29,9 +29,8 @@ public final class ProgressCallback implements Function2 {
                 // owner's scope, so the callback returns without waiting.
                 long sent = ((Long) p1).longValue();
                 long total = ((Long) p2).longValue();
-                SolveUploader owner2 = owner;
-                CoroutineScope scope = owner2.scope;
-                ProgressUpdater updater = new ProgressUpdater(owner2, sent, total, null);
+                CoroutineScope scope = owner.scope;
+                ProgressUpdater updater = new ProgressUpdater(owner, sent, total, null);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updater);
                 break;
             default:
@@ -39,7 +38,7 @@ public final class ProgressCallback implements Function2 {
                 // has ended, so the scene no longer holds it pending.
                 boolean completed = ((Boolean) p1).booleanValue();
                 String requestId = (String) p2;
-                owner.bridge.setSceneSource(null);
+                owner.scene.setOnNavigationEnded(null);
                 break;
         }
         return Unit.INSTANCE;
