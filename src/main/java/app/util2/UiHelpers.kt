@@ -34,12 +34,12 @@ import i0.w4_2
 import i0.x6_2
 import i0.y7
 import i0.z7
-import app.ui2.g0
+import app.ui2.CatalogPickerPage
 import k1.b0_2
 import k1.d0
 import k1.g_2
 import k1.z_2
-import app.settings2.o_2
+import app.settings2.PhotoAlignerFrame
 import l0.e0
 import l0.l_2
 import l0.p_2
@@ -1511,7 +1511,7 @@ fun catalogPicker(
             androidx.compose.foundation.layout.c_2.b, null, (composer.l(i0.a1_2.a) as i0.y0_2).n, 0L, 0.0f, 0.0f,
             f_2.b(
                 356242516,
-                g0(heading, onClose, currentSelection, container, onPick, query, category, loading, results, error),
+                CatalogPickerPage(heading, onClose, currentSelection, container, onPick, query, category, loading, results, error),
                 composer
             ),
             composer, 12582918, 122
@@ -1562,7 +1562,7 @@ fun photoAligner(
         l0.d_2.e(effect, bitmap, composer)
         s.c_2.a(
             androidx.compose.foundation.a_2.b(modifier, x_2.b, e1.o0_2.a_3), null,
-            f_2.b(1725896720, o_2(transform, size, onChange, bitmap, 2), composer), composer, 3072
+            f_2.b(1725896720, PhotoAlignerFrame(transform, size, onChange, bitmap, 2), composer), composer, 3072
         )
     }
     val restartScope = composer.u()

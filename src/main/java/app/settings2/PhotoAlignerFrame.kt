@@ -8,7 +8,7 @@ import app.celestial.ui.SkyPositionUpdater
  * The photo aligner's frame (UiHelpers.photoAligner): pinch and drag on the photo move and scale
  * the crop through SkyPositionUpdater.
  */
-class o_2(
+class PhotoAlignerFrame(
     private val transform: PhotoTransform,
     private val size: ImageSize,
     private val onChange: (Any?) -> Any?,

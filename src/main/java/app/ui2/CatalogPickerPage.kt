@@ -9,7 +9,7 @@ import v4.AppDependencies
  * The catalogue picker's page (UiHelpers.catalogPicker): a top bar with the heading and the way
  * back, over the search list ([SettingsScreenContent]).
  */
-class g0(
+class CatalogPickerPage(
     private val heading: String?,
     private val onClose: () -> Unit,
     private val selection: String?,
