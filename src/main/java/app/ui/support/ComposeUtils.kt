@@ -62,7 +62,7 @@ import panels.MenuRestart
 import panels.PanelSingletons
 import panels.PhotoPreviewRestart
 import panels.PlaceEditDialogContent
-import app.ui2.MainScreen as PlaceSheetContent
+import app.ui2.WorksSheetContent
 import panels.PlaceSheetRestart
 import panels.UrlEffect
 import app.core.d2_2
@@ -1434,7 +1434,7 @@ fun PlaceSelectorSheet(
             androidx.compose.foundation.layout.c_2.b, null, (composer.l(a1_2.a) as y0_2).n, 0L, 0.0f, 0.0f,
             t0.f_2.b(
                 -135714613,
-                PlaceSheetContent(
+                WorksSheetContent(
                     onClose, selectedIndex, photosState, viewModel, onPlaceManually, tabs, selectedTab,
                     previewPhoto, pendingName, pendingKind, pendingText, editingName, editingKind, editingText,
                     placesState

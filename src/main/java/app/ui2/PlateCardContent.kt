@@ -16,19 +16,19 @@ import l0.y0_2
  * trailing slots built below. The six y0_2 states go to OverlayCardTrailing in the order declared,
  * so reordering them changes which control each state drives.
  */
-class OverlayCardContent2(
+class PlateCardContent(
     val skyMode: CelestialType,
-    val overlayState: SkyPlateRecord,
+    val plate: SkyPlateRecord,
     val onSelect: b6.c_2,
     val chart: AppDependencies,
-    val positionState: y0_2,
-    val onClick: b6.a_2,
-    val offsetState: y0_2,
-    val sizeState: y0_2,
-    val alphaState: y0_2,
-    val colorState: y0_2,
-    val labelState: y0_2,
-    val marginState: y0_2,
+    val previewPhoto: y0_2,
+    val onBack: b6.a_2,
+    val pendingName: y0_2,
+    val pendingKind: y0_2,
+    val pendingText: y0_2,
+    val editingName: y0_2,
+    val editingKind: y0_2,
+    val editingText: y0_2,
 ) : b6.f_2 {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         o as s.t_2
@@ -39,7 +39,7 @@ class OverlayCardContent2(
         if ((changed and 0x11) == 16 && composer.A()) {
             composer.N()
         } else {
-            val record = this.overlayState
+            val record = this.plate
             val type = record.targetKind
             val jobState = record.phase
             // Only deep-sky plates show a status line
@@ -94,7 +94,7 @@ class OverlayCardContent2(
             val headline = t0.f_2.b(-1345671560, PanelContent(3, record), composer)
             val supporting = t0.f_2.b(
                 -1219669516,
-                ScreenContent(this.chart, record, skyMode, this.positionState),
+                ScreenContent(this.chart, record, skyMode, this.previewPhoto),
                 composer,
             )
             h2_2.a(
@@ -108,13 +108,13 @@ class OverlayCardContent2(
                         skyMode,
                         record,
                         this.chart,
-                        this.onClick,
-                        this.offsetState,
-                        this.sizeState,
-                        this.alphaState,
-                        this.colorState,
-                        this.labelState,
-                        this.marginState,
+                        this.onBack,
+                        this.pendingName,
+                        this.pendingKind,
+                        this.pendingText,
+                        this.editingName,
+                        this.editingKind,
+                        this.editingText,
                     ),
                     composer,
                 ),

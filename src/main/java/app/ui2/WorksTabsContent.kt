@@ -21,7 +21,7 @@ import app.ui.support.EmptyPlaceholder
 import i0.a1_2
 import i0.n7
 
-internal class SkyContent2(
+internal class WorksTabsContent(
     private val index: Int,
     private val moons: State<List<MoonOverlayRecord>>,
     private val model: AppDependencies,
@@ -29,24 +29,24 @@ internal class SkyContent2(
     private val onBack: () -> Unit,
     private val items: List<String>,
     private val selectedTab: MutableState<String>,
-    private val selectedBody: MutableState<String?>,
-    private val expanded: MutableState<Boolean>,
-    private val zoom: MutableState<Float>,
-    private val cursor: MutableState<Float>,
-    private val offset: MutableState<Float>,
-    private val hover: MutableState<Float>,
-    private val pinned: MutableState<Boolean>,
+    private val previewPhoto: MutableState<String?>,
+    private val pendingName: MutableState<String?>,
+    private val pendingKind: MutableState<String>,
+    private val pendingText: MutableState<String>,
+    private val editingName: MutableState<String?>,
+    private val editingKind: MutableState<String>,
+    private val editingText: MutableState<String>,
     private val planets: State<List<SkyImageRecord>>
 ) {
-    /** As MainScreen hands its fields over: the states in their R8 types, the callbacks as R8 functions. */
+    /** As WorksSheetContent hands its fields over: the states in their R8 types, the callbacks as R8 functions. */
     @Suppress("UNCHECKED_CAST")
     constructor(
         index: Int, moons: l0.k2_2, model: AppDependencies, onSelect: b6.c_2, onBack: b6.a_2, items: List<*>, selectedTab: l0.y0_2,
-        selectedBody: l0.y0_2, expanded: l0.y0_2, zoom: l0.y0_2, cursor: l0.y0_2, offset: l0.y0_2, hover: l0.y0_2, pinned: l0.y0_2, planets: l0.k2_2,
+        previewPhoto: l0.y0_2, pendingName: l0.y0_2, pendingKind: l0.y0_2, pendingText: l0.y0_2, editingName: l0.y0_2, editingKind: l0.y0_2, editingText: l0.y0_2, planets: l0.k2_2,
     ) : this(
         index, moons as State<List<MoonOverlayRecord>>, model, onSelect as (SkyImageRecord) -> Unit, onBack as () -> Unit, items as List<String>,
-        selectedTab as MutableState<String>, selectedBody as MutableState<String?>, expanded as MutableState<Boolean>, zoom as MutableState<Float>,
-        cursor as MutableState<Float>, offset as MutableState<Float>, hover as MutableState<Float>, pinned as MutableState<Boolean>,
+        selectedTab as MutableState<String>, previewPhoto as MutableState<String?>, pendingName as MutableState<String?>, pendingKind as MutableState<String>,
+        pendingText as MutableState<String>, editingName as MutableState<String?>, editingKind as MutableState<String>, editingText as MutableState<String>,
         planets as State<List<SkyImageRecord>>,
     )
 
@@ -73,7 +73,7 @@ internal class SkyContent2(
                         EmptyPlaceholder()
                     } else {
                         val content = remember(moons, model) {
-                            MoonListContent(moons, model, selectedBody, expanded, zoom, cursor, offset, hover, pinned)
+                            MoonListContent(moons, model, previewPhoto, pendingName, pendingKind, pendingText, editingName, editingKind, editingText)
                         }
                         LazyColumn(
                             contentPadding = AppStyles.contentPadding,
@@ -83,29 +83,29 @@ internal class SkyContent2(
                     }
                 }
                 else -> {
-                    val solarSystem = if (selectedTab.value == "selrarel") {
+                    val tabKind = if (selectedTab.value == "selrarel") {
                         CelestialType.solarSystem
                     } else {
                         CelestialType.deepsky
                     }
-                    val filteredPlanets = planets.value.filter { it.targetKind == solarSystem }
+                    val filteredPlanets = planets.value.filter { it.targetKind == tabKind }
                     if (filteredPlanets.isEmpty()) {
                         EmptyPlaceholder()
                     } else {
-                        val content = remember(filteredPlanets, solarSystem, onSelect, model, onBack) {
+                        val content = remember(filteredPlanets, tabKind, onSelect, model, onBack) {
                             PlateListContent(
                                 filteredPlanets,
-                                solarSystem,
+                                tabKind,
                                 onSelect,
                                 model,
-                                selectedBody,
+                                previewPhoto,
                                 onBack,
-                                expanded,
-                                zoom,
-                                cursor,
-                                offset,
-                                hover,
-                                pinned
+                                pendingName,
+                                pendingKind,
+                                pendingText,
+                                editingName,
+                                editingKind,
+                                editingText
                             )
                         }
                         LazyColumn(

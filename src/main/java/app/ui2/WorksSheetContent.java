@@ -1,0 +1,75 @@
+package app.ui2;
+
+import i0.a1_2;
+import i0.a5_2;
+import java.util.List;
+import java.util.WeakHashMap;
+import l0.k2_2;
+import l0.y0_2;
+import s.q0_2;
+import s.u0_2;
+import v4.AppDependencies;
+
+public final class WorksSheetContent implements b6.e_2 {
+
+    public final int selectedIndex;
+    public final k2_2 planets;
+    public final k2_2 moons;
+    public final List tabs;
+    public final AppDependencies viewModel;
+    public final b6.a_2 onClose;
+    public final b6.c_2 onPlaceManually;
+    public final y0_2 selectedTab;
+    public final y0_2 previewPhoto;
+    public final y0_2 pendingName;
+    public final y0_2 pendingKind;
+    public final y0_2 pendingText;
+    public final y0_2 editingName;
+    public final y0_2 editingKind;
+    public final y0_2 editingText;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        l0.p_2 composer = (l0.p_2) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+            composer.N();
+            return o5.c0_2.a;
+        }
+        long color = ((i0.y0_2) composer.l(a1_2.a)).n;
+        WeakHashMap weakHashMap = u0_2.v;
+        q0_2 insets = s.b_2.e(composer).k;
+        s.f0 windowInsets = new s.f0(insets, 32);
+        // Case 2 gives the smallStyle bar with the case 1 icon, both bound to this same action.
+        t0.a_2 topBar = t0.f_2.b(1207397263, new TextLabelContent(this.onClose, 2), composer);
+        // WorksTabsContent takes selectedIndex first and moons before viewModel, with planets last.
+        t0.a_2 content = t0.f_2.b(1862271194, new WorksTabsContent(selectedIndex, moons, viewModel, onPlaceManually, onClose, tabs, selectedTab, previewPhoto, pendingName, pendingKind, pendingText, editingName, editingKind, editingText, planets), composer);
+        a5_2.a(null, topBar, null, null, null, 0, color, 0L, windowInsets, content, composer, 805306416, 189);
+        return o5.c0_2.a;
+    }
+
+    /**
+     * Parameter order differs from field order: the third parameter becomes moons, and the last
+     * parameter becomes planets. Both fields share a type, so swapping them still compiles.
+     */
+    public WorksSheetContent(b6.a_2 onClose, int selectedIndex, k2_2 moons, AppDependencies viewModel,
+                             b6.c_2 onPlaceManually, List tabs, y0_2 selectedTab, y0_2 previewPhoto,
+                             y0_2 pendingName, y0_2 pendingKind, y0_2 pendingText,
+                             y0_2 editingName, y0_2 editingKind, y0_2 editingText,
+                             k2_2 planets) {
+        this.onClose = onClose;
+        this.selectedIndex = selectedIndex;
+        this.moons = moons;
+        this.viewModel = viewModel;
+        this.onPlaceManually = onPlaceManually;
+        this.tabs = tabs;
+        this.selectedTab = selectedTab;
+        this.previewPhoto = previewPhoto;
+        this.pendingName = pendingName;
+        this.pendingKind = pendingKind;
+        this.pendingText = pendingText;
+        this.editingName = editingName;
+        this.editingKind = editingKind;
+        this.editingText = editingText;
+        this.planets = planets;
+    }
+}
