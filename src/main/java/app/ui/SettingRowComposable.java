@@ -1,23 +1,22 @@
 package app.ui;
 
-import k7.TopBarKt;
+import k7.SettingRowsKt;
 
 public final class SettingRowComposable implements b6.e_2 {
     public final boolean checked;
     public final k1.e_2 icon;
-    public final k1.e_2 subtitle;
+    public final k1.e_2 trailingIcon;
     public final String text;
     public final b6.a_2 onClick;
 
     /**
-     * The changed argument is not stored. titleRes is kept in the field named subtitle, and the
-     * subtitle argument goes to text.
+     * The changed argument is not stored.
      */
-    public SettingRowComposable(boolean checked, k1.e_2 iconRes, k1.e_2 titleRes, String subtitle, b6.a_2 onClick, int changed) {
+    public SettingRowComposable(boolean checked, k1.e_2 icon, k1.e_2 trailingIcon, String text, b6.a_2 onClick, int changed) {
         this.checked = checked;
-        this.icon = iconRes;
-        this.subtitle = titleRes;
-        this.text = subtitle;
+        this.icon = icon;
+        this.trailingIcon = trailingIcon;
+        this.text = text;
         this.onClick = onClick;
     }
 
@@ -25,7 +24,7 @@ public final class SettingRowComposable implements b6.e_2 {
     public final Object invoke(Object p0, Object p1) {
         l0.p_2 composer = (l0.p_2) p0;
         // Always passes V(1) rather than a captured changed value.
-        TopBarKt.SettingRow(this.checked, this.icon, this.subtitle, this.text, this.onClick, composer, l0.d_2.V(1));
+        SettingRowsKt.SettingRow(this.checked, this.icon, this.trailingIcon, this.text, this.onClick, composer, l0.d_2.V(1));
         return o5.c0_2.a;
     }
 }

@@ -1,5 +1,3 @@
-@file:JvmName("TopBarKt")
-
 package k7
 
 import androidx.compose.foundation.clickable
