@@ -221,7 +221,7 @@ object SkyUiUtils {
     fun toBufferedSource(source: okio.Source): i7.d0 = i7.d0(source)
 
     /**
-     * The catalogue list of SettingsScreenContent: a lazy column over the modifier and padding
+     * The catalogue list of CatalogPickerContent: a lazy column over the modifier and padding
      * whose items [content] adds.
      */
     @JvmStatic

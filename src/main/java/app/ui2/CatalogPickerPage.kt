@@ -1,18 +1,18 @@
 package app.ui2
 
-import app.settings.SettingsScreenContent
+import app.settings.CatalogPickerContent
 import app.util2.ArrowBack
 import androidx.compose.material.icons.Icons
 import v4.AppDependencies
 
 /**
  * The catalogue picker's page (UiHelpers.catalogPicker): a top bar with the heading and the way
- * back, over the search list ([SettingsScreenContent]).
+ * back, over the search list ([CatalogPickerContent]).
  */
 class CatalogPickerPage(
     private val heading: String?,
     private val onClose: () -> Unit,
-    private val selection: String?,
+    private val prompt: String?,
     private val container: AppDependencies,
     private val onPick: (Any?) -> Any?,
     private val query: l0.y0_2,
@@ -31,7 +31,7 @@ class CatalogPickerPage(
         val onSearch = b6.c_2 { onPick(it) }
         t0.f_2.b(
             -1433113911,
-            SettingsScreenContent(onSearch, selection ?: "", query, category, loading, results, error, container),
+            CatalogPickerContent(onSearch, prompt ?: "", query, category, loading, results, error, container),
             composer
         ).invoke(s.i0_2(0f, 0f, 0f, 0f), composer, 0)
         return o5.c0_2.a

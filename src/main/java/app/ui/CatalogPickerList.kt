@@ -7,11 +7,11 @@ import app.calibration.SkySearchResult
 import v4.AppDependencies
 
 /**
- * The catalogue picker's list (SettingsScreenContent hands it to SkyUiUtils.SkyMapPanel): the
+ * The catalogue picker's list (CatalogPickerContent hands it to SkyUiUtils.SkyMapPanel): the
  * prompt, query, categories and results of PickerHandler.buildList; a tapped result goes to
  * [onSearch].
  */
-class SettingsScreenCallback(
+class CatalogPickerList(
     private val onSearch: b6.c_2,
     private val prompt: String,
     private val queryState: l0.y0_2,

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.m0_2
 import v4.AppDependencies
 import app.sky.SkyUiUtils
 import app.ui.AppStyles
-import app.ui.SettingsScreenCallback
+import app.ui.CatalogPickerList
 import i0.a1_2
 import i0.p4_2
 import l0.d_2
@@ -16,12 +16,12 @@ import s.i0_2
 import s.n_2
 import v1.j_2
 
-class SettingsScreenContent(
+class CatalogPickerContent(
     @JvmField val onSearch: b6.c_2,
-    @JvmField val query: String,
-    @JvmField val selectedState: y0_2,
-    @JvmField val pendingState: y0_2,
-    @JvmField val showEmptyState: y0_2,
+    @JvmField val prompt: String,
+    @JvmField val queryState: y0_2,
+    @JvmField val categoryState: y0_2,
+    @JvmField val loadingState: y0_2,
     @JvmField val resultsState: y0_2,
     @JvmField val errorState: y0_2,
     @JvmField val controller: AppDependencies
@@ -60,13 +60,13 @@ class SettingsScreenContent(
             d_2.R(j_2.d, modifier, composer)
             val panelMargin = AppStyles.contentPadding
             composer.S(1977174215)
-            // Only query, controller and onSearch are keys; the five state holders are not, so a
+            // Only prompt, controller and onSearch are keys; the five state holders are not, so a
             // reused callback keeps the holders it was built with.
-            val inputsChanged = composer.g(query) or composer.i(controller) or composer.g(onSearch)
+            val inputsChanged = composer.g(prompt) or composer.i(controller) or composer.g(onSearch)
             var action = composer.J()
             if (inputsChanged || action === l_2.a) {
-                action = SettingsScreenCallback(
-                    onSearch, query, selectedState, pendingState, showEmptyState, resultsState, errorState, controller
+                action = CatalogPickerList(
+                    onSearch, prompt, queryState, categoryState, loadingState, resultsState, errorState, controller
                 )
                 composer.c0(action)
             }
@@ -74,9 +74,9 @@ class SettingsScreenContent(
             composer.q(false)
             SkyUiUtils.SkyMapPanel(390, 250, onAction, composer, null, null, panelMargin, null, null, fillMaxSize, false)
             composer.S(1977262282)
-            // The indicator shows only while showEmptyState is true and the result list is empty;
+            // The indicator shows only while loadingState is true and the result list is empty;
             // the values must be a Boolean and a List or the casts throw.
-            if ((showEmptyState.value as Boolean) && (resultsState.value as List<*>).isEmpty()) {
+            if ((loadingState.value as Boolean) && (resultsState.value as List<*>).isEmpty()) {
                 val indicatorColor = (composer.l(a1_2.a) as i0.y0_2).a
                 val center = x0.b_2.h
                 p4_2.a(
