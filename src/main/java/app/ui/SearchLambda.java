@@ -12,14 +12,14 @@ import l0.s0_2;
  * panel.
  */
 public final class SearchLambda implements b6.e_2 {
-    public final AppDependencies state;
+    public final AppDependencies appDependencies;
     public final int kind;
-    public final v3.a0_2 callbacks;
+    public final v3.a0_2 navController;
 
-    public SearchLambda(AppDependencies state, v3.a0_2 callbacks, int kind) {
+    public SearchLambda(AppDependencies appDependencies, v3.a0_2 navController, int kind) {
         this.kind = kind;
-        this.state = state;
-        this.callbacks = callbacks;
+        this.appDependencies = appDependencies;
+        this.navController = navController;
     }
 
     public final Object invoke(Object obj, Object obj2) {
@@ -31,8 +31,6 @@ public final class SearchLambda implements b6.e_2 {
         Object obj7;
         Object obj8;
         Object unit = o5.c0_2.a;
-        AppDependencies appDependencies = this.state;
-        v3.a0_2 navController = this.callbacks;
         // A callback is rebuilt when composer.i reports a change for a captured value or J()
         // returns this l0.l_2.a object; otherwise the stored one is reused, keeping the same
         // instance across invocations.
@@ -45,26 +43,26 @@ public final class SearchLambda implements b6.e_2 {
                     // Every S(...) here is matched by q(false) before the next S or the screen
                     // call; keep that pairing.
                     composer.S(571309337);
-                    boolean i = composer.i(navController);
+                    boolean backChanged = composer.i(navController);
                     // obj3 to obj8 are separate locals, so obj2 is never overwritten in this
                     // class; the flags were read into intValue first anyway.
                     obj3 = composer.J();
-                    if (i || obj3 == stateSetPolicy) {
+                    if (backChanged || obj3 == stateSetPolicy) {
                         obj3 = new NavigationActions(navController, 3);
                         composer.c0(obj3);
                     }
-                    b6.a_2 composableAction = (b6.a_2) obj3;
+                    b6.a_2 onBack = (b6.a_2) obj3;
                     composer.q(false);
                     composer.S(571311403);
-                    boolean i2 = composer.i(navController);
+                    boolean aboutChanged = composer.i(navController);
                     obj4 = composer.J();
-                    if (i2 || obj4 == stateSetPolicy) {
+                    if (aboutChanged || obj4 == stateSetPolicy) {
                         obj4 = new NavigationActions(navController, 4);
                         composer.c0(obj4);
                     }
-                    b6.a_2 composableAction2 = (b6.a_2) obj4;
+                    b6.a_2 onAbout = (b6.a_2) obj4;
                     composer.q(false);
-                    SkyUiUtils.SettingsScreen(appDependencies, composableAction, composableAction2, composer, 8);
+                    SkyUiUtils.SettingsScreen(appDependencies, onBack, onAbout, composer, 8);
                     break;
                 }
                 // Reached only when the low two flag bits are 2 and A() returns true.
@@ -75,24 +73,24 @@ public final class SearchLambda implements b6.e_2 {
                 intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) != 2 || !composer2.A()) {
                     composer2.S(571318009);
-                    boolean i3 = composer2.i(navController);
+                    boolean aboutBackChanged = composer2.i(navController);
                     obj5 = composer2.J();
-                    if (i3 || obj5 == stateSetPolicy) {
+                    if (aboutBackChanged || obj5 == stateSetPolicy) {
                         obj5 = new NavigationActions(navController, 5);
                         composer2.c0(obj5);
                     }
-                    b6.a_2 composableAction3 = (b6.a_2) obj5;
+                    b6.a_2 onAboutBack = (b6.a_2) obj5;
                     composer2.q(false);
                     composer2.S(571320141);
-                    boolean i4 = composer2.i(navController);
+                    boolean contactChanged = composer2.i(navController);
                     obj6 = composer2.J();
-                    if (i4 || obj6 == stateSetPolicy) {
+                    if (contactChanged || obj6 == stateSetPolicy) {
                         obj6 = new NavigationActions(navController, 6);
                         composer2.c0(obj6);
                     }
-                    b6.a_2 composableAction4 = (b6.a_2) obj6;
+                    b6.a_2 onContact = (b6.a_2) obj6;
                     composer2.q(false);
-                    SkyUiUtils.AboutSection(appDependencies, composableAction3, composableAction4, composer2, 8);
+                    SkyUiUtils.AboutSection(appDependencies, onAboutBack, onContact, composer2, 8);
                     break;
                 }
                 composer2.N();
@@ -101,30 +99,29 @@ public final class SearchLambda implements b6.e_2 {
                 l0.p_2 composer3 = (l0.p_2) obj;
                 intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) != 2 || !composer3.A()) {
-                    AppStrings strings = AppStrings.INSTANCE;
-                    String h = AppStrings.localized("搜索天体", "Search", AppStrings.language);
+                    String heading = AppStrings.localized("搜索天体", "Search", AppStrings.language);
                     composer3.S(571344535);
                     // The search action captures appDependencies, so it is rebuilt when either
                     // navController or appDependencies changes.
-                    boolean i5 = composer3.i(navController) | composer3.i(appDependencies);
+                    boolean pickChanged = composer3.i(navController) | composer3.i(appDependencies);
                     obj7 = composer3.J();
-                    if (i5 || obj7 == stateSetPolicy) {
+                    if (pickChanged || obj7 == stateSetPolicy) {
                         obj7 = new ActionLambda(navController, 3, appDependencies);
                         composer3.c0(obj7);
                     }
-                    b6.c_2 drawBlock = (b6.c_2) obj7;
+                    b6.c_2 onPick = (b6.c_2) obj7;
                     composer3.q(false);
                     composer3.S(571349369);
-                    boolean i6 = composer3.i(navController);
+                    boolean searchBackChanged = composer3.i(navController);
                     obj8 = composer3.J();
-                    if (i6 || obj8 == stateSetPolicy) {
+                    if (searchBackChanged || obj8 == stateSetPolicy) {
                         obj8 = new NavigationActions(navController, 9);
                         composer3.c0(obj8);
                     }
-                    b6.a_2 composableAction5 = (b6.a_2) obj8;
+                    b6.a_2 onSearchBack = (b6.a_2) obj8;
                     composer3.q(false);
                     // No subtitle is passed here, unlike the target-position panel.
-                    UiHelpers.catalogPicker(appDependencies, h, null, drawBlock, (kotlin.jvm.functions.Function0) composableAction5, composer3, 8, 4);
+                    UiHelpers.catalogPicker(appDependencies, heading, null, onPick, (kotlin.jvm.functions.Function0) onSearchBack, composer3, 8, 4);
                     break;
                 }
                 composer3.N();

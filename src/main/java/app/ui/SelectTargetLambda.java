@@ -14,61 +14,57 @@ import l0.y0_2;
  */
 public final class SelectTargetLambda implements b6.e_2 {
     public final int kind;
-    public final v3.a0_2 onAction;
+    public final v3.a0_2 navController;
     public final y0_2 positionState;
-    public final AppDependencies target;
+    public final AppDependencies appDependencies;
 
-    public SelectTargetLambda(AppDependencies appDependencies, v3.a0_2 navController, y0_2 mutableState2, int kind) {
+    public SelectTargetLambda(AppDependencies appDependencies, v3.a0_2 navController, y0_2 positionState, int kind) {
         this.kind = kind;
-        this.target = appDependencies;
-        this.onAction = navController;
-        this.positionState = mutableState2;
+        this.appDependencies = appDependencies;
+        this.navController = navController;
+        this.positionState = positionState;
     }
 
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
         Object unit = o5.c0_2.a;
-        v3.a0_2 navController = this.onAction;
-        y0_2 positionState = this.positionState;
         s0_2 stateSetPolicy = l0.l_2.a;
         switch (this.kind) {
             case 0:
                 l0.p_2 composer = (l0.p_2) obj;
                 intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) != 2 || !composer.A()) {
-                    AppStrings strings = AppStrings.INSTANCE;
-                    String h = AppStrings.localized("选择目标位置", "Choose Target Position", AppStrings.language);
-                    String h2 = AppStrings.localized("请选择该天体", "Choose this object", AppStrings.language);
+                    String heading = AppStrings.localized("选择目标位置", "Choose Target Position", AppStrings.language);
+                    String prompt = AppStrings.localized("请选择该天体", "Choose this object", AppStrings.language);
                     // Each S(...) call is closed by q(false) before the next begins; keep them
                     // paired when adding callbacks.
                     composer.S(571358866);
-                    boolean i = composer.i(navController);
-                    AppDependencies appDependencies = this.target;
-                    boolean i2 = i | composer.i(appDependencies);
+                    boolean navChanged = composer.i(navController);
+                    boolean pickChanged = navChanged | composer.i(appDependencies);
                     // intValue was already read from obj2, so reusing obj2 here as scratch is
                     // safe; moving that read below this line would lose the flags.
                     obj2 = composer.J();
-                    // SkyActions is rebuilt when navController or target changes or J() returns
+                    // SkyActions is rebuilt when navController or appDependencies changes or J() returns
                     // l0.l_2.a; otherwise the stored instance is reused.
-                    if (i2 || obj2 == stateSetPolicy) {
+                    if (pickChanged || obj2 == stateSetPolicy) {
                         obj2 = new SkyActions(navController, appDependencies, positionState, 0);
                         composer.c0(obj2);
                     }
-                    kotlin.jvm.functions.Function1 drawBlock = (kotlin.jvm.functions.Function1) obj2;
+                    kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) obj2;
                     composer.q(false);
                     composer.S(571367591);
-                    boolean i3 = composer.i(navController);
+                    boolean closeChanged = composer.i(navController);
                     obj2 = composer.J();
                     // This callback is rebuilt only for navController changes or l0.l_2.a;
                     // positionState is not compared.
-                    if (i3 || obj2 == stateSetPolicy) {
+                    if (closeChanged || obj2 == stateSetPolicy) {
                         obj2 = new CatalogCategory(navController, positionState, 0);
                         composer.c0(obj2);
                     }
-                    b6.a_2 composableAction = (b6.a_2) obj2;
+                    b6.a_2 onClose = (b6.a_2) obj2;
                     composer.q(false);
-                    a.a_2.b(true, composableAction, composer, 0, 0);
-                    UiHelpers.catalogPicker(appDependencies, h, h2, drawBlock, (kotlin.jvm.functions.Function0) composableAction, composer, 8, 0);
+                    a.a_2.b(true, onClose, composer, 0, 0);
+                    UiHelpers.catalogPicker(appDependencies, heading, prompt, onPick, (kotlin.jvm.functions.Function0) onClose, composer, 8, 0);
                     break;
                 }
                 composer.N();
@@ -78,25 +74,25 @@ public final class SelectTargetLambda implements b6.e_2 {
                 // The flags are read inline here, before obj2 is overwritten below.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.A()) {
                     composer2.S(571331353);
-                    boolean i4 = composer2.i(navController);
+                    boolean backChanged = composer2.i(navController);
                     obj2 = composer2.J();
                     // Both default-branch callbacks depend only on navController for rebuilding.
-                    if (i4 || obj2 == stateSetPolicy) {
+                    if (backChanged || obj2 == stateSetPolicy) {
                         obj2 = new NavigationActions(navController, 8);
                         composer2.c0(obj2);
                     }
-                    b6.a_2 composableAction2 = (b6.a_2) obj2;
+                    b6.a_2 onBack = (b6.a_2) obj2;
                     composer2.q(false);
                     composer2.S(571333635);
-                    boolean i5 = composer2.i(navController);
+                    boolean placeChanged = composer2.i(navController);
                     obj2 = composer2.J();
-                    if (i5 || obj2 == stateSetPolicy) {
+                    if (placeChanged || obj2 == stateSetPolicy) {
                         obj2 = new ActionLambda(navController, 2, positionState);
                         composer2.c0(obj2);
                     }
-                    b6.c_2 drawBlock2 = (b6.c_2) obj2;
+                    b6.c_2 onPlaceManually = (b6.c_2) obj2;
                     composer2.q(false);
-                    ComposeUtils.PlaceSelectorSheet(this.target, composableAction2, drawBlock2, composer2, 8);
+                    ComposeUtils.PlaceSelectorSheet(this.appDependencies, onBack, onPlaceManually, composer2, 8);
                     break;
                 }
                 composer2.N();
