@@ -2,7 +2,7 @@ package panels
 
 import v4.AppDependencies
 
-/** PlaceSelectorSheet's restart lambda (kind 1; the first commit's ActionHandler kind 1). */
+/** PlaceSelectorSheet's restart lambda (kind 1, as ActionHandler kind 1). */
 class PlaceSheetRestart(val viewModel: AppDependencies, val onClose: b6.a_2, val onPlaceManually: b6.c_2, val changed: Int, val kind: Int) : b6.e_2 {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         app.ui.support.PlaceSelectorSheet(viewModel, onClose, onPlaceManually, composer as l0.p_2, l0.d_2.V(changed or 1))

@@ -89,11 +89,11 @@ object AppStrings {
     @JvmStatic
     fun label(): String = cancelLabel()
 
-    /** The support addresses the contact screen lists. The first commit names none: one placeholder stands here. */
+    /** The support addresses the contact screen lists. None is given: one placeholder stands here. */
     val contactEmails: List<String>
         get() = listOf("support@example.com")
 
-    /** The privacy policy the settings link opens. The first commit names none: a placeholder stands here. */
+    /** The privacy policy the settings link opens. None is given: a placeholder stands here. */
     @JvmStatic
     val privacyUrl: String
         get() = "https://example.com/privacy"

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import v4.AppDependencies
 
 /**
- * The home screen: the first commit's SkyContent (mode pills, Search / Settings / Upload / Works, the selected
+ * The home screen: SkyContent (mode pills, Search / Settings / Upload / Works, the selected
  * object's card) over the sky view, handed the graph's settings, the page's selection, the works being solved and
  * the photo pickers, whose picks PickerHandler loads into [pendingState] for the upload route.
  */

@@ -12,7 +12,7 @@ import app.celestial.ui.PhotoSolveTask
 import v4.AppDependencies
 
 /**
- * The upload route: the first commit's confirm screen (PhotoSolveTask 0 = UiHelpers.uploadConfirmScreen) for the
+ * The upload route: the confirm screen (PhotoSolveTask 0 = UiHelpers.uploadConfirmScreen) for the
  * photo picked on home. Closing it (or back) clears the photo and leaves the route (UploadRouteCheck.checkAfterPick); a sky
  * photo saved without solving leaves it for pick_target (ActionLambda kind 2).
  */
