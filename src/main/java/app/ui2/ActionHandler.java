@@ -12,7 +12,7 @@ import v4.AppDependencies;
 
 public final class ActionHandler implements b6.e_2 {
 
-    public final int current;
+    public final int kind;
     public final Object object1;
     public final Object object2;
     public final Object object3;
@@ -24,15 +24,15 @@ public final class ActionHandler implements b6.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         b6.c_2 drawBlock;
-        switch(this.current) {
+        switch(this.kind) {
             case 2:
                 SkyHelper skyHelper = (SkyHelper) this.object1;
                 AppDependencies deps = (AppDependencies) this.object2;
-                y0_2 mutableState2 = (y0_2) this.object3;
+                y0_2 locating = (y0_2) this.object3;
                 SkyUiUtils.updateLocation(skyHelper, deps, (Double) obj, (Double) obj2);
                 // The state is set to false only after updateLocation returns; if that throws, the
                 // state keeps its value.
-                mutableState2.setValue(Boolean.FALSE);
+                locating.setValue(Boolean.FALSE);
                 break;
             case 1:
                 AppDependencies dependencies = (AppDependencies) this.object1;
@@ -50,7 +50,7 @@ public final class ActionHandler implements b6.e_2 {
                 ((Integer) obj2).intValue();
                 StatusBase.FileContent(file, str, modifier, composer, l0.d_2.V(1));
                 break;
-            // Any current other than 0, 1 or 2 lands here, and object1 must then be a Set.
+            // Any kind other than 0, 1 or 2 lands here, and object1 must then be a Set.
             default:
                 drawBlock = (b6.c_2) this.object2;
                 action = (b6.a_2) this.object3;
@@ -62,8 +62,8 @@ public final class ActionHandler implements b6.e_2 {
         return o5.c0_2.a;
     }
 
-    public ActionHandler(Object object1, Object object2, Object object3, int i, int i2) {
-        this.current = i2;
+    public ActionHandler(Object object1, Object object2, Object object3, int changed, int kind) {
+        this.kind = kind;
         this.object1 = object1;
         this.object2 = object2;
         this.object3 = object3;
@@ -72,10 +72,10 @@ public final class ActionHandler implements b6.e_2 {
     /**
      * Fixes case 2 and stores deps before the state, the reverse of the parameter order.
      */
-    public ActionHandler(SkyHelper skyHelper, y0_2 mutableState2, AppDependencies deps) {
-        this.current = 2;
+    public ActionHandler(SkyHelper skyHelper, y0_2 locating, AppDependencies deps) {
+        this.kind = 2;
         this.object1 = skyHelper;
         this.object2 = deps;
-        this.object3 = mutableState2;
+        this.object3 = locating;
     }
 }

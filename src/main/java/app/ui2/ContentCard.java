@@ -7,17 +7,17 @@ import java.io.File;
 
 public final class ContentCard implements b6.e_2 {
 
-    public final int current;
+    public final int kind;
     public final b6.a_2 action;
     public final File file;
     public final String content;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Any current other than 0 draws an x6_2.a surface, filled through FillElement, whose
+        // Any kind other than 0 draws an x6_2.a surface, filled through FillElement, whose
         // content is a nested ContentCard case 0. That case draws the a5_2.a scaffold. The nested
         // case must stay 0 or surfaces would nest without end.
-        switch(this.current) {
+        switch(this.kind) {
             case 0:
                 l0.p_2 composer = (l0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
@@ -45,8 +45,8 @@ public final class ContentCard implements b6.e_2 {
         }
     }
 
-    public ContentCard(int i, b6.a_2 action, File file, String content) {
-        this.current = i;
+    public ContentCard(int kind, b6.a_2 action, File file, String content) {
+        this.kind = kind;
         this.content = content;
         this.action = action;
         this.file = file;

@@ -4,9 +4,9 @@ import app.calibration.SkyPlateRecord;
 import l0.y0_2;
 
 public final class PlateStateUpdater implements b6.a_2 {
-    public final y0_2 plateField;
-    public final y0_2 colorField;
-    public final y0_2 labelField;
+    public final y0_2 nameState;
+    public final y0_2 kindState;
+    public final y0_2 textState;
     public final int branch;
     public final SkyPlateRecord plate;
 
@@ -18,27 +18,27 @@ public final class PlateStateUpdater implements b6.a_2 {
         switch (branch) {
             case 0:
                 SkyPlateRecord skyPlateRecord = this.plate;
-                this.plateField.setValue(skyPlateRecord.getId());
-                this.colorField.setValue("plate");
-                this.labelField.setValue(skyPlateRecord.getName());
+                this.nameState.setValue(skyPlateRecord.getId());
+                this.kindState.setValue("plate");
+                this.textState.setValue(skyPlateRecord.getName());
                 return o5.c0_2.a;
             default:
                 SkyPlateRecord skyPlateRecord_ = this.plate;
-                this.plateField.setValue(skyPlateRecord_.getId());
-                this.colorField.setValue("plate");
-                this.labelField.setValue(skyPlateRecord_.getName());
+                this.nameState.setValue(skyPlateRecord_.getId());
+                this.kindState.setValue("plate");
+                this.textState.setValue(skyPlateRecord_.getName());
                 return o5.c0_2.a;
         }
     }
 
     /**
-     * The states map in order to the plate, color and label fields.
+     * The states map in order to the name, kind and text fields.
      */
-    public PlateStateUpdater(SkyPlateRecord skyPlateRecord, y0_2 mutableState2, y0_2 mutableState22, y0_2 mutableState23, int i) {
-        this.branch = i;
+    public PlateStateUpdater(SkyPlateRecord skyPlateRecord, y0_2 nameState, y0_2 kindState, y0_2 textState, int branch) {
+        this.branch = branch;
         this.plate = skyPlateRecord;
-        this.plateField = mutableState2;
-        this.colorField = mutableState22;
-        this.labelField = mutableState23;
+        this.nameState = nameState;
+        this.kindState = kindState;
+        this.textState = textState;
     }
 }

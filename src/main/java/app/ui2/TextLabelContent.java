@@ -9,7 +9,7 @@ import i0.w2_2;
 public final class TextLabelContent implements b6.e_2 {
 
     public final b6.a_2 action;
-    public final int current;
+    public final int kind;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -17,7 +17,7 @@ public final class TextLabelContent implements b6.e_2 {
         // composer.A() is true. Otherwise cases 0, 1, 3, 4, 6 and 10 draw w2_2.f with a fixed
         // icon, and 8 and 9 draw w2_2.i with a label. Cases 2, 5, 7 and the default build an
         // i0.x_2.b bar whose navigation slot is another TextLabelContent.
-        switch(this.current) {
+        switch(this.kind) {
             case 2:
                 l0.p_2 composer = (l0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
@@ -133,8 +133,8 @@ public final class TextLabelContent implements b6.e_2 {
      * The same action is handed to each nested instance, so a bar and its icon trigger the same
      * callback. Any int is accepted.
      */
-    public TextLabelContent(b6.a_2 action, int i) {
-        this.current = i;
+    public TextLabelContent(b6.a_2 action, int kind) {
+        this.kind = kind;
         this.action = action;
     }
 }

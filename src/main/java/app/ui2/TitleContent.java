@@ -6,25 +6,24 @@ import i0.x7;
 
 public final class TitleContent implements b6.e_2 {
 
-    public final int current;
-    public final String content2;
+    public final int kind;
+    public final String text;
     public final b6.a_2 action;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Case 0 pairs a MinVersionText title (4) with the TextLabelContent case 0 icon and colors
         // from x7.a. Any other value uses MinVersionText 6, the case 3 icon and AppStyles.shapes.
-        switch(this.current) {
+        switch(this.kind) {
             case 0:
                 l0.p_2 composer = (l0.p_2) obj;
                 if ((3 & ((Number) obj2).intValue()) == 2 && composer.A()) {
                     composer.N();
                 } else {
-                    // content2 is passed as is to MinVersionText; nothing here checks it for null
+                    // text is passed as is to MinVersionText; nothing here checks it for null
                     // or empty.
-                    t0.a_2 title = t0.f_2.b(-1917499669, new MinVersionText(this.content2, 4), composer);
+                    t0.a_2 title = t0.f_2.b(-1917499669, new MinVersionText(this.text, 4), composer);
                     t0.a_2 navigationIcon = t0.f_2.b(247533165, new TextLabelContent(this.action, 0), composer);
-                    float topBarDefault = x7.a;
                     i0.x_2.b(title, null, navigationIcon, null, 0.0F, null, x7.a(e1.x_2.b, 0L, e1.x_2.c, e1.x_2.c, 0L, composer, 18), composer, 390);
                 }
                 break;
@@ -33,7 +32,7 @@ public final class TitleContent implements b6.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
                     composer.N();
                 } else {
-                    t0.a_2 title2 = t0.f_2.b(-2037685804, new MinVersionText(this.content2, 6), composer);
+                    t0.a_2 title2 = t0.f_2.b(-2037685804, new MinVersionText(this.text, 6), composer);
                     i0.x_2.b(title2, null, t0.f_2.b(1593289174, new TextLabelContent(this.action, 3), composer), null, 0.0F, null, AppStyles.shapes(composer), composer, 390);
                 }
                 break;
@@ -41,9 +40,9 @@ public final class TitleContent implements b6.e_2 {
         return o5.c0_2.a;
     }
 
-    public TitleContent(String content, b6.a_2 action, int i) {
-        this.current = i;
-        this.content2 = content;
+    public TitleContent(String text, b6.a_2 action, int kind) {
+        this.kind = kind;
+        this.text = text;
         this.action = action;
     }
 }
