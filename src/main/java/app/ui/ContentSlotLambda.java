@@ -14,8 +14,8 @@ public final class ContentSlotLambda implements b6.e_2 {
     public static final ContentSlotLambda PHOTO_FALLBACK = new ContentSlotLambda(4);
     public final int slot;
 
-    public ContentSlotLambda(int i) {
-        this.slot = i;
+    public ContentSlotLambda(int slot) {
+        this.slot = slot;
     }
 
     /**
@@ -32,7 +32,6 @@ public final class ContentSlotLambda implements b6.e_2 {
                 // The text is emitted unless the low two flag bits equal 2 and A() returns true,
                 // in which case N() is called instead. Example: flags 6 have low bits 2.
                 if ((intValue & 3) != 2 || !composer.A()) {
-                    AppStrings strings = AppStrings.INSTANCE;
                     i0.s7.b(AppStrings.localized("图片", "Photo", AppStrings.language), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
                 }
@@ -42,7 +41,6 @@ public final class ContentSlotLambda implements b6.e_2 {
                 l0.p_2 composer2 = (l0.p_2) obj;
                 intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) != 2 || !composer2.A()) {
-                    AppStrings strings2 = AppStrings.INSTANCE;
                     i0.s7.b(AppStrings.localized("需要更新", "Update available", AppStrings.language), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                     break;
                 }
@@ -52,7 +50,6 @@ public final class ContentSlotLambda implements b6.e_2 {
                 l0.p_2 composer3 = (l0.p_2) obj;
                 intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) != 2 || !composer3.A()) {
-                    AppStrings strings3 = AppStrings.INSTANCE;
                     i0.s7.b(AppStrings.localized("删除作品", "Delete Work", AppStrings.language), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                     break;
                 }
@@ -62,7 +59,6 @@ public final class ContentSlotLambda implements b6.e_2 {
                 l0.p_2 composer4 = (l0.p_2) obj;
                 intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) != 2 || !composer4.A()) {
-                    AppStrings strings4 = AppStrings.INSTANCE;
                     i0.s7.b(AppStrings.localized("图片", "Photo", AppStrings.language), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                     break;
                 }
@@ -73,7 +69,6 @@ public final class ContentSlotLambda implements b6.e_2 {
                 l0.p_2 composer5 = (l0.p_2) obj;
                 intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) != 2 || !composer5.A()) {
-                    AppStrings strings5 = AppStrings.INSTANCE;
                     i0.s7.b(AppStrings.localized("图片", "Photo", AppStrings.language), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                     break;
                 }

@@ -27,9 +27,9 @@ public final class MinVersionText implements ComposableFunction2 {
      * Kind is fixed at construction. Any value outside 0 to 12, including negatives, falls to the
      * default branch, which behaves like the plain kinds.
      */
-    public MinVersionText(String str, int i) {
-        this.kind = i;
-        this.text = str;
+    public MinVersionText(String text, int kind) {
+        this.kind = kind;
+        this.text = text;
     }
 
     @Override
@@ -48,7 +48,6 @@ public final class MinVersionText implements ComposableFunction2 {
                     // matters. A null string appends a second line saying the update link is not
                     // configured, joined by "\n". A non-null string gives the first line alone.
                     if (this.text == null) {
-                        AppStrings strings = AppStrings.INSTANCE;
                         // Each phrase is picked by AppStrings.language as read when this body runs.
                         // A locale change therefore appears on the next pass that reaches this
                         // code.
@@ -57,7 +56,6 @@ public final class MinVersionText implements ComposableFunction2 {
                                 + AppStrings.localized("更新地址还没有配置",
                                 "The update link is not configured yet", AppStrings.language);
                     } else {
-                        AppStrings strings2 = AppStrings.INSTANCE;
                         message = AppStrings.localized("当前版本低于要求的最低版本。",
                                 "This version is below the required minimum.", AppStrings.language);
                     }

@@ -55,7 +55,6 @@ public final class ActionBarContent implements b6.e_2 {
                composer.N();
             } else {
                k1.e_2 icon = ComposeUtils.getCloseIcon();
-               AppStrings strings = AppStrings.INSTANCE;
                // The description is one of two fixed strings, chosen by AppStrings.language on each
                // draw, so a locale change shows on the next draw.
                z1_2.b(icon, AppStrings.pick("\u5173\u95ed", "Close", AppStrings.language), null, 0L, composer, 0, 12);
@@ -67,7 +66,6 @@ public final class ActionBarContent implements b6.e_2 {
             if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
                composer.N();
             } else {
-               AppStrings strings = AppStrings.INSTANCE;
                // Title text is picked on each draw from two fixed strings by AppStrings.language.
                String title = AppStrings.pick("\u4f5c\u54c1\u76f8\u518c", "Works", AppStrings.language);
 
@@ -101,7 +99,6 @@ public final class ActionBarContent implements b6.e_2 {
             if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
                composer.N();
             } else {
-               AppStrings strings = AppStrings.INSTANCE;
                String text = AppStrings.pick("\u5220\u9664\u4f5c\u54c1", "Delete Work", AppStrings.language);
 
                s7.b(
@@ -170,7 +167,6 @@ public final class ActionBarContent implements b6.e_2 {
                   DensityConverter.moreVertIcon = icon;
                }
 
-               AppStrings strings = AppStrings.INSTANCE;
                // Used as the icon's description.
                String description = AppStrings.pick("\u7ba1\u7406", "Manage", AppStrings.language);
 
@@ -183,7 +179,6 @@ public final class ActionBarContent implements b6.e_2 {
             if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
                composer.N();
             } else {
-               AppStrings strings = AppStrings.INSTANCE;
                String text = AppStrings.pick("\u7f16\u8f91", "Edit", AppStrings.language);
 
                s7.b(
@@ -214,7 +209,6 @@ public final class ActionBarContent implements b6.e_2 {
             if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
                composer.N();
             } else {
-               AppStrings strings = AppStrings.INSTANCE;
                String text = AppStrings.pick("\u5220\u9664", "Delete", AppStrings.language);
                // Unlike the other text slots, the third argument is field w of the value composer
                // returns for a1_2.a, and the final mask differs.
@@ -247,7 +241,6 @@ public final class ActionBarContent implements b6.e_2 {
                composer.N();
             } else {
                k1.e_2 icon = ComposeUtils.getCloseIcon();
-               AppStrings strings = AppStrings.INSTANCE;
                z1_2.b(icon, AppStrings.pick("\u5173\u95ed", "Close", AppStrings.language), null, 0L, composer, 0, 12);
             }
             return unit;
@@ -316,7 +309,6 @@ public final class ActionBarContent implements b6.e_2 {
                   ComposeUtils.emptyIcon = icon;
                }
 
-               AppStrings strings = AppStrings.INSTANCE;
                String description = AppStrings.pick("\u5728\u5929\u7403\u4e2d\u5b9a\u4f4d", "Show on Sky", AppStrings.language);
 
                z1_2.b(icon, description, null, 0L, composer, 0, 12);
@@ -328,7 +320,6 @@ public final class ActionBarContent implements b6.e_2 {
             if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
                composer.N();
             } else {
-               AppStrings strings = AppStrings.INSTANCE;
                String name = AppStrings.pick("\u56fe\u7247\u540d\u79f0", "Photo Name", AppStrings.language);
 
                s7.b(
@@ -360,7 +351,6 @@ public final class ActionBarContent implements b6.e_2 {
             if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
                composer.N();
             } else {
-               AppStrings strings = AppStrings.INSTANCE;
                String name = AppStrings.pick("\u540d\u79f0", "Name", AppStrings.language);
 
                s7.b(
