@@ -22,8 +22,8 @@ public final class DialogButtons implements ComposableFunction2 {
     public final int kind;
     public final AppDependencies versionInfo;
 
-    public DialogButtons(AppDependencies appDependencies, int i) {
-        this.kind = i;
+    public DialogButtons(AppDependencies appDependencies, int kind) {
+        this.kind = kind;
         this.versionInfo = appDependencies;
     }
 

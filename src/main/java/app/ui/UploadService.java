@@ -191,9 +191,9 @@ public final class UploadService implements ComposableFunction2 {
     /**
      * Keeps kind as given. Every value other than 0 and 1 takes the themed branch.
      */
-    public UploadService(Context context, String str, int i) {
-        this.kind = i;
+    public UploadService(Context context, String text, int kind) {
+        this.kind = kind;
         this.context = context;
-        this.text = str;
+        this.text = text;
     }
 }

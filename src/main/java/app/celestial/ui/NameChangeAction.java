@@ -8,15 +8,15 @@ import o5.c0_2;
 
 public final class NameChangeAction implements b6.a_2 {
     public final boolean useState;
-    public final SolarSystemTarget name;
+    public final SolarSystemTarget target;
     public final b6.c_2 onNameChanged;
     public final y0_2 nameState;
 
-    public NameChangeAction(boolean z, SolarSystemTarget solarSystemTarget, b6.c_2 drawBlock, y0_2 mutableState2) {
-        this.useState = z;
-        this.name = solarSystemTarget;
-        this.onNameChanged = drawBlock;
-        this.nameState = mutableState2;
+    public NameChangeAction(boolean useState, SolarSystemTarget target, b6.c_2 onNameChanged, y0_2 nameState) {
+        this.useState = useState;
+        this.target = target;
+        this.onNameChanged = onNameChanged;
+        this.nameState = nameState;
     }
 
     @Override
@@ -24,9 +24,9 @@ public final class NameChangeAction implements b6.a_2 {
         // Exactly one path runs: the id is stored in the state when useState is true, and the
         // callback is invoked otherwise.
         if (this.useState) {
-            this.nameState.setValue(this.name.getId());
+            this.nameState.setValue(this.target.getId());
         } else {
-            this.onNameChanged.invoke(this.name.getId());
+            this.onNameChanged.invoke(this.target.getId());
         }
         return c0_2.a;
     }

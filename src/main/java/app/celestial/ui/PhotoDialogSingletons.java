@@ -31,8 +31,8 @@ public final class PhotoDialogSingletons implements b6.e_2 {
     public static final PhotoDialogSingletons astrometryPrivacyNotice = new PhotoDialogSingletons(8);
     public final int index;
 
-    public PhotoDialogSingletons(int i) {
-        this.index = i;
+    public PhotoDialogSingletons(int index) {
+        this.index = index;
     }
 
     @Override

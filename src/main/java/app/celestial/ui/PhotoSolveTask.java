@@ -24,7 +24,7 @@ public final class PhotoSolveTask implements b6.e_2 {
     /**
      * The trailing int is not stored. Here, listener holds the modifier.
      */
-    public PhotoSolveTask(Bitmap bitmap, SolarCircleCropTransform solarCircleCropTransform, b6.c_2 onSolveComplete, x0.q_2 modifier, int i) {
+    public PhotoSolveTask(Bitmap bitmap, SolarCircleCropTransform solarCircleCropTransform, b6.c_2 onSolveComplete, x0.q_2 modifier, int changed) {
         this.index = 1;
         this.photo = bitmap;
         this.solveParams = solarCircleCropTransform;
@@ -36,7 +36,7 @@ public final class PhotoSolveTask implements b6.e_2 {
      * The trailing int is not stored. Here, photo holds the dependencies and listener holds the
      * action.
      */
-    public PhotoSolveTask(AppDependencies appDependencies, PendingUpload solveParams, b6.a_2 composableAction, b6.c_2 callback, int i) {
+    public PhotoSolveTask(AppDependencies appDependencies, PendingUpload solveParams, b6.a_2 composableAction, b6.c_2 callback, int changed) {
         this.index = 0;
         this.photo = appDependencies;
         this.solveParams = solveParams;
