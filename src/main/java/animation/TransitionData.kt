@@ -16,7 +16,6 @@ class TransitionData(
         if (other !is TransitionData) return false
         if (fade != other.fade) return false
         if (slide != other.slide) return false
-        if (null != null) return false
         if (hold != other.hold) return false
         // Map equality compares entries, so insertion order never affects equality or hashCode.
         if (effectsMap != other.effectsMap) return false
