@@ -69,29 +69,29 @@ class ScreenContent(
                     val e = errVar.value as Failure?
                     if (e == null) {
                         composer.S(532798226)
-                        val title2 = titleVar.value as String
+                        val title = titleVar.value as String
                         composer.S(571377873)
-                        val sel2 = composer.i(sect)
-                        var rem2: Any? = composer.J()
+                        val titleKeyChanged = composer.i(sect)
+                        var titleEffect: Any? = composer.J()
                         // ScreenEffect is built only when i(sect) is true or J() returned
                         // l0.l_2.a. Otherwise the object from J() is reused as-is, along with the
                         // titleVar it captured.
-                        if (sel2 || rem2 == l0.l_2.a) { rem2 = ScreenEffect(sect, titleVar, null, 1); composer.c0(rem2) }
-                        val block = rem2 as b6.e_2; composer.q(false)
-                        l0.d_2.e(block, title2, composer); composer.q(false)
+                        if (titleKeyChanged || titleEffect == l0.l_2.a) { titleEffect = ScreenEffect(sect, titleVar, null, 1); composer.c0(titleEffect) }
+                        val block = titleEffect as b6.e_2; composer.q(false)
+                        l0.d_2.e(block, title, composer); composer.q(false)
                     } else {
                         composer.S(533401269)
                         val container = stateB as AppContainer
                         composer.S(571400015)
-                        val sel3 = composer.i(sect)
-                        var rem3: Any? = composer.J()
-                        if (sel3 || rem3 == l0.l_2.a) { rem3 = ScreenAction(sect, errVar, 1); composer.c0(rem3) }
-                        val retry = rem3 as b6.a_2; composer.q(false)
+                        val retryKeyChanged = composer.i(sect)
+                        var retryAction: Any? = composer.J()
+                        if (retryKeyChanged || retryAction == l0.l_2.a) { retryAction = ScreenAction(sect, errVar, 1); composer.c0(retryAction) }
+                        val retry = retryAction as b6.a_2; composer.q(false)
                         composer.S(571409211)
-                        val sel4 = composer.i(sect)
-                        var rem4: Any? = composer.J()
-                        if (sel4 || rem4 == l0.l_2.a) { rem4 = ScreenCallback(sect, titleVar, errVar, 1); composer.c0(rem4) }
-                        val onAction = rem4 as b6.c_2; composer.q(false)
+                        val actionKeyChanged = composer.i(sect)
+                        var actionCallback: Any? = composer.J()
+                        if (actionKeyChanged || actionCallback == l0.l_2.a) { actionCallback = ScreenCallback(sect, titleVar, errVar, 1); composer.c0(actionCallback) }
+                        val onAction = actionCallback as b6.c_2; composer.q(false)
                         // The retry and action callbacks are keyed on sect alone, not on errVar or
                         // titleVar.
                         ErrorViews.errorPanel(container, e, retry, onAction, composer, 8); composer.q(false)
@@ -114,11 +114,11 @@ class ScreenContent(
                     composer.S(-2029394468)
                     // Uses `or`, not `||`, so both i and g are called every time whichever returns
                     // true.
-                    val sel5 = composer.i(container) or composer.g(ref)
+                    val openKeysChanged = composer.i(container) or composer.g(ref)
                     val countsVar = stateC as y0_2
-                    var rem5: Any? = composer.J()
-                    if (sel5 || rem5 == l0.l_2.a) { rem5 = DetailAction(container, ref, countsVar, 1); composer.c0(rem5) }
-                    val onOpen = rem5 as b6.a_2; composer.q(false)
+                    var openAction: Any? = composer.J()
+                    if (openKeysChanged || openAction == l0.l_2.a) { openAction = DetailAction(container, ref, countsVar, 1); composer.c0(openAction) }
+                    val onOpen = openAction as b6.a_2; composer.q(false)
                     PhotoPreview(f, isS, shape, onOpen, composer, 0)
                 }
                 return o5.c0_2.a
@@ -127,12 +127,12 @@ class ScreenContent(
                 val container = stateB as AppContainer
                 if ((changed and 3) == 2 && composer.A()) composer.N() else {
                     composer.S(1272454014)
-                    val sel6 = composer.i(container)
-                    var rem6: Any? = composer.J()
+                    val refreshKeyChanged = composer.i(container)
+                    var refreshAction: Any? = composer.J()
                     // RefreshAction receives the states as stateC, stateD, stateA, yet only
                     // container decides when it is rebuilt.
-                    if (sel6 || rem6 == l0.l_2.a) { rem6 = RefreshAction(container, stateC as y0_2, stateD as y0_2, stateA as y0_2); composer.c0(rem6) }
-                    val refresh = rem6 as b6.a_2; composer.q(false)
+                    if (refreshKeyChanged || refreshAction == l0.l_2.a) { refreshAction = RefreshAction(container, stateC as y0_2, stateD as y0_2, stateA as y0_2); composer.c0(refreshAction) }
+                    val refresh = refreshAction as b6.a_2; composer.q(false)
                     w2_2.i(refresh, null, false, null, null, null, DetailContent.refreshIcon, composer, 805306368, 510)
                 }
                 return o5.c0_2.a
@@ -185,21 +185,21 @@ class ScreenContent(
                     composer.S(994619738)
                     tabs.forEach { tab ->
                         val slug = tab.d as String
-                        val title3 = tab.e as String
+                        val tabTitle = tab.e as String
                         val colors: b2_2 = AppStyles.colorScheme(composer)
                         // Selection is an exact string match on slug, so more than one tab looks
                         // selected only if slugs repeat.
                         val isCurTab = cur == slug
-                        val shape2 = c2.g_2(3)
+                        val tabShape = c2.g_2(3)
                         composer.S(1431695581)
                         // cur is not part of the key because it only feeds isCurTab and TabLabel,
                         // which are rebuilt on every pass.
-                        val sel7 = composer.g(tapTab) or composer.g(slug) or composer.g(lang)
-                        var rem7: Any? = composer.J()
-                        if (sel7 || rem7 == l0.l_2.a) { rem7 = TabAction(tapTab, slug, lang, 3); composer.c0(rem7) }
-                        val rem8 = rem7 as b6.a_2; composer.q(false)
-                        val tabClick = x0.a_2.a(x0.n_2.a, s5_2(isCurTab, shape2, rem8))
-                        h2_2.a(t0.f_2.b(-670645049, MinVersionText(title3, 8), composer), tabClick, null, t0.f_2.b(-790460469, TabLabel(cur, 4, slug), composer), null, colors, 0f, 0f, composer, 24582, 428)
+                        val tabKeysChanged = composer.g(tapTab) or composer.g(slug) or composer.g(lang)
+                        var tabAction: Any? = composer.J()
+                        if (tabKeysChanged || tabAction == l0.l_2.a) { tabAction = TabAction(tapTab, slug, lang, 3); composer.c0(tabAction) }
+                        val onTabClick = tabAction as b6.a_2; composer.q(false)
+                        val tabClick = x0.a_2.a(x0.n_2.a, s5_2(isCurTab, tabShape, onTabClick))
+                        h2_2.a(t0.f_2.b(-670645049, MinVersionText(tabTitle, 8), composer), tabClick, null, t0.f_2.b(-790460469, TabLabel(cur, 4, slug), composer), null, colors, 0f, 0f, composer, 24582, 428)
                     }
                     composer.q(false); composer.q(true)
                 }
