@@ -5,28 +5,28 @@ import l0.y0_2;
 
 public final class DragTransform implements b6.g_2 {
 
-    public final n.d_2 animatableValue1;
-    public final r6.c_2 cScope;
-    public final y0_2 mutableState;
-    public final n.d_2 animatableValue2;
-    public final n.d_2 animatableValue3;
+    public final n.d_2 scaleValue;
+    public final r6.c_2 scope;
+    public final y0_2 sizeState;
+    public final n.d_2 offsetX;
+    public final n.d_2 offsetY;
 
-    public DragTransform(n.d_2 animatableValue1_, r6.c_2 cScope, y0_2 mutableState, n.d_2 animatableValue2_, n.d_2 animatableValue3_) {
-        this.animatableValue1 = animatableValue1_;
-        this.cScope = cScope;
-        this.mutableState = mutableState;
-        this.animatableValue2 = animatableValue2_;
-        this.animatableValue3 = animatableValue3_;
+    public DragTransform(n.d_2 scaleValue, r6.c_2 scope, y0_2 sizeState, n.d_2 offsetX, n.d_2 offsetY) {
+        this.scaleValue = scaleValue;
+        this.scope = scope;
+        this.sizeState = sizeState;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
     }
 
     @Override
     public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
-        float current = ((Number) animatableValue1.d()).floatValue();
+        float current = ((Number) scaleValue.d()).floatValue();
         // obj3 must be a Float that multiplies the current scale: 4 times 2 gives 8, clamped to 6,
         // and 1 times 0.5 gives 0.5, raised to 1.
-        float v2 = current * ((Float) obj3);
+        float requested = current * ((Float) obj3);
         // Keep the scale between 1x and 6x
-        float scale = k7.a_2.p(v2, 1.0F, 6.0F);
+        float scale = k7.a_2.p(requested, 1.0F, 6.0F);
         d1.c_2 thisNow = (d1.c_2) obj;
         float thisX = d1.c_2.e(thisNow.a);
         float thisY = d1.c_2.f(thisNow.a);
@@ -35,9 +35,9 @@ public final class DragTransform implements b6.g_2 {
         float thatY = d1.c_2.f(thatNow.a);
         // zoomTargets gets the clamped scale, the same value later handed to ZoomAnimation, plus
         // both points' coordinates.
-        o5.i_2 startAnim = StatusBase.zoomTargets(this.mutableState, this.animatableValue1, this.animatableValue2, this.animatableValue3, scale, thisX, thisY, thatX, thatY);
-        m6.y_2.o(this.cScope, null, m6.x_2.UNDISPATCHED,
-                new ZoomAnimation(this.animatableValue1, scale, this.animatableValue2, startAnim, this.animatableValue3, null), 1);
+        o5.i_2 targets = StatusBase.zoomTargets(this.sizeState, this.scaleValue, this.offsetX, this.offsetY, scale, thisX, thisY, thatX, thatY);
+        m6.y_2.o(this.scope, null, m6.x_2.UNDISPATCHED,
+                new ZoomAnimation(this.scaleValue, scale, this.offsetX, targets, this.offsetY, null), 1);
         return o5.c0_2.a;
     }
 }

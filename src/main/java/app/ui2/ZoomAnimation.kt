@@ -11,24 +11,24 @@ import n.w1_2
 internal class ZoomAnimation private constructor(
     private val kind: Int,
     private val target: Float,
-    private val first: d_2<Float, *>?,
-    private val second: d_2<Float, *>?,
-    private val pair: Pair<Float, Float>?,
-    private val third: d_2<Float, *>?,
+    private val scale: d_2<Float, *>?,
+    private val offsetX: d_2<Float, *>?,
+    private val offsets: Pair<Float, Float>?,
+    private val offsetY: d_2<Float, *>?,
     private val source: q.j_2?,
     private val transition: q.g1_2?
 ) : (CoroutineScope, Continuation<Any>) -> Any? {
     constructor(
-        first: d_2<Float, *>,
+        scale: d_2<Float, *>,
         target: Float,
-        second: d_2<Float, *>,
-        pair: Pair<Float, Float>,
-        third: d_2<Float, *>
-    ) : this(0, target, first, second, pair, third, null, null)
+        offsetX: d_2<Float, *>,
+        offsets: Pair<Float, Float>,
+        offsetY: d_2<Float, *>
+    ) : this(0, target, scale, offsetX, offsets, offsetY, null, null)
 
     /** As DragTransform launches it: the offsets as zoomTargets pairs them, and a suspend lambda's completion slot. */
-    constructor(first: d_2<Float, *>, target: Float, second: d_2<Float, *>, pair: o5.i_2, third: d_2<Float, *>, completion: Any?) :
-        this(first, target, second, Pair(pair.d as Float, pair.e as Float), third)
+    constructor(scale: d_2<Float, *>, target: Float, offsetX: d_2<Float, *>, offsets: o5.i_2, offsetY: d_2<Float, *>, completion: Any?) :
+        this(scale, target, offsetX, Pair(offsets.d as Float, offsets.e as Float), offsetY)
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Any>): Any? = this::run.startCoroutineUninterceptedOrReturn(completion)
 
@@ -41,9 +41,9 @@ internal class ZoomAnimation private constructor(
         suspend fun run(): Any {
 
             return if (kind == 0) {
-                first!!.e(target)
-                second!!.e(pair!!.first)
-                third!!.e(pair.second)
+                scale!!.e(target)
+                offsetX!!.e(offsets!!.first)
+                offsetY!!.e(offsets.second)
                 Unit
             } else if (Math.abs(target) > 1.0f) {
                 // Decay from the initial velocity; the result is the velocity left when it ends

@@ -63,7 +63,7 @@ abstract class StatusBase {
 
         /**
          * The viewer's photo, zoomed 1x to 6x: a transform gesture zooms and pans through DragTransform, a double tap
-         * toggles 2.6x through DragCallback; the layer shows the scale and offsets.
+         * toggles 2.6x through DoubleTapZoom; the layer shows the scale and offsets.
          */
         @JvmStatic
         fun FileContent(file: java.io.File, name: String, modifier: x0.q_2, composer: l0.p_2, changed: Int) {
@@ -74,7 +74,7 @@ abstract class StatusBase {
             val offsetX = androidx.compose.runtime.remember { n.d_2<Float, Any?>(0f) }
             val offsetY = androidx.compose.runtime.remember { n.d_2<Float, Any?>(0f) }
             val transform = app.ui2.DragTransform(scale, scope, size, offsetX, offsetY)
-            val doubleTap = app.ui2.DragCallback(size, scope, scale, offsetX, offsetY, n.e_2.m(0, 0, null, 7))
+            val doubleTap = app.ui2.DoubleTapZoom(size, scope, scale, offsetX, offsetY, n.e_2.m(0, 0, null, 7))
             val zoom: suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit =
                 { detectTransformGestures(onGesture = transform) }
             val tap: suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit =

@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import n.d_2
 import n.z0_2
 
-internal class ReloadEffect(
+internal class OffsetAnimation(
     private val animator: d_2<Float, *>,
     private val pair: Pair<Float, Float>,
     private val spec: z0_2,
     private val step: Int
 ) : suspend (CoroutineScope) -> Unit {
-    /** As ObserveCoroutine launches it: the targets as an R8 pair, and a suspend lambda's completion slot. */
+    /** As AnimateZoomCoroutine launches it: the targets as an R8 pair, and a suspend lambda's completion slot. */
     constructor(animator: d_2<Float, *>, pair: o5.i_2, spec: z0_2, completion: Any?, step: Int) :
         this(animator, Pair(pair.d as Float, pair.e as Float), spec, step)
 

@@ -1,0 +1,55 @@
+package app.ui2;
+
+import app.ui.support.ComposeUtils;
+import n.z0_2;
+
+public final class AnimateZoomCoroutine extends u5.i_2 implements b6.e_2 {
+
+    public Object obj;
+    public final n.d_2 scale;
+    public final float targetScale;
+    public final z0_2 animationSpec;
+    public final n.d_2 offsetX;
+    public final o5.i_2 targets;
+    public final n.d_2 offsetY;
+
+    @Override
+    public final s5.d_2 create(Object obj, s5.d_2 continuation) {
+        // Each call yields a fresh instance with the same captured values, so invokeSuspend reads
+        // its own obj. That obj must be an m6.w_2 by then or the cast throws.
+        AnimateZoomCoroutine coroutine = new AnimateZoomCoroutine(scale, targetScale, animationSpec, offsetX, targets, offsetY, continuation);
+        coroutine.obj = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        t5.a_2 coroutineSingletons = t5.a_2.COROUTINE_SUSPENDED;
+        ComposeUtils.throwIfFailure(obj);
+        m6.w_2 scope = (m6.w_2) this.obj;
+        // Run the three animations side by side
+        m6.y_2.o(scope, null, null, new h0.v_2(scale, targetScale, animationSpec, null, 1), 3);
+        // Both OffsetAnimations share targets and animationSpec and differ only in their value and
+        // final int. targetScale reaches only the first call.
+        m6.y_2.o(scope, null, null, new OffsetAnimation(offsetX, targets, animationSpec, null, 0), 3);
+        m6.y_2.o(scope, null, null, new OffsetAnimation(offsetY, targets, animationSpec, null, 1), 3);
+        // Returns right after the third call; nothing here waits on the three effects.
+        return o5.c0_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((AnimateZoomCoroutine) this.create(p1, (s5.d_2) p2)).invokeSuspend(o5.c0_2.a);
+    }
+
+    public AnimateZoomCoroutine(n.d_2 scale, float targetScale, z0_2 animationSpec, n.d_2 offsetX, o5.i_2 targets, n.d_2 offsetY, s5.d_2 continuation) {
+        super(2, continuation);
+        this.scale = scale;
+        this.targetScale = targetScale;
+        this.animationSpec = animationSpec;
+        this.offsetX = offsetX;
+        this.targets = targets;
+        this.offsetY = offsetY;
+    }
+
+}
