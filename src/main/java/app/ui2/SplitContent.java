@@ -6,19 +6,19 @@ import l0.s0_2;
 import l0.y0_2;
 
 /**
- * Builds two cached LoadProfileAction instances from the same record for
- * ComposeUtils.ToggleablePanel. The first uses states 2, 22 and 23 with final argument 0. The
- * second uses 24, 25 and 26 with 1.
+ * Builds two cached MoonStateUpdater instances from the same record for
+ * ComposeUtils.ToggleablePanel. The first uses the pending states with final argument 0. The
+ * second uses the editing states with 1.
  */
 public final class SplitContent implements b6.e_2 {
 
     public final MoonOverlayRecord moonOverlayRecord;
-    public final y0_2 mutableState2;
-    public final y0_2 mutableState22;
-    public final y0_2 mutableState23;
-    public final y0_2 mutableState24;
-    public final y0_2 mutableState25;
-    public final y0_2 mutableState26;
+    public final y0_2 pendingName;
+    public final y0_2 pendingKind;
+    public final y0_2 pendingText;
+    public final y0_2 editingName;
+    public final y0_2 editingKind;
+    public final y0_2 editingText;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -35,7 +35,7 @@ public final class SplitContent implements b6.e_2 {
         // The action is rebuilt only when g reports a changed record or J returns the l0.l_2.a
         // marker. Replacing only the mutable states keeps the old action.
         if (changed || remembered == stateSetPolicy) {
-            LoadProfileAction action = new LoadProfileAction(moonOverlayRecord, mutableState2, mutableState22, mutableState23, 0);
+            MoonStateUpdater action = new MoonStateUpdater(moonOverlayRecord, pendingName, pendingKind, pendingText, 0);
             composer.c0(action);
             remembered = action;
         }
@@ -45,7 +45,7 @@ public final class SplitContent implements b6.e_2 {
         boolean changed2 = composer.g(this.moonOverlayRecord);
         Object remembered2 = composer.J();
         if (changed2 || remembered2 == stateSetPolicy) {
-            remembered2 = new LoadProfileAction(moonOverlayRecord, mutableState24, mutableState25, mutableState26, 1);
+            remembered2 = new MoonStateUpdater(moonOverlayRecord, editingName, editingKind, editingText, 1);
             composer.c0(remembered2);
         }
         composer.q(false);
@@ -54,13 +54,13 @@ public final class SplitContent implements b6.e_2 {
         return o5.c0_2.a;
     }
 
-    public SplitContent(MoonOverlayRecord moonOverlayRecord, y0_2 mutableState2, y0_2 mutableState22, y0_2 mutableState23, y0_2 mutableState24, y0_2 mutableState25, y0_2 mutableState26) {
+    public SplitContent(MoonOverlayRecord moonOverlayRecord, y0_2 pendingName, y0_2 pendingKind, y0_2 pendingText, y0_2 editingName, y0_2 editingKind, y0_2 editingText) {
         this.moonOverlayRecord = moonOverlayRecord;
-        this.mutableState2 = mutableState2;
-        this.mutableState22 = mutableState22;
-        this.mutableState23 = mutableState23;
-        this.mutableState24 = mutableState24;
-        this.mutableState25 = mutableState25;
-        this.mutableState26 = mutableState26;
+        this.pendingName = pendingName;
+        this.pendingKind = pendingKind;
+        this.pendingText = pendingText;
+        this.editingName = editingName;
+        this.editingKind = editingKind;
+        this.editingText = editingText;
     }
 }

@@ -1,0 +1,49 @@
+package app.ui2;
+
+import app.calibration.MoonOverlayRecord;
+import l0.y0_2;
+
+/**
+ * Action that fills three UI states from a MoonOverlayRecord.
+ */
+public final class MoonStateUpdater implements b6.a_2 {
+   public final int mode;
+   public final MoonOverlayRecord overlay;
+   public final y0_2 nameState;
+   public final y0_2 kindState;
+   public final y0_2 textState;
+
+   public MoonStateUpdater(MoonOverlayRecord overlay, y0_2 nameState, y0_2 kindState, y0_2 textState, int mode) {
+
+      this.mode = mode;
+      this.overlay = overlay;
+      this.nameState = nameState;
+      this.kindState = kindState;
+      this.textState = textState;
+
+   }
+
+   @Override
+   public final Object invoke() {
+      // Both mode branches write the same values: id, then "moon", then name.
+      int mode = this.mode;
+      switch (mode) {
+         case 0: {
+            MoonOverlayRecord source = overlay;
+            // id goes to nameState and name to textState, in the order the states are passed to
+            // the constructor.
+            nameState.setValue(source.getId());
+            kindState.setValue("moon");
+            textState.setValue(source.getName());
+            return o5.c0_2.a;
+         }
+         default: {
+            MoonOverlayRecord source = overlay;
+            nameState.setValue(source.getId());
+            kindState.setValue("moon");
+            textState.setValue(source.getName());
+            return o5.c0_2.a;
+         }
+      }
+   }
+}
