@@ -9,16 +9,16 @@ import l0.y0_2;
 import o5.c0_2;
 
 public final class SkyPositionUpdater implements b6.f_2 {
-    public final y0_2 zoomState;
+    public final y0_2 transformState;
     public final y0_2 scaleState;
-    public final y0_2 targetState;
+    public final y0_2 onChangeState;
     public final Size2 viewport;
 
-    public SkyPositionUpdater(y0_2 mutableState2, y0_2 mutableState22, y0_2 mutableState23, Size2 size2) {
-        this.zoomState = mutableState2;
-        this.scaleState = mutableState22;
-        this.targetState = mutableState23;
-        this.viewport = size2;
+    public SkyPositionUpdater(y0_2 transformState, y0_2 scaleState, y0_2 onChangeState, Size2 viewport) {
+        this.transformState = transformState;
+        this.scaleState = scaleState;
+        this.onChangeState = onChangeState;
+        this.viewport = viewport;
     }
 
     /**
@@ -28,13 +28,13 @@ public final class SkyPositionUpdater implements b6.f_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        float floatValue = ((Float) obj).floatValue();
+        float zoom = ((Float) obj).floatValue();
         long packedOffset = ((d1.c_2) obj2).a;
         ((Float) obj3).floatValue();
-        SolarCircleCropTransform solarCircleCropTransform = (SolarCircleCropTransform) this.zoomState.getValue();
+        SolarCircleCropTransform solarCircleCropTransform = (SolarCircleCropTransform) this.transformState.getValue();
         // A scale of zero makes the double division give an infinity or NaN offset.
-        double doubleValue = ((Number) this.scaleState.getValue()).doubleValue();
-        ((b6.c_2) this.targetState.getValue()).invoke(new SolarCircleCropTransform(new Offset(d1.c_2.e(packedOffset) / doubleValue + solarCircleCropTransform.getNormalizedOffset().x, d1.c_2.f(packedOffset) / doubleValue + solarCircleCropTransform.getNormalizedOffset().y), solarCircleCropTransform.getScale() * floatValue).computeCrop(this.viewport, 1.0d));
+        double scale = ((Number) this.scaleState.getValue()).doubleValue();
+        ((b6.c_2) this.onChangeState.getValue()).invoke(new SolarCircleCropTransform(new Offset(d1.c_2.e(packedOffset) / scale + solarCircleCropTransform.getNormalizedOffset().x, d1.c_2.f(packedOffset) / scale + solarCircleCropTransform.getNormalizedOffset().y), solarCircleCropTransform.getScale() * zoom).computeCrop(this.viewport, 1.0d));
         return c0_2.a;
     }
 }
