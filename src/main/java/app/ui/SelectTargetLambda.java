@@ -10,7 +10,7 @@ import l0.y0_2;
 
 /**
  * kind 0 shows the target-position panel; every other kind takes the default branch and shows the
- * place selector sheet.
+ * works sheet.
  */
 public final class SelectTargetLambda implements b6.e_2 {
     public final int kind;
@@ -92,7 +92,7 @@ public final class SelectTargetLambda implements b6.e_2 {
                     }
                     b6.c_2 onPlaceManually = (b6.c_2) obj2;
                     composer2.q(false);
-                    ComposeUtils.PlaceSelectorSheet(this.appDependencies, onBack, onPlaceManually, composer2, 8);
+                    ComposeUtils.WorksSheet(this.appDependencies, onBack, onPlaceManually, composer2, 8);
                     break;
                 }
                 composer2.N();

@@ -40,7 +40,7 @@ public final class ActionHandler implements b6.e_2 {
                 drawBlock = (b6.c_2) this.object3;
                 l0.p_2 composer = (l0.p_2) obj;
                 ((Integer) obj2).intValue();
-                ComposeUtils.PlaceSelectorSheet(dependencies, action, drawBlock, composer, l0.d_2.V(9));
+                ComposeUtils.WorksSheet(dependencies, action, drawBlock, composer, l0.d_2.V(9));
                 break;
             case 0:
                 File file = (File) this.object1;

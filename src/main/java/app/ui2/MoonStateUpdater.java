@@ -9,17 +9,17 @@ import l0.y0_2;
 public final class MoonStateUpdater implements b6.a_2 {
    public final int mode;
    public final MoonOverlayRecord overlay;
-   public final y0_2 nameState;
+   public final y0_2 idState;
    public final y0_2 kindState;
-   public final y0_2 textState;
+   public final y0_2 nameState;
 
-   public MoonStateUpdater(MoonOverlayRecord overlay, y0_2 nameState, y0_2 kindState, y0_2 textState, int mode) {
+   public MoonStateUpdater(MoonOverlayRecord overlay, y0_2 idState, y0_2 kindState, y0_2 nameState, int mode) {
 
       this.mode = mode;
       this.overlay = overlay;
-      this.nameState = nameState;
+      this.idState = idState;
       this.kindState = kindState;
-      this.textState = textState;
+      this.nameState = nameState;
 
    }
 
@@ -30,18 +30,18 @@ public final class MoonStateUpdater implements b6.a_2 {
       switch (mode) {
          case 0: {
             MoonOverlayRecord source = overlay;
-            // id goes to nameState and name to textState, in the order the states are passed to
+            // id goes to idState and name to nameState, in the order the states are passed to
             // the constructor.
-            nameState.setValue(source.getId());
+            idState.setValue(source.getId());
             kindState.setValue("moon");
-            textState.setValue(source.getName());
+            nameState.setValue(source.getName());
             return o5.c0_2.a;
          }
          default: {
             MoonOverlayRecord source = overlay;
-            nameState.setValue(source.getId());
+            idState.setValue(source.getId());
             kindState.setValue("moon");
-            textState.setValue(source.getName());
+            nameState.setValue(source.getName());
             return o5.c0_2.a;
          }
       }

@@ -4,9 +4,9 @@ import app.calibration.SkyPlateRecord;
 import l0.y0_2;
 
 public final class PlateStateUpdater implements b6.a_2 {
-    public final y0_2 nameState;
+    public final y0_2 idState;
     public final y0_2 kindState;
-    public final y0_2 textState;
+    public final y0_2 nameState;
     public final int branch;
     public final SkyPlateRecord plate;
 
@@ -18,27 +18,27 @@ public final class PlateStateUpdater implements b6.a_2 {
         switch (branch) {
             case 0:
                 SkyPlateRecord skyPlateRecord = this.plate;
-                this.nameState.setValue(skyPlateRecord.getId());
+                this.idState.setValue(skyPlateRecord.getId());
                 this.kindState.setValue("plate");
-                this.textState.setValue(skyPlateRecord.getName());
+                this.nameState.setValue(skyPlateRecord.getName());
                 return o5.c0_2.a;
             default:
                 SkyPlateRecord skyPlateRecord_ = this.plate;
-                this.nameState.setValue(skyPlateRecord_.getId());
+                this.idState.setValue(skyPlateRecord_.getId());
                 this.kindState.setValue("plate");
-                this.textState.setValue(skyPlateRecord_.getName());
+                this.nameState.setValue(skyPlateRecord_.getName());
                 return o5.c0_2.a;
         }
     }
 
     /**
-     * The states map in order to the name, kind and text fields.
+     * The states map in order to the id, kind and name fields.
      */
-    public PlateStateUpdater(SkyPlateRecord skyPlateRecord, y0_2 nameState, y0_2 kindState, y0_2 textState, int branch) {
+    public PlateStateUpdater(SkyPlateRecord skyPlateRecord, y0_2 idState, y0_2 kindState, y0_2 nameState, int branch) {
         this.branch = branch;
         this.plate = skyPlateRecord;
-        this.nameState = nameState;
+        this.idState = idState;
         this.kindState = kindState;
-        this.textState = textState;
+        this.nameState = nameState;
     }
 }

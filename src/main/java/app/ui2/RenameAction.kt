@@ -12,9 +12,9 @@ import kotlin.math.roundToInt
 internal class RenameAction private constructor(
     private val kind: Int,
     private val model: AppDependencies?,
-    private val nameState: MutableState<String?>?,
-    private val nameValue: MutableState<String?>?,
-    private val nameInput: MutableState<String>?,
+    private val renameKind: MutableState<String?>?,
+    private val renameId: MutableState<String?>?,
+    private val renameText: MutableState<String>?,
     private val onChange: ((Double) -> Unit)?,
     private val onCommit: ((Double) -> Unit)?,
     private val zoom: MutableFloatState?,
@@ -23,10 +23,10 @@ internal class RenameAction private constructor(
 
     constructor(
         model: AppDependencies,
-        nameValue: MutableState<String?>,
-        nameState: MutableState<String?>,
-        nameInput: MutableState<String>
-    ) : this(0, model, nameState, nameValue, nameInput, null, null, null, null)
+        renameId: MutableState<String?>,
+        renameKind: MutableState<String?>,
+        renameText: MutableState<String>
+    ) : this(0, model, renameKind, renameId, renameText, null, null, null, null)
 
     constructor(
         onChange: (Double) -> Unit,
@@ -37,10 +37,10 @@ internal class RenameAction private constructor(
 
     override fun invoke() {
     if (kind == 0) {
-        val editNameId = nameValue!!.value
+        val editNameId = renameId!!.value
         if (editNameId != null) {
-            val isMoon = nameState?.value == "moon"
-            val resolvedName = nameInput!!.value.trim()
+            val isMoon = renameKind?.value == "moon"
+            val resolvedName = renameText!!.value.trim()
             if (isMoon) {
                 val store = model!!.moonStore
                 val moonFlow = store.state as MutableStateFlow<List<MoonOverlayRecord>>
@@ -74,7 +74,7 @@ internal class RenameAction private constructor(
                     }
                 }
             }
-            nameValue.value = null
+            renameId.value = null
         }
     } else {
         val cb = onChange!!

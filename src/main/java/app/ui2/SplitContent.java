@@ -7,18 +7,18 @@ import l0.y0_2;
 
 /**
  * Builds two cached MoonStateUpdater instances from the same record for
- * ComposeUtils.ToggleablePanel. The first uses the pending states with final argument 0. The
- * second uses the editing states with 1.
+ * ComposeUtils.ToggleablePanel. The first uses the rename states with final argument 0. The
+ * second uses the delete states with 1.
  */
 public final class SplitContent implements b6.e_2 {
 
     public final MoonOverlayRecord moonOverlayRecord;
-    public final y0_2 pendingName;
-    public final y0_2 pendingKind;
-    public final y0_2 pendingText;
-    public final y0_2 editingName;
-    public final y0_2 editingKind;
-    public final y0_2 editingText;
+    public final y0_2 renameId;
+    public final y0_2 renameKind;
+    public final y0_2 renameText;
+    public final y0_2 deleteId;
+    public final y0_2 deleteKind;
+    public final y0_2 deleteName;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -35,7 +35,7 @@ public final class SplitContent implements b6.e_2 {
         // The action is rebuilt only when g reports a changed record or J returns the l0.l_2.a
         // marker. Replacing only the mutable states keeps the old action.
         if (changed || remembered == stateSetPolicy) {
-            MoonStateUpdater action = new MoonStateUpdater(moonOverlayRecord, pendingName, pendingKind, pendingText, 0);
+            MoonStateUpdater action = new MoonStateUpdater(moonOverlayRecord, renameId, renameKind, renameText, 0);
             composer.c0(action);
             remembered = action;
         }
@@ -45,7 +45,7 @@ public final class SplitContent implements b6.e_2 {
         boolean changed2 = composer.g(this.moonOverlayRecord);
         Object remembered2 = composer.J();
         if (changed2 || remembered2 == stateSetPolicy) {
-            remembered2 = new MoonStateUpdater(moonOverlayRecord, editingName, editingKind, editingText, 1);
+            remembered2 = new MoonStateUpdater(moonOverlayRecord, deleteId, deleteKind, deleteName, 1);
             composer.c0(remembered2);
         }
         composer.q(false);
@@ -54,13 +54,13 @@ public final class SplitContent implements b6.e_2 {
         return o5.c0_2.a;
     }
 
-    public SplitContent(MoonOverlayRecord moonOverlayRecord, y0_2 pendingName, y0_2 pendingKind, y0_2 pendingText, y0_2 editingName, y0_2 editingKind, y0_2 editingText) {
+    public SplitContent(MoonOverlayRecord moonOverlayRecord, y0_2 renameId, y0_2 renameKind, y0_2 renameText, y0_2 deleteId, y0_2 deleteKind, y0_2 deleteName) {
         this.moonOverlayRecord = moonOverlayRecord;
-        this.pendingName = pendingName;
-        this.pendingKind = pendingKind;
-        this.pendingText = pendingText;
-        this.editingName = editingName;
-        this.editingKind = editingKind;
-        this.editingText = editingText;
+        this.renameId = renameId;
+        this.renameKind = renameKind;
+        this.renameText = renameText;
+        this.deleteId = deleteId;
+        this.deleteKind = deleteKind;
+        this.deleteName = deleteName;
     }
 }

@@ -21,12 +21,12 @@ public final class WorksSheetContent implements b6.e_2 {
     public final b6.c_2 onPlaceManually;
     public final y0_2 selectedTab;
     public final y0_2 previewPhoto;
-    public final y0_2 pendingName;
-    public final y0_2 pendingKind;
-    public final y0_2 pendingText;
-    public final y0_2 editingName;
-    public final y0_2 editingKind;
-    public final y0_2 editingText;
+    public final y0_2 renameId;
+    public final y0_2 renameKind;
+    public final y0_2 renameText;
+    public final y0_2 deleteId;
+    public final y0_2 deleteKind;
+    public final y0_2 deleteName;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -42,7 +42,7 @@ public final class WorksSheetContent implements b6.e_2 {
         // Case 2 gives the smallStyle bar with the case 1 icon, both bound to this same action.
         t0.a_2 topBar = t0.f_2.b(1207397263, new TextLabelContent(this.onClose, 2), composer);
         // WorksTabsContent takes selectedIndex first and moons before viewModel, with planets last.
-        t0.a_2 content = t0.f_2.b(1862271194, new WorksTabsContent(selectedIndex, moons, viewModel, onPlaceManually, onClose, tabs, selectedTab, previewPhoto, pendingName, pendingKind, pendingText, editingName, editingKind, editingText, planets), composer);
+        t0.a_2 content = t0.f_2.b(1862271194, new WorksTabsContent(selectedIndex, moons, viewModel, onPlaceManually, onClose, tabs, selectedTab, previewPhoto, renameId, renameKind, renameText, deleteId, deleteKind, deleteName, planets), composer);
         a5_2.a(null, topBar, null, null, null, 0, color, 0L, windowInsets, content, composer, 805306416, 189);
         return o5.c0_2.a;
     }
@@ -53,8 +53,8 @@ public final class WorksSheetContent implements b6.e_2 {
      */
     public WorksSheetContent(b6.a_2 onClose, int selectedIndex, k2_2 moons, AppDependencies viewModel,
                              b6.c_2 onPlaceManually, List tabs, y0_2 selectedTab, y0_2 previewPhoto,
-                             y0_2 pendingName, y0_2 pendingKind, y0_2 pendingText,
-                             y0_2 editingName, y0_2 editingKind, y0_2 editingText,
+                             y0_2 renameId, y0_2 renameKind, y0_2 renameText,
+                             y0_2 deleteId, y0_2 deleteKind, y0_2 deleteName,
                              k2_2 planets) {
         this.onClose = onClose;
         this.selectedIndex = selectedIndex;
@@ -64,12 +64,12 @@ public final class WorksSheetContent implements b6.e_2 {
         this.tabs = tabs;
         this.selectedTab = selectedTab;
         this.previewPhoto = previewPhoto;
-        this.pendingName = pendingName;
-        this.pendingKind = pendingKind;
-        this.pendingText = pendingText;
-        this.editingName = editingName;
-        this.editingKind = editingKind;
-        this.editingText = editingText;
+        this.renameId = renameId;
+        this.renameKind = renameKind;
+        this.renameText = renameText;
+        this.deleteId = deleteId;
+        this.deleteKind = deleteKind;
+        this.deleteName = deleteName;
         this.planets = planets;
     }
 }

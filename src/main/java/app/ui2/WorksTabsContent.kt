@@ -30,23 +30,23 @@ internal class WorksTabsContent(
     private val items: List<String>,
     private val selectedTab: MutableState<String>,
     private val previewPhoto: MutableState<String?>,
-    private val pendingName: MutableState<String?>,
-    private val pendingKind: MutableState<String>,
-    private val pendingText: MutableState<String>,
-    private val editingName: MutableState<String?>,
-    private val editingKind: MutableState<String>,
-    private val editingText: MutableState<String>,
+    private val renameId: MutableState<String?>,
+    private val renameKind: MutableState<String>,
+    private val renameText: MutableState<String>,
+    private val deleteId: MutableState<String?>,
+    private val deleteKind: MutableState<String>,
+    private val deleteName: MutableState<String>,
     private val planets: State<List<SkyImageRecord>>
 ) {
     /** As WorksSheetContent hands its fields over: the states in their R8 types, the callbacks as R8 functions. */
     @Suppress("UNCHECKED_CAST")
     constructor(
         index: Int, moons: l0.k2_2, model: AppDependencies, onSelect: b6.c_2, onBack: b6.a_2, items: List<*>, selectedTab: l0.y0_2,
-        previewPhoto: l0.y0_2, pendingName: l0.y0_2, pendingKind: l0.y0_2, pendingText: l0.y0_2, editingName: l0.y0_2, editingKind: l0.y0_2, editingText: l0.y0_2, planets: l0.k2_2,
+        previewPhoto: l0.y0_2, renameId: l0.y0_2, renameKind: l0.y0_2, renameText: l0.y0_2, deleteId: l0.y0_2, deleteKind: l0.y0_2, deleteName: l0.y0_2, planets: l0.k2_2,
     ) : this(
         index, moons as State<List<MoonOverlayRecord>>, model, onSelect as (SkyImageRecord) -> Unit, onBack as () -> Unit, items as List<String>,
-        selectedTab as MutableState<String>, previewPhoto as MutableState<String?>, pendingName as MutableState<String?>, pendingKind as MutableState<String>,
-        pendingText as MutableState<String>, editingName as MutableState<String?>, editingKind as MutableState<String>, editingText as MutableState<String>,
+        selectedTab as MutableState<String>, previewPhoto as MutableState<String?>, renameId as MutableState<String?>, renameKind as MutableState<String>,
+        renameText as MutableState<String>, deleteId as MutableState<String?>, deleteKind as MutableState<String>, deleteName as MutableState<String>,
         planets as State<List<SkyImageRecord>>,
     )
 
@@ -73,7 +73,7 @@ internal class WorksTabsContent(
                         EmptyPlaceholder()
                     } else {
                         val content = remember(moons, model) {
-                            MoonListContent(moons, model, previewPhoto, pendingName, pendingKind, pendingText, editingName, editingKind, editingText)
+                            MoonListContent(moons, model, previewPhoto, renameId, renameKind, renameText, deleteId, deleteKind, deleteName)
                         }
                         LazyColumn(
                             contentPadding = AppStyles.contentPadding,
@@ -100,12 +100,12 @@ internal class WorksTabsContent(
                                 model,
                                 previewPhoto,
                                 onBack,
-                                pendingName,
-                                pendingKind,
-                                pendingText,
-                                editingName,
-                                editingKind,
-                                editingText
+                                renameId,
+                                renameKind,
+                                renameText,
+                                deleteId,
+                                deleteKind,
+                                deleteName
                             )
                         }
                         LazyColumn(

@@ -61,13 +61,13 @@ import panels.MenuContent
 import panels.MenuRestart
 import panels.PanelSingletons
 import panels.PhotoPreviewRestart
-import panels.PlaceEditDialogContent
+import panels.DeleteConfirmContent
 import app.ui2.WorksSheetContent
-import panels.PlaceSheetRestart
+import panels.WorksSheetRestart
 import panels.UrlEffect
 import app.core.d2_2
 import app.ui.ScreenComposables as DialogSlot
-import screens.PlaceDialogContent
+import screens.RenameConfirmContent
 import app.ui.DelegatingComposable as SkyDialogRestart
 import app.ui.PanelComposable as SkyStatusRestart
 import screens.SkyViewFactory
@@ -1338,7 +1338,7 @@ fun PhotoPreview(
     }
 }
 
-fun PlaceSelectorSheet(
+fun WorksSheet(
     viewModel: MainViewModel,
     onClose: b6.a_2,
     onPlaceManually: b6.c_2,
@@ -1372,43 +1372,43 @@ fun PlaceSelectorSheet(
             composer.c0(selected)
         }
         val selectedTab = selected as l0.y0_2
-        var pendingNameValue = m0_2.i(composer, false, 335886993)
-        if (pendingNameValue == empty) {
-            pendingNameValue = l0.d_2.K(null, neverEqual)
-            composer.c0(pendingNameValue)
+        var renameIdValue = m0_2.i(composer, false, 335886993)
+        if (renameIdValue == empty) {
+            renameIdValue = l0.d_2.K(null, neverEqual)
+            composer.c0(renameIdValue)
         }
-        val pendingName = pendingNameValue as l0.y0_2
-        var pendingKindValue = m0_2.i(composer, false, 335889067)
-        if (pendingKindValue == empty) {
-            // The pending kind and the editing kind both start as "plate".
-            pendingKindValue = l0.d_2.K("plate", neverEqual)
-            composer.c0(pendingKindValue)
+        val renameId = renameIdValue as l0.y0_2
+        var renameKindValue = m0_2.i(composer, false, 335889067)
+        if (renameKindValue == empty) {
+            // The rename kind and the delete kind both start as "plate".
+            renameKindValue = l0.d_2.K("plate", neverEqual)
+            composer.c0(renameKindValue)
         }
-        val pendingKind = pendingKindValue as l0.y0_2
-        var pendingTextValue = m0_2.i(composer, false, 335890950)
-        if (pendingTextValue == empty) {
-            pendingTextValue = l0.d_2.K("", neverEqual)
-            composer.c0(pendingTextValue)
+        val renameKind = renameKindValue as l0.y0_2
+        var renameTextValue = m0_2.i(composer, false, 335890950)
+        if (renameTextValue == empty) {
+            renameTextValue = l0.d_2.K("", neverEqual)
+            composer.c0(renameTextValue)
         }
-        val pendingText = pendingTextValue as l0.y0_2
-        var editingNameValue = m0_2.i(composer, false, 335892625)
-        if (editingNameValue == empty) {
-            editingNameValue = l0.d_2.K(null, neverEqual)
-            composer.c0(editingNameValue)
+        val renameText = renameTextValue as l0.y0_2
+        var deleteIdValue = m0_2.i(composer, false, 335892625)
+        if (deleteIdValue == empty) {
+            deleteIdValue = l0.d_2.K(null, neverEqual)
+            composer.c0(deleteIdValue)
         }
-        val editingName = editingNameValue as l0.y0_2
-        var editingKindValue = m0_2.i(composer, false, 335894699)
-        if (editingKindValue == empty) {
-            editingKindValue = l0.d_2.K("plate", neverEqual)
-            composer.c0(editingKindValue)
+        val deleteId = deleteIdValue as l0.y0_2
+        var deleteKindValue = m0_2.i(composer, false, 335894699)
+        if (deleteKindValue == empty) {
+            deleteKindValue = l0.d_2.K("plate", neverEqual)
+            composer.c0(deleteKindValue)
         }
-        val editingKind = editingKindValue as l0.y0_2
-        var editingTextValue = m0_2.i(composer, false, 335896582)
-        if (editingTextValue == empty) {
-            editingTextValue = l0.d_2.K("", neverEqual)
-            composer.c0(editingTextValue)
+        val deleteKind = deleteKindValue as l0.y0_2
+        var deleteNameValue = m0_2.i(composer, false, 335896582)
+        if (deleteNameValue == empty) {
+            deleteNameValue = l0.d_2.K("", neverEqual)
+            composer.c0(deleteNameValue)
         }
-        val editingText = editingTextValue as l0.y0_2
+        val deleteName = deleteNameValue as l0.y0_2
         var previewValue = m0_2.i(composer, false, 335898237)
         if (previewValue == empty) {
             previewValue = l0.d_2.K(null, neverEqual)
@@ -1436,46 +1436,46 @@ fun PlaceSelectorSheet(
                 -135714613,
                 WorksSheetContent(
                     onClose, selectedIndex, photosState, viewModel, onPlaceManually, tabs, selectedTab,
-                    previewPhoto, pendingName, pendingKind, pendingText, editingName, editingKind, editingText,
+                    previewPhoto, renameId, renameKind, renameText, deleteId, deleteKind, deleteName,
                     placesState
                 ), composer
             ), composer, 12582918, 122
         )
         composer.S(336197121)
-        // The add dialog shows while pendingName is non-null, the edit dialog while editingName is
+        // The rename dialog shows while renameId is non-null, the delete dialog while deleteId is
         // non-null, and the photo viewer while previewPhoto is set. The checks are independent, so
         // more than one can be open at once.
-        if ((pendingName.value as String?) != null) {
+        if ((renameId.value as String?) != null) {
             composer.S(336198586)
             var dismiss = composer.J()
             if (dismiss == empty) {
-                dismiss = StateAction(pendingName, 4)
+                dismiss = StateAction(renameId, 4)
                 composer.c0(dismiss)
             }
             val onDismiss = dismiss as b6.a_2
             composer.q(false)
             w2_2.a(
-                onDismiss, t0.f_2.b(265898323, PlaceDialogContent(viewModel, pendingName, pendingKind, pendingText), composer), null,
-                t0.f_2.b(-1139293355, DialogSlot(pendingName, 1), composer), PanelSingletons.firstDialogHeader,
-                t0.f_2.b(1047886424, DialogSlot(pendingText, 2), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                onDismiss, t0.f_2.b(265898323, RenameConfirmContent(viewModel, renameId, renameKind, renameText), composer), null,
+                t0.f_2.b(-1139293355, DialogSlot(renameId, 1), composer), PanelSingletons.firstDialogHeader,
+                t0.f_2.b(1047886424, DialogSlot(renameText, 2), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                 1772598, 0, 16276
             )
         }
         composer.q(false)
         composer.S(336228951)
-        if ((editingName.value as String?) != null) {
+        if ((deleteId.value as String?) != null) {
             composer.S(336230298)
             var dismiss = composer.J()
             if (dismiss == empty) {
-                dismiss = StateAction(editingName, 5)
+                dismiss = StateAction(deleteId, 5)
                 composer.c0(dismiss)
             }
             val onDismiss = dismiss as b6.a_2
             composer.q(false)
             w2_2.a(
-                onDismiss, t0.f_2.b(-247998980, PlaceEditDialogContent(viewModel, editingName, editingKind), composer), null,
-                t0.f_2.b(-2017470594, DialogSlot(editingName, 3), composer), PanelSingletons.secondDialogHeader,
-                t0.f_2.b(-376710719, DialogSlot(editingText, 4), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                onDismiss, t0.f_2.b(-247998980, DeleteConfirmContent(viewModel, deleteId, deleteKind), composer), null,
+                t0.f_2.b(-2017470594, DialogSlot(deleteId, 3), composer), PanelSingletons.secondDialogHeader,
+                t0.f_2.b(-376710719, DialogSlot(deleteName, 4), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                 1772598, 0, 16276
             )
         }
@@ -1499,7 +1499,7 @@ fun PlaceSelectorSheet(
     }
     val scope = composer.u()
     if (scope != null) {
-        scope.d = PlaceSheetRestart(viewModel, onClose, onPlaceManually, changed, 1)
+        scope.d = WorksSheetRestart(viewModel, onClose, onPlaceManually, changed, 1)
     }
 }
 
@@ -1873,8 +1873,8 @@ abstract class ComposeUtils {
         fun ScreenContent(viewModel: MainViewModel, composer: l0.p_2, changed: Int) = SkyStatusPanel(viewModel, composer, changed)
 
         @JvmStatic
-        fun PlaceSelectorSheet(viewModel: MainViewModel, onClose: b6.a_2, onPlaceManually: b6.c_2, composer: l0.p_2, changed: Int) =
-            app.ui.support.PlaceSelectorSheet(viewModel, onClose, onPlaceManually, composer, changed)
+        fun WorksSheet(viewModel: MainViewModel, onClose: b6.a_2, onPlaceManually: b6.c_2, composer: l0.p_2, changed: Int) =
+            app.ui.support.WorksSheet(viewModel, onClose, onPlaceManually, composer, changed)
     }
 }
 

@@ -22,7 +22,7 @@ abstract class StatusBase {
         @JvmStatic
         fun bitmapPainter(bitmap: e1.h_2, filterQuality: Int): j1.a_2 = j1.a_2(bitmap)
 
-        /** The works sheet's photo viewer, under the name PlaceSelectorSheet gives it: [FileScreen]. */
+        /** The works sheet's photo viewer, under the name WorksSheet gives it: [FileScreen]. */
         @JvmStatic
         fun PhotoViewer(name: String, file: java.io.File, onDismiss: b6.a_2, composer: l0.p_2, changed: Int) =
             FileScreen(name, file, onDismiss, composer, changed)

@@ -7,11 +7,11 @@ import app.about.ProUiAction
 import app.ui2.ComposableSingletons
 import v4.AppDependencies
 
-/** The works sheet's delete confirm: ProUiAction 1 deletes the work named by [editingName] from the tab [editingKind]. */
-class PlaceEditDialogContent(val viewModel: AppDependencies, val editingName: l0.y0_2, val editingKind: l0.y0_2) {
+/** The works sheet's delete confirm: ProUiAction 1 deletes the work named by [deleteId] from the tab [deleteKind]. */
+class DeleteConfirmContent(val viewModel: AppDependencies, val deleteId: l0.y0_2, val deleteKind: l0.y0_2) {
     @Composable
     operator fun invoke() {
-        TextButton(onClick = { ProUiAction(viewModel, editingName, editingKind, 1).invoke() }) {
+        TextButton(onClick = { ProUiAction(viewModel, deleteId, deleteKind, 1).invoke() }) {
             ComposableSingletons.hintStyle.invoke(currentComposer, 0)
         }
     }
