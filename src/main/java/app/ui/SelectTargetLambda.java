@@ -58,7 +58,7 @@ public final class SelectTargetLambda implements b6.e_2 {
                     // This callback is rebuilt only for navController changes or l0.l_2.a;
                     // positionState is not compared.
                     if (closeChanged || obj2 == stateSetPolicy) {
-                        obj2 = new CatalogCategory(navController, positionState, 0);
+                        obj2 = new PickTargetBackAction(navController, positionState, 0);
                         composer.c0(obj2);
                     }
                     b6.a_2 onClose = (b6.a_2) obj2;

@@ -1,7 +1,7 @@
 package app.celestial.ui
 
 import androidx.datastore.preferences.protobuf.m0_2
-import app.buttons.ButtonAction
+import app.buttons.ButtonLabel
 import app.catalog.ActionLambda
 import app.calibration.SolarCircleCropTransform
 import v4.AppDependencies
@@ -378,7 +378,7 @@ class ObjectViewContent(
                 null,
                 null,
                 null,
-                t0.f_2.b(678408043, ButtonAction(hint, 2), composer),
+                t0.f_2.b(678408043, ButtonLabel(hint, 2), composer),
                 composer,
                 805306416,
                 504

@@ -2,7 +2,7 @@ package app.celestial.ui;
 
 import v4.AppDependencies;
 
-import app.settings2.FrameReader;
+import app.settings2.UploadTopBar;
 
 import i0.a1_2;
 import i0.a5_2;
@@ -101,7 +101,7 @@ public final class PhotoSolverContent implements b6.e_2 {
         String titleText = this.title;
         // The top bar receives the same title, dismiss action and fullscreen flag that the body
         // receives.
-        t0.a_2 topBar = t0.f_2.b(1044630170, new FrameReader(titleText, dismiss, isFullscreen), composer);
+        t0.a_2 topBar = t0.f_2.b(1044630170, new UploadTopBar(titleText, dismiss, isFullscreen), composer);
 
         // onDismiss reaches both the top bar and the body, so both close paths call the same
         // action.

@@ -64,7 +64,7 @@ import panels.PhotoPreviewRestart
 import panels.DeleteConfirmContent
 import app.ui2.WorksSheetContent
 import panels.WorksSheetRestart
-import panels.UrlEffect
+import panels.SkyViewDisposeEffect
 import app.core.d2_2
 import app.ui.ScreenComposables as DialogSlot
 import screens.RenameConfirmContent
@@ -1077,7 +1077,7 @@ fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) {
         val holderChanged = composer.g(viewHolder)
         var disposeEffect = composer.J()
         if (holderChanged || disposeEffect == empty) {
-            disposeEffect = UrlEffect(viewHolder, 5)
+            disposeEffect = SkyViewDisposeEffect(viewHolder, 5)
             composer.c0(disposeEffect)
         }
         val disposeBlock = disposeEffect as b6.c_2
