@@ -436,13 +436,13 @@ fun roundOffset(packed: Long): Long {
  */
 fun EditorInfo.setSurroundingText(sequence: CharSequence?) {
     val sdk = Build.VERSION.SDK_INT
-    if (sdk >= 30) {
+    if (sdk >= Build.VERSION_CODES.R) {
         b3.a_2.i(this, sequence)
         return
     }
     // Below API 30 a null sequence throws here.
     sequence!!
-    if (sdk >= 30) {
+    if (sdk >= Build.VERSION_CODES.R) {
         b3.a_2.i(this, sequence)
         return
     }
@@ -524,8 +524,8 @@ fun EditorInfo.setSurroundingText(sequence: CharSequence?) {
  */
 fun EditorInfo.setStylusHandwritingEnabled(enabled: Boolean) {
     val sdk = Build.VERSION.SDK_INT
-    if (sdk < 35) {
-        if (sdk >= 34) {
+    if (sdk < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+        if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             val codename: String = Build.VERSION.CODENAME
             if ("REL" != codename) {
                 val locale = Locale.ROOT

@@ -48,13 +48,13 @@ class MainActivity : n_2() {
         val sdk = Build.VERSION.SDK_INT
         // The implementation is picked by API level: 30 and above, 29, 28, 26–27, and everything
         // below 26 falls to the last branch.
-        val edgeToEdge: l_2 = if (sdk >= 30) {
+        val edgeToEdge: l_2 = if (sdk >= Build.VERSION_CODES.R) {
             u_2()
-        } else if (sdk >= 29) {
+        } else if (sdk >= Build.VERSION_CODES.Q) {
             t_2()
-        } else if (sdk >= 28) {
+        } else if (sdk >= Build.VERSION_CODES.P) {
             s_2()
-        } else if (sdk >= 26) {
+        } else if (sdk >= Build.VERSION_CODES.O) {
             r_2()
         } else {
             q_2()
