@@ -13,9 +13,9 @@ public final class ClickActions implements app.function.ComposableAction {
     public final int kind;
     public final AppDependencies host;
 
-    public ClickActions(AppDependencies serviceContainer, int kind) {
+    public ClickActions(AppDependencies host, int kind) {
         this.kind = kind;
-        this.host = serviceContainer;
+        this.host = host;
     }
 
     @Override

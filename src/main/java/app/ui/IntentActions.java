@@ -14,11 +14,11 @@ public final class IntentActions implements app.function.ComposableAction {
     public final Context context;
 
     /**
-     * This constructor fixes kind 0, the VIEW branch, which does nothing when the target is null.
+     * This constructor fixes kind 0, the VIEW branch, which does nothing when the url is null.
      */
-    public IntentActions(Context context, String target) {
+    public IntentActions(Context context, String url) {
         this.kind = 0;
-        this.url = target;
+        this.url = url;
         this.context = context;
     }
 
@@ -35,8 +35,8 @@ public final class IntentActions implements app.function.ComposableAction {
                 }
                 return unit;
             case 1:
-                // Only this branch catches ActivityNotFoundException. The target is prefixed with
-                // "mailto:", and if no activity handles it a long toast (duration 1) is shown.
+                // Only this branch catches ActivityNotFoundException. The url is prefixed with
+                // "mailto:", and if no activity handles it a long toast is shown.
                 try {
                     context.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + url)));
                 } catch (ActivityNotFoundException ignored) {
@@ -47,7 +47,7 @@ public final class IntentActions implements app.function.ComposableAction {
                     Toast.makeText(
                             context,
                             message,
-                            1).show();
+                            Toast.LENGTH_LONG).show();
                 }
                 return unit;
             default:
@@ -56,9 +56,9 @@ public final class IntentActions implements app.function.ComposableAction {
         }
     }
 
-    public IntentActions(Context context, String target, int kind) {
+    public IntentActions(Context context, String url, int kind) {
         this.kind = kind;
         this.context = context;
-        this.url = target;
+        this.url = url;
     }
 }

@@ -7,29 +7,29 @@ import v4.AppDependencies;
 public final class OpenSectionAction implements b6.a_2 {
     public final int kind;
     public final AppDependencies host;
-    public final SkyHelper target;
+    public final SkyHelper settings;
 
     /**
      * The helper comes before the dependencies here, opposite to the field order. Kind 0 opens
      * "sky", kind 1 opens "selrarel", and any other value opens "moon".
      */
-    public OpenSectionAction(int kind, SkyHelper skyHelper, AppDependencies appDependencies) {
+    public OpenSectionAction(int kind, SkyHelper settings, AppDependencies host) {
         this.kind = kind;
-        this.host = appDependencies;
-        this.target = skyHelper;
+        this.host = host;
+        this.settings = settings;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.host.getSky().setScene("sky", this.target);
+                this.host.getSky().setScene("sky", this.settings);
                 break;
             case 1:
-                this.host.getSky().setScene("selrarel", this.target);
+                this.host.getSky().setScene("selrarel", this.settings);
                 break;
             default:
-                this.host.getSky().setScene("moon", this.target);
+                this.host.getSky().setScene("moon", this.settings);
                 break;
         }
         return o5.c0_2.a;

@@ -14,9 +14,9 @@ public final class PanelComposable implements b6.e_2 {
      * changed is not stored, and both branches pass V(9) regardless. Kind 0 shows TopBar, and any
      * other kind shows ScreenContent.
      */
-    public PanelComposable(AppDependencies appStateProvider, int changed, int kind) {
+    public PanelComposable(AppDependencies host, int changed, int kind) {
         this.kind = kind;
-        this.host = appStateProvider;
+        this.host = host;
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class FileItemContent implements b6.e_2 {
     /**
      * Argument order is int, dismiss action, file, name.
      */
-    public FileItemContent(int n, b6.a_2 onDismiss, File file, String fileName) {
+    public FileItemContent(int changed, b6.a_2 onDismiss, File file, String fileName) {
         this.fileName = fileName;
         this.file = file;
         this.onDismiss = onDismiss;
-        this.flags = n;
+        this.flags = changed;
     }
 }
