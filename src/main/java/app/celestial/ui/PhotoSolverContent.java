@@ -24,62 +24,62 @@ import s.u0_2;
  */
 public final class PhotoSolverContent implements b6.e_2 {
     public final b6.a_2 onDismiss;
-    public final boolean fullscreen;
-    public final AppDependencies photo;
-    public final c1.q_2 photoState;
-    public final v.c_2 viewModel;
+    public final boolean blocking;
+    public final AppDependencies container;
+    public final c1.q_2 focusRequester;
+    public final v.c_2 requester;
 
-    public final r6.c_2 mapState;
-    public final String label;
-    public final boolean active;
-    public final boolean visible;
-    public final String subtitle;
-    public final b6.c_2 callback;
-    public final y0_2 state;
-    public final y0_2 scrollState;
-    public final y0_2 alphaState;
-    public final y0_2 offsetState;
-    public final k2_2 pagerState;
-    public final y0_2 colorState;
-    public final y0_2 sizeState;
-    public final y0_2 dimState;
-    public final String tag;
-    public final String title;
-    public final PendingUpload solveParams;
+    public final r6.c_2 coroutineScope;
+    public final String status;
+    public final boolean hasTitle;
+    public final boolean alreadySaved;
+    public final String titleText;
+    public final b6.c_2 onNeedManualPlace;
+    public final y0_2 transform;
+    public final y0_2 titleField;
+    public final y0_2 submitting;
+    public final y0_2 option;
+    public final k2_2 progress;
+    public final y0_2 confirmLeave;
+    public final y0_2 confirmReplace;
+    public final y0_2 saving;
+    public final String actionLabel;
+    public final String heading;
+    public final PendingUpload request;
 
     /**
-     * The parameter order differs from the field order. retryTask goes into viewModel, str into
-     * label, and appDependencies into photo, so check each position when adding parameters.
+     * The parameter order differs from the field order, so check each position when adding
+     * parameters.
      */
-    public PhotoSolverContent(String title, b6.a_2 onDismiss, boolean fullscreen,
-                       PendingUpload solveParams, c1.q_2 photoState, v.c_2 retryTask,
-                       r6.c_2 mapState, String str, boolean active, boolean visible,
-                       AppDependencies appDependencies, String subtitle, b6.c_2 callback,
-                       y0_2 state, y0_2 scrollState, y0_2 alphaState,
-                       y0_2 offsetState, k2_2 pagerState, y0_2 colorState,
-                       y0_2 sizeState, y0_2 dimState, String tag) {
-        this.title = title;
+    public PhotoSolverContent(String heading, b6.a_2 onDismiss, boolean blocking,
+                       PendingUpload request, c1.q_2 focusRequester, v.c_2 requester,
+                       r6.c_2 coroutineScope, String status, boolean hasTitle, boolean alreadySaved,
+                       AppDependencies container, String titleText, b6.c_2 onNeedManualPlace,
+                       y0_2 transform, y0_2 titleField, y0_2 submitting,
+                       y0_2 option, k2_2 progress, y0_2 confirmLeave,
+                       y0_2 confirmReplace, y0_2 saving, String actionLabel) {
+        this.heading = heading;
         this.onDismiss = onDismiss;
-        this.fullscreen = fullscreen;
-        this.solveParams = solveParams;
-        this.photoState = photoState;
-        this.viewModel = retryTask;
-        this.mapState = mapState;
-        this.label = str;
-        this.active = active;
-        this.visible = visible;
-        this.photo = appDependencies;
-        this.subtitle = subtitle;
-        this.callback = callback;
-        this.state = state;
-        this.scrollState = scrollState;
-        this.alphaState = alphaState;
-        this.offsetState = offsetState;
-        this.pagerState = pagerState;
-        this.colorState = colorState;
-        this.sizeState = sizeState;
-        this.dimState = dimState;
-        this.tag = tag;
+        this.blocking = blocking;
+        this.request = request;
+        this.focusRequester = focusRequester;
+        this.requester = requester;
+        this.coroutineScope = coroutineScope;
+        this.status = status;
+        this.hasTitle = hasTitle;
+        this.alreadySaved = alreadySaved;
+        this.container = container;
+        this.titleText = titleText;
+        this.onNeedManualPlace = onNeedManualPlace;
+        this.transform = transform;
+        this.titleField = titleField;
+        this.submitting = submitting;
+        this.option = option;
+        this.progress = progress;
+        this.confirmLeave = confirmLeave;
+        this.confirmReplace = confirmReplace;
+        this.saving = saving;
+        this.actionLabel = actionLabel;
     }
 
     @Override
@@ -96,16 +96,13 @@ public final class PhotoSolverContent implements b6.e_2 {
         q0_2 density = s.b_2.e(composer).k;
 
         f0 shape = new f0(density, 32);
-        b6.a_2 dismiss = this.onDismiss;
-        boolean isFullscreen = this.fullscreen;
-        String titleText = this.title;
-        // The top bar receives the same title, dismiss action and fullscreen flag that the body
+        // The top bar receives the same title, dismiss action and blocking flag that the body
         // receives.
-        t0.a_2 topBar = t0.f_2.b(1044630170, new UploadTopBar(titleText, dismiss, isFullscreen), composer);
+        t0.a_2 topBar = t0.f_2.b(1044630170, new UploadTopBar(this.heading, this.onDismiss, this.blocking), composer);
 
         // onDismiss reaches both the top bar and the body, so both close paths call the same
         // action.
-        a5_2.a(null, topBar, null, null, null, 0, description, 0L, shape, t0.f_2.b(-795412049, new ObjectViewScaffold(this.solveParams, this.photoState, this.viewModel, this.mapState, this.fullscreen, this.label, this.active, this.visible, this.photo, this.subtitle, this.callback, this.onDismiss, this.state, this.scrollState, this.alphaState, this.offsetState, this.pagerState, this.colorState, this.sizeState, this.dimState, this.tag), composer), composer, 805306416, 189);
+        a5_2.a(null, topBar, null, null, null, 0, description, 0L, shape, t0.f_2.b(-795412049, new ObjectViewScaffold(this.request, this.focusRequester, this.requester, this.coroutineScope, this.blocking, this.status, this.hasTitle, this.alreadySaved, this.container, this.titleText, this.onNeedManualPlace, this.onDismiss, this.transform, this.titleField, this.submitting, this.option, this.progress, this.confirmLeave, this.confirmReplace, this.saving, this.actionLabel), composer), composer, 805306416, 189);
         return c0_2.a;
     }
 }
