@@ -23,9 +23,9 @@ import o5.c0_2
 class ObjectViewContent(
     val sidePanelWidth: Float,
     val spacing: Float,
-    val modifier: c1.q_2,
+    val focusRequester: c1.q_2,
     val bringIntoView: v.c_2,
-    val focusRequester: r6.c_2,
+    val coroutineScope: r6.c_2,
     val readOnly: Boolean,
     val item: PendingUpload,
     val caption: String?,
@@ -37,8 +37,8 @@ class ObjectViewContent(
     val onCancel: b6.a_2,
     val zoomState: y0_2,
     val textState: y0_2,
-    val positionState: y0_2,
-    val deepskyState: y0_2,
+    val selectedOnce: y0_2,
+    val solveOnline: y0_2,
     val captionStyle: k2_2,
     val rotationState: y0_2,
     val rotationInfo: y0_2,
@@ -184,18 +184,17 @@ class ObjectViewContent(
             composer.q(false)
             val focusModifier = androidx.compose.ui.focus.a_2.a(
                 androidx.compose.foundation.layout.b_2.i(fillRow, horizontalPadding, 0.0f, 2),
-                modifier
+                focusRequester
             )
             val requester = bringIntoView
             val relocationModifier = androidx.compose.foundation.relocation.a_2.a(focusModifier, requester)
             composer.S(2128153701)
-            val coroutineScope = focusRequester
-            // The focus handler is rebuilt only when focusRequester or bringIntoView changes.
+            // The focus handler is rebuilt only when coroutineScope or bringIntoView changes.
             // Otherwise the cached instance is reused.
             val focusInvalid = composer.i(coroutineScope) or composer.i(requester)
             var rememberedFocus = composer.J()
             if (focusInvalid || rememberedFocus === empty) {
-                rememberedFocus = FocusScrollHandler(coroutineScope, positionState, textState, requester)
+                rememberedFocus = FocusScrollHandler(coroutineScope, selectedOnce, textState, requester)
                 composer.c0(rememberedFocus)
             }
             val onFocusChange = rememberedFocus as b6.c_2
@@ -227,11 +226,10 @@ class ObjectViewContent(
             // The deepsky block is emitted only for the "deepsky" kind. Its group is still opened
             // and closed for every kind so slot positions stay stable.
             val isDeepsky = kind == "deepsky"
-            val deepskyState = this.deepskyState
             if (isDeepsky) {
                 AppStyles.ContentBlock(
                     androidx.compose.foundation.layout.b_2.h(modifierCompanion, horizontalPadding, smallGap),
-                    t0.f_2.b(592644313, UploadConfirmContent(busy, upload, photoInfo, deepskyState), composer),
+                    t0.f_2.b(592644313, UploadConfirmContent(busy, upload, photoInfo, solveOnline), composer),
                     composer,
                     390,
                     2
@@ -344,7 +342,7 @@ class ObjectViewContent(
             )
             composer.S(2128276696)
             val flipped = isFlipped
-            // The rotation, deepsky, pan, zoom and rotationInfo state holders are not part of this
+            // The rotation, solveOnline, pan, zoom and rotationInfo state holders are not part of this
             // key. Only the listed values cause the handler to be rebuilt.
             val confirmInvalid = composer.h(busy) or composer.i(upload) or composer.h(flipped) or
                 composer.i(photoInfo) or composer.i(coroutineScope) or composer.g(sourceLabel) or
@@ -357,7 +355,7 @@ class ObjectViewContent(
                     flipped,
                     photoInfo,
                     rotationState,
-                    deepskyState,
+                    solveOnline,
                     rotationInfo,
                     coroutineScope,
                     panState,

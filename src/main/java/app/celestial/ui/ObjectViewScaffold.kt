@@ -11,9 +11,9 @@ import o5.c0_2
  */
 class ObjectViewScaffold(
     val item: PendingUpload,
-    val modifier: c1.q_2,
+    val focusRequester: c1.q_2,
     val bringIntoView: v.c_2,
-    val focusRequester: r6.c_2,
+    val coroutineScope: r6.c_2,
     val readOnly: Boolean,
     val caption: String?,
     val canSave: Boolean,
@@ -24,8 +24,8 @@ class ObjectViewScaffold(
     val onCancel: b6.a_2,
     val zoomState: y0_2,
     val textState: y0_2,
-    val positionState: y0_2,
-    val deepskyState: y0_2,
+    val selectedOnce: y0_2,
+    val solveOnline: y0_2,
     val captionStyle: k2_2,
     val rotationState: y0_2,
     val rotationInfo: y0_2,
@@ -62,7 +62,7 @@ class ObjectViewScaffold(
                 t0.f_2.b(
                     -1707370491,
                     ObjectViewContent(
-                        contentHeight, contentSpacing, modifier, bringIntoView, focusRequester, readOnly, upload, caption, canSave, isFlipped, photoInfo, sourceLabel, onSave, onCancel, zoomState, textState, positionState, deepskyState, captionStyle, rotationState, rotationInfo, panState, hint
+                        contentHeight, contentSpacing, focusRequester, bringIntoView, coroutineScope, readOnly, upload, caption, canSave, isFlipped, photoInfo, sourceLabel, onSave, onCancel, zoomState, textState, selectedOnce, solveOnline, captionStyle, rotationState, rotationInfo, panState, hint
                     ),
                     composer
                 ),

@@ -37,8 +37,8 @@ public final class PhotoSolverContent implements b6.e_2 {
     public final b6.c_2 onNeedManualPlace;
     public final y0_2 transform;
     public final y0_2 titleField;
-    public final y0_2 submitting;
-    public final y0_2 option;
+    public final y0_2 selectedOnce;
+    public final y0_2 solveOnline;
     public final k2_2 progress;
     public final y0_2 confirmLeave;
     public final y0_2 confirmReplace;
@@ -55,8 +55,8 @@ public final class PhotoSolverContent implements b6.e_2 {
                        PendingUpload request, c1.q_2 focusRequester, v.c_2 requester,
                        r6.c_2 coroutineScope, String status, boolean hasTitle, boolean alreadySaved,
                        AppDependencies container, String titleText, b6.c_2 onNeedManualPlace,
-                       y0_2 transform, y0_2 titleField, y0_2 submitting,
-                       y0_2 option, k2_2 progress, y0_2 confirmLeave,
+                       y0_2 transform, y0_2 titleField, y0_2 selectedOnce,
+                       y0_2 solveOnline, k2_2 progress, y0_2 confirmLeave,
                        y0_2 confirmReplace, y0_2 saving, String actionLabel) {
         this.heading = heading;
         this.onDismiss = onDismiss;
@@ -73,8 +73,8 @@ public final class PhotoSolverContent implements b6.e_2 {
         this.onNeedManualPlace = onNeedManualPlace;
         this.transform = transform;
         this.titleField = titleField;
-        this.submitting = submitting;
-        this.option = option;
+        this.selectedOnce = selectedOnce;
+        this.solveOnline = solveOnline;
         this.progress = progress;
         this.confirmLeave = confirmLeave;
         this.confirmReplace = confirmReplace;
@@ -102,7 +102,7 @@ public final class PhotoSolverContent implements b6.e_2 {
 
         // onDismiss reaches both the top bar and the body, so both close paths call the same
         // action.
-        a5_2.a(null, topBar, null, null, null, 0, description, 0L, shape, t0.f_2.b(-795412049, new ObjectViewScaffold(this.request, this.focusRequester, this.requester, this.coroutineScope, this.blocking, this.status, this.hasTitle, this.alreadySaved, this.container, this.titleText, this.onNeedManualPlace, this.onDismiss, this.transform, this.titleField, this.submitting, this.option, this.progress, this.confirmLeave, this.confirmReplace, this.saving, this.actionLabel), composer), composer, 805306416, 189);
+        a5_2.a(null, topBar, null, null, null, 0, description, 0L, shape, t0.f_2.b(-795412049, new ObjectViewScaffold(this.request, this.focusRequester, this.requester, this.coroutineScope, this.blocking, this.status, this.hasTitle, this.alreadySaved, this.container, this.titleText, this.onNeedManualPlace, this.onDismiss, this.transform, this.titleField, this.selectedOnce, this.solveOnline, this.progress, this.confirmLeave, this.confirmReplace, this.saving, this.actionLabel), composer), composer, 805306416, 189);
         return c0_2.a;
     }
 }
