@@ -12,7 +12,7 @@ public final class PanelComposable implements b6.e_2 {
 
     /**
      * changed is not stored, and both branches pass V(9) regardless. Kind 0 shows TopBar, and any
-     * other kind shows ScreenContent.
+     * other kind shows SkyStatusPanel.
      */
     public PanelComposable(AppDependencies host, int changed, int kind) {
         this.kind = kind;
@@ -30,7 +30,7 @@ public final class PanelComposable implements b6.e_2 {
                 break;
             default:
                 flags = l0.d_2.V(9);
-                ComposeUtils.ScreenContent(this.host, composer, flags);
+                ComposeUtils.SkyStatusPanel(this.host, composer, flags);
                 break;
         }
         return o5.c0_2.a;

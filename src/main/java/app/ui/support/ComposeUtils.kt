@@ -1870,7 +1870,7 @@ abstract class ComposeUtils {
 
         /** SkyStatusPanel, as its restart lambda (PanelComposable) calls it. */
         @JvmStatic
-        fun ScreenContent(viewModel: MainViewModel, composer: l0.p_2, changed: Int) = SkyStatusPanel(viewModel, composer, changed)
+        fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) = app.ui.support.SkyStatusPanel(viewModel, composer, changed)
 
         @JvmStatic
         fun WorksSheet(viewModel: MainViewModel, onClose: b6.a_2, onPlaceManually: b6.c_2, composer: l0.p_2, changed: Int) =
