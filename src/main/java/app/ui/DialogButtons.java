@@ -20,11 +20,11 @@ import v4.AppDependencies;
  */
 public final class DialogButtons implements ComposableFunction2 {
     public final int kind;
-    public final AppDependencies versionInfo;
+    public final AppDependencies dependencies;
 
     public DialogButtons(AppDependencies appDependencies, int kind) {
         this.kind = kind;
-        this.versionInfo = appDependencies;
+        this.dependencies = appDependencies;
     }
 
     @Override
@@ -41,13 +41,13 @@ public final class DialogButtons implements ComposableFunction2 {
                     // Each kind opens its own group key, so the remembered actions of different
                     // kinds never share a slot.
                     composer.startReplaceableGroup(-263309853);
-                    boolean obj = composer.changedInstance(this.versionInfo);
-                    AppDependencies appDependencies = this.versionInfo;
+                    boolean depsChanged = composer.changedInstance(this.dependencies);
+                    AppDependencies appDependencies = this.dependencies;
                     Object rememberedValue = composer.rememberedValue();
                     // The action is rebuilt only when a different AppDependencies instance arrives
                     // or the slot is Empty on first composition. Recompositions with the same
                     // instance keep one action object.
-                    if (obj || rememberedValue == ComposerConstants.Empty) {
+                    if (depsChanged || rememberedValue == ComposerConstants.Empty) {
                         // Each dialog kind pairs one ClickActions code with one dialog content: 0
                         // gives 5 with SELECT_ACTION, 1 gives 6 with UPDATE_DIALOG, 2 gives 7 with
                         // DELETE_DIALOG, and 3 gives 8 with SEARCH_ACTION. Changing one side of a
@@ -84,10 +84,10 @@ public final class DialogButtons implements ComposableFunction2 {
                     composer2.skipToGroupEnd();
                 } else {
                     composer2.startReplaceableGroup(-552660158);
-                    boolean obj2 = composer2.changedInstance(this.versionInfo);
-                    AppDependencies appDependencies2 = this.versionInfo;
+                    boolean depsChanged = composer2.changedInstance(this.dependencies);
+                    AppDependencies appDependencies2 = this.dependencies;
                     Object rememberedValue2 = composer2.rememberedValue();
-                    if (obj2 || rememberedValue2 == ComposerConstants.Empty) {
+                    if (depsChanged || rememberedValue2 == ComposerConstants.Empty) {
                         rememberedValue2 = new ClickActions(appDependencies2, 6);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
@@ -118,10 +118,10 @@ public final class DialogButtons implements ComposableFunction2 {
                     composer3.skipToGroupEnd();
                 } else {
                     composer3.startReplaceableGroup(-552631677);
-                    boolean obj3 = composer3.changedInstance(this.versionInfo);
-                    AppDependencies appDependencies3 = this.versionInfo;
+                    boolean depsChanged = composer3.changedInstance(this.dependencies);
+                    AppDependencies appDependencies3 = this.dependencies;
                     Object rememberedValue3 = composer3.rememberedValue();
-                    if (obj3 || rememberedValue3 == ComposerConstants.Empty) {
+                    if (depsChanged || rememberedValue3 == ComposerConstants.Empty) {
                         rememberedValue3 = new ClickActions(appDependencies3, 7);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
@@ -152,10 +152,10 @@ public final class DialogButtons implements ComposableFunction2 {
                     composer4.skipToGroupEnd();
                 } else {
                     composer4.startReplaceableGroup(-552620542);
-                    boolean obj4 = composer4.changedInstance(this.versionInfo);
-                    AppDependencies appDependencies4 = this.versionInfo;
+                    boolean depsChanged = composer4.changedInstance(this.dependencies);
+                    AppDependencies appDependencies4 = this.dependencies;
                     Object rememberedValue4 = composer4.rememberedValue();
-                    if (obj4 || rememberedValue4 == ComposerConstants.Empty) {
+                    if (depsChanged || rememberedValue4 == ComposerConstants.Empty) {
                         rememberedValue4 = new ClickActions(appDependencies4, 8);
                         composer4.updateRememberedValue(rememberedValue4);
                     }
@@ -187,7 +187,7 @@ public final class DialogButtons implements ComposableFunction2 {
                 } else {
                     // Nothing is remembered on this path; TopBar receives the dependencies
                     // directly on every pass.
-                    TopBarKt.TopBar(this.versionInfo, composer5, 8);
+                    TopBarKt.TopBar(this.dependencies, composer5, 8);
                 }
 
                 return Unit.INSTANCE;
