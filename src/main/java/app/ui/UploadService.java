@@ -58,19 +58,19 @@ public final class UploadService implements ComposableFunction2 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceableGroup(-263321661);
-                    String str = this.text;
-                    boolean obj = composer.changed(str);
+                    String text = this.text;
+                    boolean textChanged = composer.changed(text);
                     Context context = this.context;
                     // The non-short-circuit | makes both change checks run on every pass, so a
                     // changed text never stops the composer from seeing a changed context.
-                    boolean obj2 = obj | composer.changedInstance(context);
+                    boolean keysChanged = textChanged | composer.changedInstance(context);
                     Object rememberedValue = composer.rememberedValue();
 
                     // The action is rebuilt when the text or context changed, or when the slot is
                     // still Empty on first composition. Otherwise the same action instance is
                     // reused across recompositions.
-                    if (obj2 || rememberedValue == ComposerConstants.Empty) {
-                        rememberedValue = new IntentActions(context, str);
+                    if (keysChanged || rememberedValue == ComposerConstants.Empty) {
+                        rememberedValue = new IntentActions(context, text);
                         composer.updateRememberedValue(rememberedValue);
                     }
 
@@ -83,7 +83,7 @@ public final class UploadService implements ComposableFunction2 {
                     DialogKt.AlertDialog(
                             composableAction,
                             null,
-                            str != null,
+                            text != null,
                             null,
                             null,
                             null,
@@ -104,15 +104,15 @@ public final class UploadService implements ComposableFunction2 {
                     ClickableOptions clickableOptions = new ClickableOptions(0);
 
                     composer2.startReplaceableGroup(-2017320858);
-                    boolean obj3 = composer2.changedInstance(this.context);
+                    boolean contextChanged = composer2.changedInstance(this.context);
                     Context context4 = this.context;
-                    String str2 = this.text;
+                    String text = this.text;
 
-                    boolean anyChanged = obj3 | composer2.changed(str2);
+                    boolean anyChanged = contextChanged | composer2.changed(text);
                     Object rememberedValue3 = composer2.rememberedValue();
 
                     if (anyChanged || rememberedValue3 == ComposerConstants.Empty) {
-                        rememberedValue3 = new IntentActions(context4, str2, 1);
+                        rememberedValue3 = new IntentActions(context4, text, 1);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
 
@@ -139,7 +139,7 @@ public final class UploadService implements ComposableFunction2 {
                             composer2.consume(LocalContentColor.INSTANCE)).value;
 
                     ButtonKt.Text(
-                            str2,
+                            text,
                             modifier,
                             contentColor,
                             0L,
@@ -167,14 +167,14 @@ public final class UploadService implements ComposableFunction2 {
                 Composer composer3 = (Composer) value;
                 int changed4 = ((Number) changed).intValue();
                 if (((changed4 & 3) == 2 && composer3.isSkipping()) == false) {
-                    String str4 = this.text;
+                    String text = this.text;
                     // Wraps a new kind 1 instance with the same context and text, so the themed
                     // variant shows the same clickable text and click action as kind 1.
                     ThemeWrapper.wrap(
                             null,
                             ComposeLambdas.composableLambda(
                                     -326142563,
-                                    new UploadService(this.context, str4, 1),
+                                    new UploadService(this.context, text, 1),
                                     composer3
                             ),
                             composer3,
