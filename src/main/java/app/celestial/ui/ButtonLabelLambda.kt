@@ -8,11 +8,10 @@ import i0.s7
 class ButtonLabelLambda(
     val variant: Int,
 ) : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
-        val changed = p3
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Nothing to redraw when the inputs are unchanged and the composer may skip.
-        if (changed and 0x11 == 16 && p2.skipping) {
-            p2.skipToGroupEnd()
+        if (changed and 0x11 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Variants 0, 2 and 4 share the cancel label, 3 shows "Agree and Upload", and every
             // other value, including 1 and 5, falls back to "Replace".
@@ -24,7 +23,7 @@ class ButtonLabelLambda(
             s7.b(
                 text,
                 null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                p2, 0, 0, 131070,
+                composer, 0, 0, 131070,
             )
         }
     }

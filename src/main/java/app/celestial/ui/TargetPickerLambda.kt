@@ -27,11 +27,10 @@ class TargetPickerLambda(
     val selectedPosition: MutableState<String?>,
     val variant: Int,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
-        val changed = p3
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Nothing to redraw when the inputs are unchanged and the composer may skip.
-        if (changed and 0x11 == 16 && p2.skipping) {
-            p2.skipToGroupEnd()
+        if (changed and 0x11 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else if (variant == 0) {
             // One clickable row per known target; selected targets get a trailing mark.
             val targets = SolarSystemRegistry.solarSystemTargets
@@ -41,24 +40,24 @@ class TargetPickerLambda(
                 val target = targets[index]
                 val selected = targetIds.contains(target.id)
                 val trailing = if (selected) PhotoDialogComposables.hasPhotoLabelComposable else null
-                val colors = AppStyles.colorScheme(p2 as l0.p_2)
+                val colors = AppStyles.colorScheme(composer as l0.p_2)
                 // Every iteration opens the same group key, so each row's remembered handler is
                 // tracked by position.
-                p2.startReplaceGroup(317011773)
+                composer.startReplaceGroup(317011773)
                 // A new handler is built only when selection, target or callback changes;
                 // selectedPosition is not compared.
-                val invalid = p2.changed(selected) or p2.changed(target) or p2.changed(onPositionPicked)
-                var onClick = p2.rememberedValue()
+                val invalid = composer.changed(selected) or composer.changed(target) or composer.changed(onPositionPicked)
+                var onClick = composer.rememberedValue()
                 if (invalid || onClick === Composer.Empty) {
                     onClick = NameChangeAction(selected, target, b6.c_2 { onPositionPicked(it as String) }, selectedPosition as y0_2)
-                    p2.updateRememberedValue(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
-                p2.endReplaceGroup()
+                composer.endReplaceGroup()
                 val modifier = Modifier.clickable(onClick = onClick as () -> Unit)
                 h2_2.a(
-                    t0.f_2.b(-1776607564, ValueLambda(5, target), p2),
+                    t0.f_2.b(-1776607564, ValueLambda(5, target), composer),
                     modifier, trailing, null, null, colors, 0.0f, 0.0f,
-                    p2, 6, 436,
+                    composer, 6, 436,
                 )
             }
         } else {
@@ -66,8 +65,8 @@ class TargetPickerLambda(
                 AppStrings.localized("\u9009\u62e9\u76ee\u6807\u4f4d\u7f6e", "Choose Target Position", AppStrings.language),
                 Modifier.padding(16.dp, 8.dp),
                 0L, 0L, null, 0L, null, null, 0L, 0,
-                false, 0, 0, (p2.consume(z7.a) as y7).g,
-                p2, 48, 0, 65532,
+                false, 0, 0, (composer.consume(z7.a) as y7).g,
+                composer, 48, 0, 65532,
             )
             // The nested instance uses variant 0, so the card body is the row list and nesting
             // stops there.
@@ -76,9 +75,9 @@ class TargetPickerLambda(
                 t0.f_2.b(
                     -1425934228,
                     TargetPickerLambda(targetIds, onPositionPicked, selectedPosition, 0),
-                    p2,
+                    composer,
                 ),
-                p2, 390, 2,
+                composer, 390, 2,
             )
         }
     }

@@ -17,29 +17,28 @@ class UploadConfirmContent(
     val appGraph: AppGraph,
     val solveOnlineState: l0.y0_2,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
-        val changed = p3
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Nothing to redraw when the inputs are unchanged and the composer may skip.
-        if (changed and 0x11 == 16 && p2.skipping) {
-            p2.skipToGroupEnd()
+        if (changed and 0x11 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val colors = AppStyles.colorScheme(p2 as l0.p_2)
+            val colors = AppStyles.colorScheme(composer as l0.p_2)
             val solveOnline = isSet(solveOnlineState)
             // The switch is disabled whenever busy is true.
             val onlineSolveEnabled = !busy
             // Role 2 marks the row as a switch.
             val role = c2.g_2(2)
 
-            p2.startReplaceGroup(80555494)
+            composer.startReplaceGroup(80555494)
             // Only pendingUpload and appGraph force a new toggle handler; if solveOnlineState is
             // replaced by another state object, the remembered handler keeps the first one.
-            val invalid = p2.changedInstance(pendingUpload) or p2.changedInstance(appGraph)
-            var onToggle = p2.rememberedValue()
+            val invalid = composer.changedInstance(pendingUpload) or composer.changedInstance(appGraph)
+            var onToggle = composer.rememberedValue()
             if (invalid || onToggle === Composer.Empty) {
                 onToggle = SkyActions(pendingUpload, appGraph, solveOnlineState, 6)
-                p2.updateRememberedValue(onToggle)
+                composer.updateRememberedValue(onToggle)
             }
-            p2.endReplaceGroup()
+            composer.endReplaceGroup()
 
             val toggle = w.c_2(solveOnline, onlineSolveEnabled, role, onToggle as (Boolean) -> Unit)
             val modifier = x0.a_2.a(Modifier, toggle)
@@ -48,10 +47,10 @@ class UploadConfirmContent(
             h2_2.a(
                 PhotoDialogComposables.nameThisPhotoComposable,
                 modifier,
-                t0.f_2.b(668997336, ScreenComposables(solveOnlineState, 8), p2),
+                t0.f_2.b(668997336, ScreenComposables(solveOnlineState, 8), composer),
                 null,
-                t0.f_2.b(-1384178538, ToggleContent(busy, solveOnlineState), p2),
-                colors, 0.0f, 0.0f, p2, 199686, 404,
+                t0.f_2.b(-1384178538, ToggleContent(busy, solveOnlineState), composer),
+                colors, 0.0f, 0.0f, composer, 199686, 404,
             )
         }
     }
