@@ -44,11 +44,11 @@ public final class ActionHandler implements b6.e_2 {
                 break;
             case 0:
                 File file = (File) this.object1;
-                String str = (String) this.object2;
+                String name = (String) this.object2;
                 x0.q_2 modifier = (x0.q_2) this.object3;
                 composer = (l0.p_2) obj;
                 ((Integer) obj2).intValue();
-                StatusBase.FileContent(file, str, modifier, composer, l0.d_2.V(1));
+                StatusBase.FileContent(file, name, modifier, composer, l0.d_2.V(1));
                 break;
             // Any kind other than 0, 1 or 2 lands here, and object1 must then be a Set.
             default:
