@@ -11,14 +11,14 @@ import x0.q_2
  * passed to invoke is not used.
  */
 internal class NavHostContent(
-    private val navigator: a0_2,
-    private val backStack: x_2,
-    private val saveableStateHolder: q_2,
-    private val content: x0.d_2,
-    private val content1: (Any?) -> Any?,
-    private val content2: (Any?) -> Any?,
-    private val content3: (Any?) -> Any?,
-    private val content4: (Any?) -> Any?,
+    private val navController: a0_2,
+    private val graph: x_2,
+    private val modifier: q_2,
+    private val contentAlignment: x0.d_2,
+    private val enter: (Any?) -> Any?,
+    private val exit: (Any?) -> Any?,
+    private val popEnter: (Any?) -> Any?,
+    private val popExit: (Any?) -> Any?,
     private val flags: Int,
     private val kind: Int,
 ) : (p_2, Int) -> Unit {
@@ -29,15 +29,15 @@ internal class NavHostContent(
                 // Every kind takes this same path: the low bit is always set on flags before
                 // l0.d_2.V, whatever the caller passed.
                 val changed = l0.d_2.V(flags or 1)
-                g_2.b(navigator, backStack, saveableStateHolder, content, content1, content2, content3, content4, composer, changed)
+                g_2.b(navController, graph, modifier, contentAlignment, enter, exit, popEnter, popExit, composer, changed)
             }
             1 -> {
                 val changed = l0.d_2.V(flags or 1)
-                g_2.b(navigator, backStack, saveableStateHolder, content, content1, content2, content3, content4, composer, changed)
+                g_2.b(navController, graph, modifier, contentAlignment, enter, exit, popEnter, popExit, composer, changed)
             }
             else -> {
                 val changed = l0.d_2.V(flags or 1)
-                g_2.b(navigator, backStack, saveableStateHolder, content, content1, content2, content3, content4, composer, changed)
+                g_2.b(navController, graph, modifier, contentAlignment, enter, exit, popEnter, popExit, composer, changed)
             }
         }
     }
