@@ -12,11 +12,11 @@ public final class PanelComposable implements b6.e_2 {
 
     /**
      * changed is not stored, and both branches pass V(9) regardless. Kind 0 shows TopBar, and any
-     * other kind shows ScreenContent.
+     * other kind shows SkyStatusPanel.
      */
-    public PanelComposable(AppDependencies appStateProvider, int changed, int kind) {
+    public PanelComposable(AppDependencies host, int changed, int kind) {
         this.kind = kind;
-        this.host = appStateProvider;
+        this.host = host;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class PanelComposable implements b6.e_2 {
                 break;
             default:
                 flags = l0.d_2.V(9);
-                ComposeUtils.ScreenContent(this.host, composer, flags);
+                ComposeUtils.SkyStatusPanel(this.host, composer, flags);
                 break;
         }
         return o5.c0_2.a;
