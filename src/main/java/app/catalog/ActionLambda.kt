@@ -110,7 +110,7 @@ class ActionLambda(
                 }
 
 
-                payload.sky.onNavigationEnded = UploaderCallback(payload.solver, 1)
+                payload.sky.onNavigationEnded = ProgressCallback(payload.solver, 1)
                 payload.sky.bridge.send(
                     "navigateTo", targetPayload)
                 return Unit

@@ -68,7 +68,7 @@ public final class FileUploader extends SuspendLambda implements Function2<Objec
                 // A failure passed in as the result is rethrown before any upload starts.
                 ResultKt.throwOnFailure(result);
                 // Progress is reported back to the same owner through a kind 0 callback.
-                return this.owner.client.uploadFile(this.file, this.name, new UploaderCallback(this.owner, 0));
+                return this.owner.client.uploadFile(this.file, this.name, new ProgressCallback(this.owner, 0));
             }
             default: {
                 ResultKt.throwOnFailure(result);

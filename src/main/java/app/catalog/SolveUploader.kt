@@ -112,7 +112,7 @@ class SolveUploader(
             val title = record.idempotencyKey ?: newUuid()
             emitProgress(UploadProgress(Phase.uploading), force = true)
             val upload = withContext(Dispatchers.IO) {
-                client.uploadFile(source, title, UploaderCallback(this@SolveUploader, 0))
+                client.uploadFile(source, title, ProgressCallback(this@SolveUploader, 0))
             }
             // Any status other than queued is treated as processing.
             val status = if (upload.status == SolveStatus.queued) SkyPlatePhase.queued else SkyPlatePhase.processing
@@ -213,7 +213,7 @@ class SolveUploader(
             }
         }
         if (request == null) return
-        scene.onNavigationEnded = UploaderCallback(this, 1)
+        scene.onNavigationEnded = ProgressCallback(this, 1)
         scene.bridge.call(request.method, request.params)
     }
 

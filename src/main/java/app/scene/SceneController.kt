@@ -2,7 +2,7 @@ package app.scene
 
 import app.about.SuspendTask
 import app.calibration.AppSettingsSnapshot
-import app.catalog.UploaderCallback
+import app.catalog.ProgressCallback
 import app.catalog.SkyStore
 import app.catalog.SwitchCallback
 import app.coroutine.intrinsics.AppUtils
@@ -61,7 +61,7 @@ class SceneController(
   /** 叠图记录来源。 */
   var overlaySource: SkyStore? = null
 
-  var onNavigationEnded: UploaderCallback? = null
+  var onNavigationEnded: ProgressCallback? = null
 
   var onPlateDeleted: SwitchCallback? = null
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.about.ProAction
 import app.about.ProUiAction
 import app.calibration.AppSettingsSnapshot
-import app.calibration.ConstellationCulture
+import app.calibration.DisplayMode
 import app.calibration.OptionalUpdate
 import app.calibration.RequiredUpdate
 import app.calibration.SkyPlatePhase
@@ -67,7 +67,7 @@ object SkyUiUtils {
         val notice = (update.value as? OptionalUpdate)?.update ?: (update.value as? RequiredUpdate)?.update
         val context = LocalContext.current
         val languageDialog = remember { mutableStateOf(false) } as l0.y0_2
-        val culture = remember { mutableStateOf(ConstellationCulture.of(current.constellationMode)) } as l0.y0_2
+        val culture = remember { mutableStateOf(DisplayMode.of(current.constellationMode)) } as l0.y0_2
         val location = remember { mutableStateOf<String?>(null) } as l0.y0_2
         val locationError = remember { mutableStateOf<String?>(null) }
         val locating = remember { mutableStateOf(false) }
@@ -87,7 +87,7 @@ object SkyUiUtils {
         LaunchedEffect(current.latitudeDeg, current.longitudeDeg) { location.value = "${current.latitudeDeg}, ${current.longitudeDeg}" }
         // A chip picks the culture; the pick is saved and sent to the sky page.
         LaunchedEffect(culture.value) {
-            (culture.value as ConstellationCulture?)?.let { if (it.id != stored.value.constellationMode) SettingsToggleLambda(1, settings, deps).invoke(it.id) }
+            (culture.value as DisplayMode?)?.let { if (it.id != stored.value.constellationMode) SettingsToggleLambda(1, settings, deps).invoke(it.id) }
         }
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
             Header(AppStrings.localized("设置", "Settings", AppStrings.language), back)

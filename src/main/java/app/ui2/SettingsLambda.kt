@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.content.Context
-import app.calibration.ConstellationCulture
+import app.calibration.DisplayMode
 import v4.AppDependencies
 import app.media.MediaViews
 import app.about.ViewUrlAction as ContextCallbacks
@@ -110,10 +110,10 @@ class SettingsLambda : b6.f_2 {
                     // Each composer.S here is closed by a later composer.q(false): the one inside
                     // the loop right after the select action, and this one after the loop.
                     composer.S(1317457950)
-                    // One chip per ConstellationCulture.options entry. Selection compares by identity, so a
+                    // One chip per DisplayMode.options entry. Selection compares by identity, so a
                     // null state selects no chip.
-                    for (mode in ConstellationCulture.options) {
-                        val selected = (selectedState.value as ConstellationCulture?) === mode
+                    for (mode in DisplayMode.options) {
+                        val selected = (selectedState.value as DisplayMode?) === mode
                         composer.S(1770049174)
                         val modeChanged = composer.g(mode)
                         var selectAction = composer.J()

@@ -12,11 +12,11 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-public final class UploaderCallback implements Function2 {
+public final class ProgressCallback implements Function2 {
     public final SolveUploader owner;
     public final int kind;
 
-    public UploaderCallback(SolveUploader owner, int kind) {
+    public ProgressCallback(SolveUploader owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
