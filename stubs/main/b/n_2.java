@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.m0_2;
-import androidx.lifecycle.x0_2;
 
 public class n_2 extends Activity implements y3.f_2, ViewModelStoreOwner, e.e_2 {
     /** the action and extras of androidx.activity's RequestMultiplePermissions contract */
@@ -23,7 +22,7 @@ public class n_2 extends Activity implements y3.f_2, ViewModelStoreOwner, e.e_2 
     public static final String EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS";
 
     private final m0_2 lifecycleRegistry = new m0_2(this);
-    private final x0_2 viewModelStore = new x0_2();
+    private final ViewModelStore viewModelStore = new ViewModelStore();
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(n_2.super::onBackPressed);
 
     public final ActivityResultRegistry k = new ActivityResultRegistry() {

@@ -4,7 +4,7 @@ package c;
 import java.util.UUID;
 
 public final class d_2 {
-    public static final b6.a_2 f = () -> UUID.randomUUID().toString();
+    public static final kotlin.jvm.functions.Function0<Object> f = () -> UUID.randomUUID().toString();
 
     private d_2() {
     }

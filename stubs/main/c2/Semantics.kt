@@ -16,7 +16,7 @@ open class j_2 : SemanticsPropertyReceiver() {
 }
 
 /** the semantics block that sets a content description */
-class l_2(@JvmField val contentDescription: String?, @JvmField val kind: Int) : b6.c_2 {
+class l_2(@JvmField val contentDescription: String?, @JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? {
         if (contentDescription != null) (receiver as SemanticsPropertyReceiver).contentDescription = contentDescription
         return Unit

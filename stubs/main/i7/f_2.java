@@ -3,7 +3,7 @@ package i7;
 
 import java.io.IOException;
 
-public final class f_2 implements h0_2 {
+public final class f_2 implements okio.Sink {
     @Override
     public void write(okio.Buffer source, long byteCount) throws IOException {
         source.skip(byteCount);

@@ -2,5 +2,5 @@
 package p1
 
 class d0 {
-    fun F0(block: Any?, continuation: Any?): Any? = o5.c0_2.a
+    fun F0(block: Any?, continuation: Any?): Any? = Unit
 }

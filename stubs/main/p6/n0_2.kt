@@ -3,7 +3,7 @@ package p6
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-interface n0_2 : MutableStateFlow<Any?>, z_2 {
+interface n0_2 : MutableStateFlow<Any?> {
     fun m(expect: Any?, update: Any?): Boolean = compareAndSet(expect, update)
 
     fun l(value: Any?) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 public interface g_2 extends CoroutineContext.Element, i_2 {
     i_2 C(h_2 key);
 
-    Object e(Object initial, b6.e_2 operation);
+    Object e(Object initial, kotlin.jvm.functions.Function2<Object, Object, Object> operation);
 
     g_2 s(h_2 key);
 

@@ -4,7 +4,7 @@ package t0
 import androidx.compose.runtime.ComposableLambdas
 
 class a_2(@JvmField val key: Int, @JvmField var block: Any?, @JvmField val tracked: Boolean) :
-    o5.f_2, Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?>,
+    Function<Any?>, Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?>,
     Function1<Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = ComposableLambdas.invoke(block, p1, p2)
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = ComposableLambdas.invoke(block, p1, p2, p3)

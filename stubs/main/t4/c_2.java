@@ -4,7 +4,7 @@ package t4;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class c_2 implements androidx.lifecycle.s_2 {
+public final class c_2 implements androidx.lifecycle.LifecycleEventObserver {
     private final kotlinx.coroutines.CancellableContinuation<Object> continuation;
 
     public c_2(kotlinx.coroutines.CancellableContinuation<Object> continuation) {

@@ -6,7 +6,7 @@ import app.about.ProAction
 import app.about.ProButtonContent
 
 /** The Pro sheet's close button (SkyDialog's dismiss slot): ProAction [kind] (close unless busy), labelled by ProButtonContent 1. */
-class AccessDismissButton(val onDismiss: b6.a_2, val kind: Int, val state: l0.k2_2) {
+class AccessDismissButton(val onDismiss: () -> Any?, val kind: Int, val state: l0.k2_2) {
     @Composable
     operator fun invoke() {
         TextButton(onClick = { ProAction(onDismiss, kind, state).invoke() }) {

@@ -4,17 +4,17 @@ import app.ui.support.EmojiLabel
 import app.ui.support.LoadingIndicator
 
 /** EmojiLabel's restart lambda: composes it again with the same arguments. */
-class EmojiLabelRestart(val title: String, val color: Long, val changed: Int) : b6.e_2 {
+class EmojiLabelRestart(val title: String, val color: Long, val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         EmojiLabel(title, color, composer as l0.p_2, l0.d_2.V(changed or 1))
-        return o5.c0_2.a
+        return Unit
     }
 }
 
 /** LoadingIndicator's restart lambda. */
-class LoadingIndicatorRestart(val color: Long, val changed: Int) : b6.e_2 {
+class LoadingIndicatorRestart(val color: Long, val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         LoadingIndicator(color, composer as l0.p_2, l0.d_2.V(changed or 1))
-        return o5.c0_2.a
+        return Unit
     }
 }

@@ -4,18 +4,18 @@ import v4.AppDependencies
 import app.calibration.SkyPlateRecord
 
 /** Opens a plate's photo in the works viewer: [preview] takes (name, file) when the photo's file exists (kind 1). */
-class DetailAction(private val container: AppDependencies, private val record: SkyPlateRecord, private val preview: l0.y0_2, private val kind: Int) : b6.a_2 {
+class DetailAction(private val container: AppDependencies, private val record: SkyPlateRecord, private val preview: l0.y0_2, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         container.plateStore.plateImage(record)?.let { preview.value = o5.i_2(record.name, it) }
-        return o5.c0_2.a
+        return Unit
     }
 }
 
 /** The title panel's refresh: the shown failure ([failure]) is cleared, so the title shows again. */
-class RefreshAction(private val container: AppDependencies, private val failure: l0.y0_2, private val title: l0.y0_2, private val extra: l0.y0_2) : b6.a_2 {
+class RefreshAction(private val container: AppDependencies, private val failure: l0.y0_2, private val title: l0.y0_2, private val extra: l0.y0_2) : () -> Any? {
     override fun invoke(): Any? {
         failure.value = null
-        return o5.c0_2.a
+        return Unit
     }
 }
 

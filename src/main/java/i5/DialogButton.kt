@@ -8,12 +8,12 @@ class DialogButton(private val action: Any?, private val value: Any?, private va
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val onClick = if (kind == 5) {
-            b6.a_2 { (action as (Any?) -> Any?).invoke(value); (pending as l0.y0_2).value = null; o5.c0_2.a }
+            { (action as (Any?) -> Any?).invoke(value); (pending as l0.y0_2).value = null; Unit }
         } else {
-            b6.a_2 { (action as () -> Unit).invoke(); o5.c0_2.a }
+            { (action as () -> Unit).invoke(); Unit }
         }
         val label = if (kind == 5) app.celestial.ui.ButtonLabelLambda.VARIANT_1 else app.celestial.ui.ButtonLabelLambda.VARIANT_0
         i0.w2_2.i(onClick, null, false, null, null, null, t0.a_2(kind, label, true), composer as l0.p_2, 805306374, 510)
-        return o5.c0_2.a
+        return Unit
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 
 /** A settings row with a switch (SettingRowComposable): the icons, the text, and the switch showing checked. */
-fun SettingRow(checked: Boolean, icon: k1.e_2?, trailingIcon: k1.e_2?, text: String, onClick: b6.a_2, composer: l0.p_2, changed: Int) {
+fun SettingRow(checked: Boolean, icon: k1.e_2?, trailingIcon: k1.e_2?, text: String, onClick: () -> Any?, composer: l0.p_2, changed: Int) {
     Row(modifier = Modifier.clickable { onClick.invoke() }) {
         if (icon != null) i0.z1_2.b(icon, null, null, 0L, composer, 48, 12)
         Text(text)
@@ -16,7 +16,7 @@ fun SettingRow(checked: Boolean, icon: k1.e_2?, trailingIcon: k1.e_2?, text: Str
 }
 
 /** A clickable settings row (ToggleComposable): an icon when given, and the text. */
-fun ToggleRow(icon: k1.e_2?, text: String, onClick: b6.a_2, flags: Int, composer: l0.p_2, changed: Int, mask: Int) {
+fun ToggleRow(icon: k1.e_2?, text: String, onClick: () -> Any?, flags: Int, composer: l0.p_2, changed: Int, mask: Int) {
     Row(modifier = Modifier.clickable { onClick.invoke() }) {
         if (icon != null) i0.z1_2.b(icon, null, null, 0L, composer, 48, 12)
         Text(text)

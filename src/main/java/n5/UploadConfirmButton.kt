@@ -22,11 +22,11 @@ class UploadConfirmButton(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val action = ResetPhotoAction(
-            kind, b6.a_2 { onDismiss(); o5.c0_2.a }, b6.c_2 { onNeedManualPlace(it) }, title, dialog, busy, transform, request,
+            kind, { onDismiss(); Unit }, { onNeedManualPlace(it) }, title, dialog, busy, transform, request,
             scope as r6.c_2, container,
         )
         val label = if (kind == 0) PhotoDialogComposables.solveOnlineComposable else PhotoDialogComposables.variant1Composable
         i0.w2_2.i(action, null, !(busy.value as Boolean), null, null, null, label, composer as l0.p_2, 805306374, 506)
-        return o5.c0_2.a
+        return Unit
     }
 }

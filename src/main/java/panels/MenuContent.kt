@@ -6,7 +6,7 @@ import androidx.compose.runtime.currentComposer
 import app.ui2.ComposableSingletons
 
 /** ToggleablePanel's menu (the DropdownMenu's column content): edit and delete; each closes the menu first. */
-class MenuContent(val onFirstItem: b6.a_2, val onSecondItem: b6.a_2, val expanded: l0.y0_2) {
+class MenuContent(val onFirstItem: () -> Any?, val onSecondItem: () -> Any?, val expanded: l0.y0_2) {
     @Composable
     operator fun invoke(scope: Any?) {
         TextButton(onClick = { expanded.value = false; onFirstItem() }) {

@@ -12,7 +12,7 @@ import v4.AppDependencies
  * coming back home shows it again with its state and command queue; a new one is set up by WebViewConfigurator and
  * starts loading with the settings. Its tag is the session it loaded.
  */
-class SkyViewFactory(val runtime: SceneController, val viewModel: AppDependencies, val viewHolder: l0.y0_2, val kind: Int) : b6.c_2 {
+class SkyViewFactory(val runtime: SceneController, val viewModel: AppDependencies, val viewHolder: l0.y0_2, val kind: Int) : (Any?) -> Any? {
     override fun invoke(context: Any?): Any? {
         val view = synchronized(pages) {
             pages[runtime]?.takeIf { it.context == context } ?: WebView(context as Context).also {

@@ -2,6 +2,6 @@
 // source's interactions into the flag; the stand-in's sources emit none.
 package app.core
 
-class d2_2(@JvmField val source: Any?, @JvmField val flag: Any?, @JvmField val continuation: Any?, @JvmField val kind: Int) : b6.e_2 {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = o5.c0_2.a
+class d2_2(@JvmField val source: Any?, @JvmField val flag: Any?, @JvmField val continuation: Any?, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }

@@ -12,10 +12,10 @@ public final class DiskJournal {
     public final long maxSize;
     public final n_2 fileSystem;
     public final y_2 directory;
-    public final m6.s_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
     public final LinkedHashMap<String, DiskEntry> entries = new LinkedHashMap<>();
 
-    public DiskJournal(long maxSize, n_2 fileSystem, y_2 directory, m6.s_2 dispatcher) {
+    public DiskJournal(long maxSize, n_2 fileSystem, y_2 directory, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
         this.maxSize = maxSize;
         this.fileSystem = fileSystem;
         this.directory = directory;

@@ -1,5 +1,5 @@
-// Stand-in for kotlin.jvm.functions.Function0 under a readable library-copy name: the real interface (through b6.a_2).
+// Stand-in for kotlin.jvm.functions.Function0 under a readable library-copy name: the real interface.
 package app.sky;
 
-public interface ComposableAction extends b6.a_2 {
+public interface ComposableAction extends kotlin.jvm.functions.Function0<Object> {
 }

@@ -1,5 +1,5 @@
-// Stand-in for kotlin.jvm.functions.Function3 under a readable library-copy name: the real interface (through b6.f_2).
+// Stand-in for kotlin.jvm.functions.Function3 under a readable library-copy name: the real interface.
 package app.sky;
 
-public interface ComposableFunction3 extends b6.f_2 {
+public interface ComposableFunction3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 }

@@ -8,16 +8,16 @@ import app.sky.images.CelestialPlateStore;
 import java.io.IOException;
 import java.util.Set;
 
-import m6.h1_2;
+import kotlinx.coroutines.Job;
 import m6.w_2;
 
-import o5.c0_2;
+import kotlin.Unit;
 
 /**
- * One class serves four suspend bodies, chosen by kind: 0 view model, 1 h1_2 receiver, 2 i4.e_2
+ * One class serves four suspend bodies, chosen by kind: 0 view model, 1 Job receiver, 2 i4.e_2
  * receiver, 3 bitmap.
  */
-public final class DispatchSuspendLambda extends u5.i_2 implements b6.e_2 {
+public final class DispatchSuspendLambda extends u5.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Object receiver;
 
@@ -36,7 +36,7 @@ public final class DispatchSuspendLambda extends u5.i_2 implements b6.e_2 {
             case 0:
                 return new DispatchSuspendLambda((PurchaseViewModel) obj2, continuation, 0);
             case 1:
-                return new DispatchSuspendLambda((h1_2) obj2, continuation, 1);
+                return new DispatchSuspendLambda((Job) obj2, continuation, 1);
             case 2:
                 return new DispatchSuspendLambda((i4.e_2) obj2, continuation, 2);
             default:
@@ -51,18 +51,18 @@ public final class DispatchSuspendLambda extends u5.i_2 implements b6.e_2 {
                 // Kinds 0 and 1 discard the body's result and always return unit; kinds 2 and 3
                 // pass the body's result through.
                 DispatchSuspendLambda dispatchSuspendLambda = (DispatchSuspendLambda) create((w_2) obj, (s5.d_2) obj2);
-                Object unit = c0_2.a;
+                Object unit = Unit.INSTANCE;
                 dispatchSuspendLambda.invokeSuspend(unit);
                 return unit;
             case 1:
                 DispatchSuspendLambda dispatchSuspendLambda2 = (DispatchSuspendLambda) create((p6.g_2) obj, (s5.d_2) obj2);
-                Object unit2 = c0_2.a;
+                Object unit2 = Unit.INSTANCE;
                 dispatchSuspendLambda2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                return ((DispatchSuspendLambda) create((w_2) obj, (s5.d_2) obj2)).invokeSuspend(c0_2.a);
+                return ((DispatchSuspendLambda) create((w_2) obj, (s5.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((DispatchSuspendLambda) create((w_2) obj, (s5.d_2) obj2)).invokeSuspend(c0_2.a);
+                return ((DispatchSuspendLambda) create((w_2) obj, (s5.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -77,14 +77,14 @@ public final class DispatchSuspendLambda extends u5.i_2 implements b6.e_2 {
                     // The purchase is launched before the notice is cleared.
                     viewModel.launchPurchase();
                     viewModel.clearNotice();
-                    return c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     t5.a_2 suspended = t5.a_2.COROUTINE_SUSPENDED;
                     d7.l_2.Q(obj);
-                    ((h1_2) this.receiver).start();
-                    return c0_2.a;
+                    ((Job) this.receiver).start();
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -96,7 +96,7 @@ public final class DispatchSuspendLambda extends u5.i_2 implements b6.e_2 {
                     synchronized (cache) {
                         // Nothing is done unless o is true and p is false.
                         if (!cache.o || cache.p) {
-                            return c0_2.a;
+                            return Unit.INSTANCE;
                         }
                         try {
                             // Lets the checked IOException be caught here.
@@ -123,7 +123,7 @@ public final class DispatchSuspendLambda extends u5.i_2 implements b6.e_2 {
                             cache.m = a.a_2.w(new i7.f_2());
                         }
                     }
-                    return c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

@@ -4,13 +4,13 @@ import strings.AppStrings;
 
 import i0.s7;
 
-import o5.c0_2;
+import kotlin.Unit;
 
 /**
  * Renders one text label per kind: kind 0 shows the email label, and every other kind shows the
  * code label.
  */
-public final class LabelLambda implements b6.e_2 {
+public final class LabelLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final LabelLambda EMAIL_LABEL = new LabelLambda(0);
     public static final LabelLambda CODE_LABEL = new LabelLambda(1);
 
@@ -50,6 +50,6 @@ public final class LabelLambda implements b6.e_2 {
                     break;
                 }
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,11 +12,11 @@ import i0.w2_2;
 import l0.k2_2;
 import l0.y0_2;
 
-import o5.c0_2;
+import kotlin.Unit;
 
 import s.i0_2;
 
-public final class PaymentSheetContent implements b6.e_2 {
+public final class PaymentSheetContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final k2_2 state;
     public final PurchaseViewModel controller;
     public final Activity activity;
@@ -49,7 +49,7 @@ public final class PaymentSheetContent implements b6.e_2 {
                     remembered = new ProUiAction(purchaseViewModel, currentActivity, sheetState, 0);
                     composer.c0(remembered);
                 }
-                b6.a_2 composableAction = (b6.a_2) remembered;
+                kotlin.jvm.functions.Function0<Object> composableAction = (kotlin.jvm.functions.Function0<Object>) remembered;
                 composer.q(false);
                 // While awaitingCode, the activity, product, loading and processing checks are
                 // bypassed; otherwise all four must allow it. Sending always disables the action.
@@ -72,6 +72,6 @@ public final class PaymentSheetContent implements b6.e_2 {
         } else {
             composer.N();
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ class ProAction(
     val arg: Any?,
     val kind: Int,
     val extra: Any?,
-) : b6.a_2 {
+) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             0 -> {

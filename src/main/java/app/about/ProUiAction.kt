@@ -18,7 +18,7 @@ class ProUiAction(
     val second: Any?,
     val third: Any?,
     val kind: Int,
-) : b6.a_2 {
+) : () -> Any? {
     override fun invoke() {
         when (kind) {
             0 -> {

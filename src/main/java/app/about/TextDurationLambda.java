@@ -1,8 +1,8 @@
 package app.about;
 
-import o5.c0_2;
+import kotlin.Unit;
 
-public final class TextDurationLambda implements b6.e_2 {
+public final class TextDurationLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String text;
     public final long durationMillis;
 
@@ -19,6 +19,6 @@ public final class TextDurationLambda implements b6.e_2 {
         l0.p_2 composer = (l0.p_2) obj;
         ((Number) obj2).intValue();
         d7.l_2.h(this.text, this.durationMillis, composer, l0.d_2.V(49));
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

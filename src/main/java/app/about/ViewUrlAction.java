@@ -6,12 +6,12 @@ import android.net.Uri;
 
 import strings.AppStrings;
 
-import o5.c0_2;
+import kotlin.Unit;
 
 /**
  * Both kinds open the privacy URL in a VIEW intent started from the given context.
  */
-public final class ViewUrlAction implements b6.a_2 {
+public final class ViewUrlAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Context context;
 
@@ -32,6 +32,6 @@ public final class ViewUrlAction implements b6.a_2 {
                 this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppStrings.getPrivacyUrl())));
                 break;
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ class ActionLambda(
     val target: Any?,
     val kind: Int,
     val payload: Any?
-) : b6.c_2 {
+) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         when (kind) {

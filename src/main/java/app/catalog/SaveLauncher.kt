@@ -2,7 +2,7 @@ package app.catalog
 
 import kotlin.coroutines.cancellation.CancellationException
 import m6.e0
-import m6.withContext
+import kotlinx.coroutines.withContext
 import app.sky.images.SkyPlatePreparedImages
 
 internal class SaveLauncher(

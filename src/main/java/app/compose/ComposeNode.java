@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.handwriting.StylusHandwritingKt;
 import core.MeasurePolicy;
 import focus.FocusState;
 import focus.LayoutModifier;
-import functions.ComposableAction;
+import kotlin.jvm.functions.Function0;
 import json.JsonConstants;
 import layout.Measurable;
 import layout.MeasureResult;
@@ -22,11 +22,11 @@ import app.util2.UiHelpers;
 
 public final class ComposeNode extends BaseLayoutNode
         implements FocusObserver, NodeCallbacks, LayoutModifier {
-    public ComposableAction provider;
+    public Function0<Object> provider;
     public boolean focused;
     public final EventContext root;
 
-    public ComposeNode(ComposableAction provider) {
+    public ComposeNode(Function0<Object> provider) {
         this.provider = provider;
         root = new EventContext(
                 null,

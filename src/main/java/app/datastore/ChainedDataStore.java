@@ -37,7 +37,7 @@ public final class ChainedDataStore implements s5.g_2 {
    }
 
    @Override
-   public final Object e(Object initial, b6.e_2 operation) {
+   public final Object e(Object initial, kotlin.jvm.functions.Function2<Object, Object, Object> operation) {
       return operation.invoke(initial, this);
    }
 

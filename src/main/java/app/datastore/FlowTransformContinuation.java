@@ -4,7 +4,7 @@ import app.ui.support.ComposeUtils;
 import l0.p1_2;
 
 // One class serves three predicates, chosen by kind
-public final class FlowTransformContinuation extends u5.i_2 implements b6.e_2 {
+public final class FlowTransformContinuation extends u5.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object value;
    public final int kind;
 
@@ -39,11 +39,11 @@ public final class FlowTransformContinuation extends u5.i_2 implements b6.e_2 {
       switch (kind) {
          case 0:
             // Each invoke creates a new instance, so concurrent calls never share value.
-            return ((FlowTransformContinuation) create((Outcome) value, (s5.d_2) continuation)).invokeSuspend(o5.c0_2.a);
+            return ((FlowTransformContinuation) create((Outcome) value, (s5.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
          case 1:
-            return ((FlowTransformContinuation) create((p1_2) value, (s5.d_2) continuation)).invokeSuspend(o5.c0_2.a);
+            return ((FlowTransformContinuation) create((p1_2) value, (s5.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
          default:
-            return ((FlowTransformContinuation) create((p6.g0) value, (s5.d_2) continuation)).invokeSuspend(o5.c0_2.a);
+            return ((FlowTransformContinuation) create((p6.g0) value, (s5.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
       }
    }
 

@@ -3,7 +3,7 @@ package app.datastore;
 public final class ProducerContinuation extends u5.c_2 {
    public TrieNodeDelegate owner;
    public Object result;
-   public u6.a_2 mutex;
+   public kotlinx.coroutines.sync.Mutex mutex;
    public int label;
    public final TrieNodeDelegate scope;
 

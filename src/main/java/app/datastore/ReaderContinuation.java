@@ -2,7 +2,7 @@ package app.datastore;
 
 public final class ReaderContinuation extends u5.c_2 {
    public Object result;
-   public u6.c_2 lock;
+   public kotlinx.coroutines.sync.Mutex lock;
    public Object data;
    public int label;
    public final StoreHandle store;

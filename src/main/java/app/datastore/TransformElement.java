@@ -5,6 +5,6 @@ public final class TransformElement implements p6.g_2 {
 
    @Override
    public final Object e(Object value, s5.d_2 continuation) {
-      return o5.c0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

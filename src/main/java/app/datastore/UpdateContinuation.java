@@ -4,7 +4,7 @@ public final class UpdateContinuation extends u5.c_2 {
    public Object result;
    public DataStore store;
    public Object data;
-   public m6.n_2 lock;
+   public kotlinx.coroutines.CancellableContinuation<Object> lock;
    public int label;
    public final DataStore dataStore;
 

@@ -2,7 +2,7 @@ package app.diskcache;
 
 import app.catalog.SwitchCallback;
 import i7.g_2;
-import i7.h0_2;
+import okio.Sink;
 import i7.o_2;
 
 import java.io.IOException;
@@ -14,7 +14,7 @@ public final class SafeWriter extends o_2 {
    public boolean failed;
    public final SwitchCallback onError;
 
-   public SafeWriter(h0_2 delegate, SwitchCallback switchCallback) {
+   public SafeWriter(Sink delegate, SwitchCallback switchCallback) {
       super(delegate);
       this.onError = switchCallback;
    }

@@ -1,10 +1,10 @@
 package app.io;
 
 public final class CacheKey {
-    public final CacheScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final u6.i_2 limit;
 
-    public CacheKey(int maxRequests, CacheScope scope) {
+    public CacheKey(int maxRequests, kotlinx.coroutines.CoroutineScope scope) {
         this.scope = scope;
         // reading the static initialises u6.j_2 first
         int unused = u6.j_2.a;

@@ -1,11 +1,11 @@
 package app.io;
 
-import i7.j0_2;
+import okio.Source;
 
 public final class ExceptionCapturingSource extends i7.p_2 {
     public Exception lastException;
 
-    public ExceptionCapturingSource(j0_2 source) {
+    public ExceptionCapturingSource(Source source) {
         super(source);
     }
 

@@ -3,7 +3,7 @@ package app.io;
 public final class SuspendContinuation extends u5.c_2 {
     public final DrawStyle owner;
     public Object result;
-    public u6.e_2 delegate;
+    public kotlinx.coroutines.sync.Semaphore delegate;
     public int label;
     public Object tempValue;
 

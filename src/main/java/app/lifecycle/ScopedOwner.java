@@ -3,8 +3,8 @@ package app.lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * A LifecycleOwner that also hands out a ScopeStore through getStore.
+ * A LifecycleOwner that also hands out a ViewModelStore through getStore.
  */
 public interface ScopedOwner extends LifecycleOwner {
-    ScopeStore getStore();
+    androidx.lifecycle.ViewModelStore getStore();
 }

@@ -11,13 +11,12 @@ import l0.d_2
 import l0.l_2
 import l0.p_2
 import l0.y0_2
-import o5.c0_2
 import s.i0_2
 import s.n_2
 import v1.j_2
 
 class CatalogPickerContent(
-    @JvmField val onSearch: b6.c_2,
+    @JvmField val onSearch: (Any?) -> Any?,
     @JvmField val prompt: String,
     @JvmField val queryState: y0_2,
     @JvmField val categoryState: y0_2,
@@ -25,7 +24,7 @@ class CatalogPickerContent(
     @JvmField val resultsState: y0_2,
     @JvmField val errorState: y0_2,
     @JvmField val controller: AppDependencies
-) : b6.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val padding = o as i0_2
         val composer = o1 as p_2
@@ -70,7 +69,7 @@ class CatalogPickerContent(
                 )
                 composer.c0(action)
             }
-            val onAction = action as b6.c_2
+            val onAction = action as (Any?) -> Any?
             composer.q(false)
             SkyUiUtils.SkyMapPanel(390, 250, onAction, composer, null, null, panelMargin, null, null, fillMaxSize, false)
             composer.S(1977262282)
@@ -89,6 +88,6 @@ class CatalogPickerContent(
             composer.q(false)
             composer.q(true)
         }
-        return c0_2.a
+        return Unit
     }
 }

@@ -3,15 +3,14 @@ package app.settings
 import app.callbacks.PickerHandlerCallback
 import app.calibration.SkySearchResult
 import app.util2.catalogRow
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Lambda
 import l0.l_2
 import l0.p_2
-import o5.c0_2
 
 class CategoryItemContent(
     @JvmField val items: List<*>,
-    @JvmField val onItemClick: b6.c_2
-) : s_2(4), b6.g_2 {
+    @JvmField val onItemClick: (Any?) -> Any?
+) : Lambda<Any?>(4), b6.g_2 {
     override fun d(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         val scope = o as t.c_2
         val index = (o1 as Number).toInt()
@@ -42,11 +41,11 @@ class CategoryItemContent(
                 callback = PickerHandlerCallback(onClick, result, 2)
                 composer.c0(callback)
             }
-            val action = callback as b6.a_2
+            val action = callback as () -> Any?
             composer.q(false)
             catalogRow(result, { action.invoke() }, composer, 0)
             composer.q(false)
         }
-        return c0_2.a
+        return Unit
     }
 }

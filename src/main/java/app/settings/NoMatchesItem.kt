@@ -5,9 +5,8 @@ import i0.a1_2
 import i0.s7
 import i0.y0_2
 import l0.p_2
-import o5.c0_2
 
-object NoMatchesItem : b6.f_2 {
+object NoMatchesItem : (Any?, Any?, Any?) -> Any? {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val composer = o1 as p_2
         val changed = (o2 as Number).toInt()
@@ -20,8 +19,8 @@ object NoMatchesItem : b6.f_2 {
                 (composer.l(a1_2.a) as y0_2).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066
             )
         }
-        // Both branches return c0_2.a, so the caller gets the same result whether or not text was
+        // Both branches return Unit, so the caller gets the same result whether or not text was
         // emitted.
-        return c0_2.a
+        return Unit
     }
 }

@@ -12,7 +12,6 @@ import i0.s7
 import l0.l_2
 import l0.p_2
 import l0.y0_2
-import o5.c0_2
 
 /**
  * kind 0 renders an editable field bound to valueState, kind 1 renders its text, and any other
@@ -22,10 +21,10 @@ import o5.c0_2
 class PreferenceContent(
     @JvmField val valueState: y0_2,
     @JvmField val kind: Int
-) : b6.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val empty = l_2.a
-        val unit = c0_2.a
+        val unit = Unit
         val state = valueState
         when (kind) {
             0 -> {
@@ -44,7 +43,7 @@ class PreferenceContent(
                         callback = StateSetterCallback(state, 2)
                         composer.c0(callback)
                     }
-                    val onValueChange = callback as b6.c_2
+                    val onValueChange = callback as (Any?) -> Any?
                     composer.q(false)
                     g4_2.a(
                         text, onValueChange, androidx.compose.foundation.layout.c_2.a, false, null, null,
@@ -88,7 +87,7 @@ class PreferenceContent(
                         titleRef = PickerHandler(state, 23)
                         composer.c0(titleRef)
                     }
-                    val onClick = titleRef as b6.a_2
+                    val onClick = titleRef as () -> Any?
                     composer.q(false)
                     SkyUiUtils.SettingItem(titleText, null, warningColor, null, onClick, composer, 24576, 10)
                 }

@@ -8,7 +8,6 @@ import i0.y0_2
 import i0.y7
 import i0.z7
 import l0.p_2
-import o5.c0_2
 
 /**
  * kind selects the body: 0 renders text with a looked-up style and color, 1 renders two setting
@@ -17,9 +16,9 @@ import o5.c0_2
 class SettingsItemContent(
     @JvmField val text: String,
     @JvmField val kind: Int
-) : b6.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val unit = c0_2.a
+        val unit = Unit
         when (kind) {
             0 -> {
                 val composer = o1 as p_2

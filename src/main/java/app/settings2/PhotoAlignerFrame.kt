@@ -18,9 +18,9 @@ class PhotoAlignerFrame(
     override fun invoke(scope: Any?, composerObj: Any?, changed: Any?): Any? {
         val composer = composerObj as l0.p_2
         val gesture = SkyPositionUpdater(
-            l0.d_2.N(transform, composer), l0.d_2.N(transform.scale, composer), l0.d_2.N(b6.c_2 { onChange(it) }, composer), size,
+            l0.d_2.N(transform, composer), l0.d_2.N(transform.scale, composer), l0.d_2.N({ value: Any? -> onChange(value) }, composer), size,
         )
         s.c_2.a(p1.z_2.a(x0.n_2.a, bitmap, gesture), null, null, composer, 0)
-        return o5.c0_2.a
+        return Unit
     }
 }

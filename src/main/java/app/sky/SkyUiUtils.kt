@@ -56,7 +56,7 @@ object SkyUiUtils {
      * and ProUiAction kind 5), the update row (kind 2) and the about row (default kind).
      */
     @JvmStatic
-    fun SettingsScreen(deps: AppDependencies, back: b6.a_2, about: b6.a_2, composer: l0.p_2, changed: Int) {
+    fun SettingsScreen(deps: AppDependencies, back: () -> Any?, about: () -> Any?, composer: l0.p_2, changed: Int) {
         composer.S(1468011309)
         val settings = deps.settings
         @Suppress("UNCHECKED_CAST")
@@ -157,7 +157,7 @@ object SkyUiUtils {
 
     /** The about route: the app and sky page versions (SettingsItemContent kind 1), contact and privacy (SettingsLambda kind 3). */
     @JvmStatic
-    fun AboutSection(deps: AppDependencies, back: b6.a_2, contact: b6.a_2, composer: l0.p_2, changed: Int) {
+    fun AboutSection(deps: AppDependencies, back: () -> Any?, contact: () -> Any?, composer: l0.p_2, changed: Int) {
         composer.S(-2074437395)
         val context = LocalContext.current
         val skyVersion = remember {
@@ -175,7 +175,7 @@ object SkyUiUtils {
 
     /** One settings row: title, subtitle, the trailing slot; clickable when it has an action. */
     @JvmStatic
-    fun SettingItem(title: String, subtitle: String?, titleColor: Long, trailing: Any?, onClick: b6.a_2?, composer: l0.p_2, changed: Int, defaults: Int) {
+    fun SettingItem(title: String, subtitle: String?, titleColor: Long, trailing: Any?, onClick: (() -> Any?)?, composer: l0.p_2, changed: Int, defaults: Int) {
         ListItem(
             headlineContent = { Text(title) },
             modifier = if (onClick != null) Modifier.clickable { onClick.invoke() } else Modifier,
@@ -209,7 +209,7 @@ object SkyUiUtils {
         repository.sky.bridge.call(options.name, options.payload)
     }
 
-    private fun ColumnScope.Header(title: String, back: b6.a_2) {
+    private fun ColumnScope.Header(title: String, back: () -> Any?) {
         Row {
             TextButton(onClick = { back.invoke() }) { Text(AppStrings.localized("返回", "Back", AppStrings.language)) }
             Text(title)
@@ -226,7 +226,7 @@ object SkyUiUtils {
      */
     @JvmStatic
     fun SkyMapPanel(
-        changed: Int, defaults: Int, content: b6.c_2, composer: l0.p_2, state: Any?, reverse: Any?,
+        changed: Int, defaults: Int, content: (Any?) -> Any?, composer: l0.p_2, state: Any?, reverse: Any?,
         contentPadding: Any?, arrangement: Any?, alignment: Any?, modifier: Any?, userScroll: Boolean,
     ) {
         androidx.compose.foundation.lazy.LazyColumn(

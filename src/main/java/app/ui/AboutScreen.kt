@@ -83,4 +83,4 @@ fun WorkRequestDialogs(repository: AppDependencies) {
 /** The Pro sheet: ComposeUtils.SkyDialog with the free count [photoCount]; [onDismiss] closes it. */
 @Composable
 fun PurchaseSheet(viewModel: PurchaseViewModel, photoCount: Int, onDismiss: () -> Unit) =
-    ComposeUtils.SkyDialog(viewModel, photoCount, b6.a_2 { onDismiss() }, currentComposer, 0)
+    ComposeUtils.SkyDialog(viewModel, photoCount, { onDismiss() }, currentComposer, 0)

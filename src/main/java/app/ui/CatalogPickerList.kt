@@ -12,7 +12,7 @@ import v4.AppDependencies
  * [onSearch].
  */
 class CatalogPickerList(
-    private val onSearch: b6.c_2,
+    private val onSearch: (Any?) -> Any?,
     private val prompt: String,
     private val queryState: l0.y0_2,
     private val categoryState: l0.y0_2,
@@ -20,7 +20,7 @@ class CatalogPickerList(
     private val resultsState: l0.y0_2,
     private val errorState: l0.y0_2,
     private val controller: AppDependencies,
-) : b6.c_2 {
+) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?): Any? {
         val handler = PickerHandler(
@@ -32,6 +32,6 @@ class CatalogPickerList(
             categoryState as MutableState<app.calibration.SkyCategory>, loadingState as MutableState<Boolean>,
             resultsState as MutableState<List<SkySearchResult>>, errorState,
         ) { onSearch.invoke(it) }
-        return o5.c0_2.a
+        return Unit
     }
 }

@@ -6,10 +6,10 @@ import app.about.PurchaseViewModel;
 import v4.AppDependencies;
 
 /**
- * Kind 9 and the default return a Boolean; every other kind returns the o5.c0_2.a unit. Kinds 1
+ * Kind 9 and the default return a Boolean; every other kind returns Unit. Kinds 1
  * and 7, 2 and 8, 3 and 5, and 4 and 6 behave the same.
  */
-public final class ClickActions implements app.function.ComposableAction {
+public final class ClickActions implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final AppDependencies host;
 
@@ -88,6 +88,6 @@ public final class ClickActions implements app.function.ComposableAction {
                     return canAdd;
                 }
         }
-        return o5.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ class ComposableRoute(@JvmField val content: t0.a_2) : b6.g_2 {
     override fun d(scopeArg: Any?, entryArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as l0.p_2
         content.invoke(composer, 0)
-        return o5.c0_2.a
+        return Unit
     }
 }

@@ -6,7 +6,7 @@ import strings.AppStrings;
  * One invoke is shared by five singletons, and slot picks the text. Slots 0 and 3 and any
  * unmatched value all show the same "Photo" text; 1 shows "Update available", 2 "Delete Work".
  */
-public final class ContentSlotLambda implements b6.e_2 {
+public final class ContentSlotLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final ContentSlotLambda PHOTO_TITLE = new ContentSlotLambda(0);
     public static final ContentSlotLambda UPDATE_TITLE = new ContentSlotLambda(1);
     public static final ContentSlotLambda DELETE_TITLE = new ContentSlotLambda(2);
@@ -20,11 +20,11 @@ public final class ContentSlotLambda implements b6.e_2 {
 
     /**
      * Expects a l0.p_2 and a Number; other argument types fail the casts. Always returns
-     * o5.c0_2.a.
+     * kotlin.Unit.INSTANCE.
      */
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
-        Object unit = o5.c0_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.slot) {
             case 0:
                 l0.p_2 composer = (l0.p_2) obj;

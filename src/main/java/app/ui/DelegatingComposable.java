@@ -9,17 +9,17 @@ import app.ui.support.ComposeUtils;
  * AppStyles.ContentBlock, kind 2 (and any other but 1) the Pro sheet ComposeUtils.SkyDialog
  * (PurchasePrompt).
  */
-public final class DelegatingComposable implements b6.e_2 {
+public final class DelegatingComposable implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
     public final int changed;
-    public final o5.f_2 callback;
+    public final kotlin.Function<Object> callback;
     public final int mask;
 
     /**
      * This constructor always sets kind 2, so it reaches only the PurchasePrompt branch.
      */
-    public DelegatingComposable(PurchaseViewModel viewModel, int changed, b6.a_2 onClick, int mask) {
+    public DelegatingComposable(PurchaseViewModel viewModel, int changed, kotlin.jvm.functions.Function0<Object> onClick, int mask) {
         this.kind = 2;
         this.target = viewModel;
         this.changed = changed;
@@ -36,10 +36,10 @@ public final class DelegatingComposable implements b6.e_2 {
             default:
                 // Here changed is passed as is and mask is ORed with 1 and given to V(), the
                 // reverse of the other branch.
-                ComposeUtils.SkyDialog((PurchaseViewModel) this.target, this.changed, (b6.a_2) this.callback, (l0.p_2) p0, l0.d_2.V(this.mask | 1));
+                ComposeUtils.SkyDialog((PurchaseViewModel) this.target, this.changed, (kotlin.jvm.functions.Function0<Object>) this.callback, (l0.p_2) p0, l0.d_2.V(this.mask | 1));
                 break;
         }
-        return o5.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DelegatingComposable(x0.q_2 modifier, t0.a_2 content, int changed, int mask, int kind) {

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.function.ComposableAction;
-import app.function.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.material.DialogKt;
 
@@ -18,7 +18,7 @@ import v4.AppDependencies;
  * Holds one AppDependencies and draws something chosen by kind. Kinds 0 to 3 each draw a dialog,
  * and any other kind draws the top bar.
  */
-public final class DialogButtons implements ComposableFunction2 {
+public final class DialogButtons implements Function2<Object, Object, Object> {
     public final int kind;
     public final AppDependencies dependencies;
 
@@ -56,8 +56,8 @@ public final class DialogButtons implements ComposableFunction2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
 
-                    ComposableAction composableAction =
-                            (ComposableAction) rememberedValue;
+                    Function0<Object> composableAction =
+                            (Function0<Object>) rememberedValue;
                     composer.endReplaceableGroup(false);
 
                     // The third argument is always false in these dialogs, unlike the upload
@@ -92,8 +92,8 @@ public final class DialogButtons implements ComposableFunction2 {
                         composer2.updateRememberedValue(rememberedValue2);
                     }
 
-                    ComposableAction composableAction2 =
-                            (ComposableAction) rememberedValue2;
+                    Function0<Object> composableAction2 =
+                            (Function0<Object>) rememberedValue2;
                     composer2.endReplaceableGroup(false);
 
                     DialogKt.AlertDialog(
@@ -126,8 +126,8 @@ public final class DialogButtons implements ComposableFunction2 {
                         composer3.updateRememberedValue(rememberedValue3);
                     }
 
-                    ComposableAction composableAction3 =
-                            (ComposableAction) rememberedValue3;
+                    Function0<Object> composableAction3 =
+                            (Function0<Object>) rememberedValue3;
                     composer3.endReplaceableGroup(false);
 
                     DialogKt.AlertDialog(
@@ -160,8 +160,8 @@ public final class DialogButtons implements ComposableFunction2 {
                         composer4.updateRememberedValue(rememberedValue4);
                     }
 
-                    ComposableAction composableAction4 =
-                            (ComposableAction) rememberedValue4;
+                    Function0<Object> composableAction4 =
+                            (Function0<Object>) rememberedValue4;
                     composer4.endReplaceableGroup(false);
 
                     DialogKt.AlertDialog(

@@ -8,13 +8,13 @@ class FocusScrollHandler(
     private val selectedOnce: l0.y0_2,
     private val text: l0.y0_2,
     private val requester: v.c_2,
-) : b6.c_2 {
+) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(focus: Any?): Any? {
         NavHostBuilder.onFocusChanged(
             focus as FocusState, scope, selectedOnce as androidx.compose.runtime.MutableState<Boolean>,
             text as androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.TextFieldValue>, requester,
         )
-        return o5.c0_2.a
+        return Unit
     }
 }

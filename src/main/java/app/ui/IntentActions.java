@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import strings.AppStrings;
 
-public final class IntentActions implements app.function.ComposableAction {
+public final class IntentActions implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final String url;
     public final Context context;
@@ -25,7 +25,7 @@ public final class IntentActions implements app.function.ComposableAction {
     @Override
     public final Object invoke() {
         final int kind = this.kind;
-        final Object unit = o5.c0_2.a;
+        final Object unit = kotlin.Unit.INSTANCE;
         final String url = this.url;
         final Context context = this.context;
         switch (kind) {

@@ -2,9 +2,9 @@ package app.ui;
 
 import app.calibration.SolarSystemRegistry;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.material.ButtonKt;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * registry lookup of the string. Kinds 4 and 9 pass extra layout values, and every other kind
  * shows the string unchanged.
  */
-public final class MinVersionText implements ComposableFunction2 {
+public final class MinVersionText implements Function2<Object, Object, Object> {
     public final int kind;
     public final String text;
 

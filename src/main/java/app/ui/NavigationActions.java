@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class NavigationActions implements b6.a_2 {
+public final class NavigationActions implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final v3.a0_2 navigator;
 
@@ -18,22 +18,22 @@ public final class NavigationActions implements b6.a_2 {
         switch (this.kind) {
             case 0:
                 ScreenDefaults.addItem(this.navigator, "search");
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ScreenDefaults.addItem(this.navigator, "settings");
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ScreenDefaults.addItem(this.navigator, "library");
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 ScreenDefaults.addItem(this.navigator, "about");
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 ScreenDefaults.addItem(this.navigator, "contact");
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.navigator.n();
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import app.util.SkyHelper;
 
 import v4.AppDependencies;
 
-public final class OpenSectionAction implements b6.a_2 {
+public final class OpenSectionAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final AppDependencies host;
     public final SkyHelper settings;
@@ -32,6 +32,6 @@ public final class OpenSectionAction implements b6.a_2 {
                 this.host.getSky().setScene("moon", this.settings);
                 break;
         }
-        return o5.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

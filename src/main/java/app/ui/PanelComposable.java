@@ -6,7 +6,7 @@ import app.topbar.TopBarKt;
 
 import v4.AppDependencies;
 
-public final class PanelComposable implements b6.e_2 {
+public final class PanelComposable implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final AppDependencies host;
 
@@ -33,6 +33,6 @@ public final class PanelComposable implements b6.e_2 {
                 ComposeUtils.SkyStatusPanel(this.host, composer, flags);
                 break;
         }
-        return o5.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import settings.Option
  * and Capture; case 4 takes a k2_2 holding a JobState; case 5 takes Filter; any other caseId takes
  * Failure.
  */
-class PanelContent(@JvmField val caseId: Int, @JvmField val captured: Any?) : b6.e_2 {
+class PanelContent(@JvmField val caseId: Int, @JvmField val captured: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val e = captured
         val composer = (composerArg as l0.p_2)
@@ -41,15 +41,15 @@ class PanelContent(@JvmField val caseId: Int, @JvmField val captured: Any?) : b6
                     // NavAction is keyed only on sect and is reused until i(sect) is true or J()
                     // returns l0.l_2.a.
                     if (sel || rem == l0.l_2.a) { rem = NavigationActions(sect, 7); composer.c0(rem) }
-                    val onClose = rem as b6.a_2
+                    val onClose = rem as () -> Any?
                     composer.q(false)
                     ErrorViews.closeButton(onClose, composer, 0)
                 }
-                return o5.c0_2.a
+                return Unit
             }
-            1 -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { s7.b(Strings.text((e as Option).titleKey), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070) }; return o5.c0_2.a }
-            2 -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { s7.b((e as Tag).label, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830) }; return o5.c0_2.a }
-            3 -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { s7.b((e as Capture).name, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830) }; return o5.c0_2.a }
+            1 -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { s7.b(Strings.text((e as Option).titleKey), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070) }; return Unit }
+            2 -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { s7.b((e as Tag).label, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830) }; return Unit }
+            3 -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { s7.b((e as Capture).name, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830) }; return Unit }
             4 -> {
                 if ((changed and 3) == 2 && composer.A()) composer.N() else {
                     val alignment = x0.b_2.n
@@ -84,12 +84,12 @@ class PanelContent(@JvmField val caseId: Int, @JvmField val captured: Any?) : b6
                     z1_2.b(a.a_2.S(), null, null, (composer.l(a1_2.a) as y0_2).s, composer, 48, 4)
                     composer.q(true)
                 }
-                return o5.c0_2.a
+                return Unit
             }
             // In the default branch below, a null reason becomes "" before lookup, so a Failure
             // without a reason still renders instead of throwing.
-            5 -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { s7.b(Labels.labelFor((e as Filter).key), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070) }; return o5.c0_2.a }
-            else -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { val reason = (e as Failure).reason; s7.b(Strings.label(Labels.labelFor(reason ?: "")), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070) }; return o5.c0_2.a }
+            5 -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { s7.b(Labels.labelFor((e as Filter).key), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070) }; return Unit }
+            else -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { val reason = (e as Failure).reason; s7.b(Strings.label(Labels.labelFor(reason ?: "")), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070) }; return Unit }
         }
     }
 }

@@ -82,7 +82,7 @@ class PickerHandler(
                 listScope.item("empty") { NoMatchesItem.invoke(this, currentComposer, 0) }
             } else {
                 val results = resultsState.value
-                val onClick = b6.c_2 { onItemClick(it as SearchResult) }
+                val onClick: (Any?) -> Any? = { onItemClick(it as SearchResult) }
                 // Lazy list keys must be unique, so two results with the same id would throw.
                 listScope.items(results.size, key = { results[it].id }) { index ->
                     CategoryItemContent(results, onClick).d(this, index, currentComposer, 0)

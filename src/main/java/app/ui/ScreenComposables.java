@@ -16,9 +16,9 @@ import strings.AppStrings;
 /**
  * Each instance renders one of eleven bodies chosen by kind: kinds 0 to 9 pick a case, and every
  * other value, including negatives, falls to the default branch. All branches use the one state
- * passed in and return the o5.c0_2.a unit.
+ * passed in and return Unit.
  */
-public final class ScreenComposables implements b6.e_2 {
+public final class ScreenComposables implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final y0_2 state;
 
@@ -33,7 +33,7 @@ public final class ScreenComposables implements b6.e_2 {
         // empty is compared by identity with what J() returns, and only a match leads to a new
         // handler being built and stored through c0.
         s0_2 empty = l0.l_2.a;
-        Object unit = o5.c0_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         y0_2 modelState = this.state;
         switch (kind) {
             case 0:
@@ -56,7 +56,7 @@ public final class ScreenComposables implements b6.e_2 {
                             cached = new StateSetters(modelState, 3);
                             composer.c0(cached);
                         }
-                        b6.a_2 onClick = (b6.a_2) cached;
+                        kotlin.jvm.functions.Function0<Object> onClick = (kotlin.jvm.functions.Function0<Object>) cached;
                         composer.q(false);
                         w2_2.i(onClick, null, false, null, null, null, ComposableSingletons.UPDATE_ACTION, composer, 805306374, 510);
                     }
@@ -75,7 +75,7 @@ public final class ScreenComposables implements b6.e_2 {
                             cached = new StateSetters(modelState, 9);
                             composer.c0(cached);
                         }
-                        b6.a_2 onClick = (b6.a_2) cached;
+                        kotlin.jvm.functions.Function0<Object> onClick = (kotlin.jvm.functions.Function0<Object>) cached;
                         composer.q(false);
                         w2_2.i(onClick, null, false, null, null, null, app.ui2.ComposableSingletons.buttonStyle, composer, 805306374, 510);
                     }
@@ -95,12 +95,12 @@ public final class ScreenComposables implements b6.e_2 {
                         composer.S(1272443257);
                         Object cached = composer.J();
                         if (cached == empty) {
-                            // This branch caches a value-change callback (b6.c_2) built with kind
+                            // This branch caches a value-change callback (Function1) built with kind
                             // 1, rather than a click handler.
                             cached = new app.ui2.StateSetterCallback(modelState, 1);
                             composer.c0(cached);
                         }
-                        b6.c_2 onValueChange = (b6.c_2) cached;
+                        kotlin.jvm.functions.Function1<Object, Object> onValueChange = (kotlin.jvm.functions.Function1<Object, Object>) cached;
                         composer.q(false);
                         g4_2.a(value, onValueChange, fillMaxSize, false, null, app.ui2.ComposableSingletons.footerStyle, null, null, null, null, null, true, 0, 0, shape, null,
                                 composer, 1573296, 12582912, 6160312);
@@ -120,7 +120,7 @@ public final class ScreenComposables implements b6.e_2 {
                             cached = new StateSetters(modelState, 10);
                             composer.c0(cached);
                         }
-                        b6.a_2 onClick = (b6.a_2) cached;
+                        kotlin.jvm.functions.Function0<Object> onClick = (kotlin.jvm.functions.Function0<Object>) cached;
                         composer.q(false);
                         w2_2.i(onClick, null, false, null, null, null, app.ui2.ComposableSingletons.errorStyle, composer, 805306374, 510);
                     }
@@ -153,7 +153,7 @@ public final class ScreenComposables implements b6.e_2 {
                             cached = new StateSetters(modelState, 17);
                             composer.c0(cached);
                         }
-                        b6.a_2 onClick = (b6.a_2) cached;
+                        kotlin.jvm.functions.Function0<Object> onClick = (kotlin.jvm.functions.Function0<Object>) cached;
                         composer.q(false);
                         w2_2.i(onClick, null, false, null, null, null, app.settings2.ComposableSingletons.closeLabel, composer, 805306374, 510);
                     }
@@ -172,7 +172,7 @@ public final class ScreenComposables implements b6.e_2 {
                             cached = new StateSetters(modelState, 18);
                             composer.c0(cached);
                         }
-                        b6.a_2 onClick = (b6.a_2) cached;
+                        kotlin.jvm.functions.Function0<Object> onClick = (kotlin.jvm.functions.Function0<Object>) cached;
                         composer.q(false);
                         w2_2.i(onClick, null, false, null, null, null, app.settings2.ComposableSingletons.cancelLabel, composer, 805306374, 510);
                     }
@@ -191,7 +191,7 @@ public final class ScreenComposables implements b6.e_2 {
                             cached = new StateSetters(modelState, 27);
                             composer.c0(cached);
                         }
-                        b6.a_2 onClick = (b6.a_2) cached;
+                        kotlin.jvm.functions.Function0<Object> onClick = (kotlin.jvm.functions.Function0<Object>) cached;
                         composer.q(false);
                         w2_2.i(onClick, null, false, null, null, null, app.celestial.ui.PhotoDialogComposables.variant0Composable, composer, 805306374, 510);
                     }
@@ -233,7 +233,7 @@ public final class ScreenComposables implements b6.e_2 {
                             cached = new StateSetters(modelState, 28);
                             composer.c0(cached);
                         }
-                        b6.a_2 onClick = (b6.a_2) cached;
+                        kotlin.jvm.functions.Function0<Object> onClick = (kotlin.jvm.functions.Function0<Object>) cached;
                         composer.q(false);
                         w2_2.i(onClick, null, false, null, null, null, app.celestial.ui.PhotoDialogComposables.variant2Composable, composer, 805306374, 510);
                     }
@@ -253,7 +253,7 @@ public final class ScreenComposables implements b6.e_2 {
                             cached = new StateSetters(modelState, 29);
                             composer.c0(cached);
                         }
-                        b6.a_2 onClick = (b6.a_2) cached;
+                        kotlin.jvm.functions.Function0<Object> onClick = (kotlin.jvm.functions.Function0<Object>) cached;
                         composer.q(false);
                         w2_2.i(onClick, null, false, null, null, null, app.celestial.ui.PhotoDialogComposables.solveOnlineUploadComposable, composer, 805306374, 510);
                     }

@@ -37,7 +37,7 @@ class ScreenContent(
     @JvmField val stateC: Any?,
     @JvmField val stateD: Any?,
     @JvmField val caseId: Int
-) : b6.e_2 {
+) : (Any?, Any?) -> Any? {
 
     /**
      * Puts the capture in stateA, the container in stateB, the counts state in stateC and the kind
@@ -77,7 +77,7 @@ class ScreenContent(
                         // l0.l_2.a. Otherwise the object from J() is reused as-is, along with the
                         // titleVar it captured.
                         if (titleKeyChanged || titleEffect == l0.l_2.a) { titleEffect = ScreenEffect(sect, titleVar, null, 1); composer.c0(titleEffect) }
-                        val block = titleEffect as b6.e_2; composer.q(false)
+                        val block = titleEffect as (Any?, Any?) -> Any?; composer.q(false)
                         l0.d_2.e(block, title, composer); composer.q(false)
                     } else {
                         composer.S(533401269)
@@ -86,18 +86,18 @@ class ScreenContent(
                         val retryKeyChanged = composer.i(sect)
                         var retryAction: Any? = composer.J()
                         if (retryKeyChanged || retryAction == l0.l_2.a) { retryAction = ScreenAction(sect, errVar, 1); composer.c0(retryAction) }
-                        val retry = retryAction as b6.a_2; composer.q(false)
+                        val retry = retryAction as () -> Any?; composer.q(false)
                         composer.S(571409211)
                         val actionKeyChanged = composer.i(sect)
                         var actionCallback: Any? = composer.J()
                         if (actionKeyChanged || actionCallback == l0.l_2.a) { actionCallback = ScreenCallback(sect, titleVar, errVar, 1); composer.c0(actionCallback) }
-                        val onAction = actionCallback as b6.c_2; composer.q(false)
+                        val onAction = actionCallback as (Any?) -> Any?; composer.q(false)
                         // The retry and action callbacks are keyed on sect alone, not on errVar or
                         // titleVar.
                         ErrorViews.errorPanel(container, e, retry, onAction, composer, 8); composer.q(false)
                     }
                 }
-                return o5.c0_2.a
+                return Unit
             }
             1 -> {
                 val ref = stateA as Capture
@@ -118,10 +118,10 @@ class ScreenContent(
                     val countsVar = stateC as y0_2
                     var openAction: Any? = composer.J()
                     if (openKeysChanged || openAction == l0.l_2.a) { openAction = DetailAction(container, ref, countsVar, 1); composer.c0(openAction) }
-                    val onOpen = openAction as b6.a_2; composer.q(false)
+                    val onOpen = openAction as () -> Any?; composer.q(false)
                     PhotoPreview(f, isS, shape, onOpen, composer, 0)
                 }
-                return o5.c0_2.a
+                return Unit
             }
             2 -> {
                 val container = stateB as AppContainer
@@ -132,10 +132,10 @@ class ScreenContent(
                     // RefreshAction receives the states as stateC, stateD, stateA, yet only
                     // container decides when it is rebuilt.
                     if (refreshKeyChanged || refreshAction == l0.l_2.a) { refreshAction = RefreshAction(container, stateC as y0_2, stateD as y0_2, stateA as y0_2); composer.c0(refreshAction) }
-                    val refresh = refreshAction as b6.a_2; composer.q(false)
+                    val refresh = refreshAction as () -> Any?; composer.q(false)
                     w2_2.i(refresh, null, false, null, null, null, DetailContent.refreshIcon, composer, 805306368, 510)
                 }
-                return o5.c0_2.a
+                return Unit
             }
             3 -> {
                 val stat = stateB as ProcessingStatus
@@ -151,18 +151,18 @@ class ScreenContent(
                     val cursor: p2.j_2? = if (isFail) p2.j_2.c else null
                     // stateC is cast to a callback only for a failed deepsky capture, so in other
                     // states it may hold any value.
-                    val retryClickable: x0.q_2 = if (isFail) androidx.compose.foundation.a_2.e(x0.n_2.a, false, null, null, stateC as b6.a_2, 7) else x0.n_2.a
+                    val retryClickable: x0.q_2 = if (isFail) androidx.compose.foundation.a_2.e(x0.n_2.a, false, null, null, stateC as () -> Any?, 7) else x0.n_2.a
                     s7.b(stateD as String, retryClickable, color, 0L, null, 0L, cursor, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120568)
                 }
-                return o5.c0_2.a
+                return Unit
             }
             else -> {
                 if ((changed and 3) == 2 && composer.A()) composer.N() else {
                     @Suppress("UNCHECKED_CAST")
                     val tabs = stateA as List<o5.i_2>
                     val cur = stateB as String
-                    val tapTab = stateC as b6.c_2
-                    val lang = stateD as b6.a_2
+                    val tapTab = stateC as (Any?) -> Any?
+                    val lang = stateD as () -> Any?
                     // Column layout node, set up inline
                     val columnPolicy = s.r_2.a(s.j_2.c, x0.b_2.p, composer, 0)
                     val compositeKey = composer.P
@@ -197,13 +197,13 @@ class ScreenContent(
                         val tabKeysChanged = composer.g(tapTab) or composer.g(slug) or composer.g(lang)
                         var tabAction: Any? = composer.J()
                         if (tabKeysChanged || tabAction == l0.l_2.a) { tabAction = TabAction(tapTab, slug, lang, 3); composer.c0(tabAction) }
-                        val onTabClick = tabAction as b6.a_2; composer.q(false)
+                        val onTabClick = tabAction as () -> Any?; composer.q(false)
                         val tabClick = x0.a_2.a(x0.n_2.a, s5_2(isCurTab, tabShape, onTabClick))
                         h2_2.a(t0.f_2.b(-670645049, MinVersionText(tabTitle, 8), composer), tabClick, null, t0.f_2.b(-790460469, TabLabel(cur, 4, slug), composer), null, colors, 0f, 0f, composer, 24582, 428)
                     }
                     composer.q(false); composer.q(true)
                 }
-                return o5.c0_2.a
+                return Unit
             }
         }
     }

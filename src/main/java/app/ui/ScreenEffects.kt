@@ -10,18 +10,18 @@ class ScreenEffect(private val navigator: v3.a0_2, private val title: l0.y0_2, c
 }
 
 /** The error panel's retry (kind 1): the failure is cleared. */
-class ScreenAction(private val navigator: v3.a0_2, private val failure: l0.y0_2, private val kind: Int) : b6.a_2 {
+class ScreenAction(private val navigator: v3.a0_2, private val failure: l0.y0_2, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         failure.value = null
-        return o5.c0_2.a
+        return Unit
     }
 }
 
 /** The error panel's action (kind 1): the value becomes the title and the failure is cleared. */
-class ScreenCallback(private val navigator: v3.a0_2, private val title: l0.y0_2, private val failure: l0.y0_2, private val kind: Int) : b6.c_2 {
+class ScreenCallback(private val navigator: v3.a0_2, private val title: l0.y0_2, private val failure: l0.y0_2, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         title.value = value
         failure.value = null
-        return o5.c0_2.a
+        return Unit
     }
 }

@@ -11,7 +11,7 @@ import l0.s0_2;
  * kind 0 shows SettingsScreen, 1 shows AboutSection, and any other value shows the search upload
  * panel.
  */
-public final class SearchLambda implements b6.e_2 {
+public final class SearchLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppDependencies appDependencies;
     public final int kind;
     public final v3.a0_2 navController;
@@ -30,7 +30,7 @@ public final class SearchLambda implements b6.e_2 {
         Object obj6;
         Object obj7;
         Object obj8;
-        Object unit = o5.c0_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         // A callback is rebuilt when composer.i reports a change for a captured value or J()
         // returns this l0.l_2.a object; otherwise the stored one is reused, keeping the same
         // instance across invocations.
@@ -51,7 +51,7 @@ public final class SearchLambda implements b6.e_2 {
                         obj3 = new NavigationActions(navController, 3);
                         composer.c0(obj3);
                     }
-                    b6.a_2 onBack = (b6.a_2) obj3;
+                    kotlin.jvm.functions.Function0<Object> onBack = (kotlin.jvm.functions.Function0<Object>) obj3;
                     composer.q(false);
                     composer.S(571311403);
                     boolean aboutChanged = composer.i(navController);
@@ -60,7 +60,7 @@ public final class SearchLambda implements b6.e_2 {
                         obj4 = new NavigationActions(navController, 4);
                         composer.c0(obj4);
                     }
-                    b6.a_2 onAbout = (b6.a_2) obj4;
+                    kotlin.jvm.functions.Function0<Object> onAbout = (kotlin.jvm.functions.Function0<Object>) obj4;
                     composer.q(false);
                     SkyUiUtils.SettingsScreen(appDependencies, onBack, onAbout, composer, 8);
                     break;
@@ -79,7 +79,7 @@ public final class SearchLambda implements b6.e_2 {
                         obj5 = new NavigationActions(navController, 5);
                         composer2.c0(obj5);
                     }
-                    b6.a_2 onAboutBack = (b6.a_2) obj5;
+                    kotlin.jvm.functions.Function0<Object> onAboutBack = (kotlin.jvm.functions.Function0<Object>) obj5;
                     composer2.q(false);
                     composer2.S(571320141);
                     boolean contactChanged = composer2.i(navController);
@@ -88,7 +88,7 @@ public final class SearchLambda implements b6.e_2 {
                         obj6 = new NavigationActions(navController, 6);
                         composer2.c0(obj6);
                     }
-                    b6.a_2 onContact = (b6.a_2) obj6;
+                    kotlin.jvm.functions.Function0<Object> onContact = (kotlin.jvm.functions.Function0<Object>) obj6;
                     composer2.q(false);
                     SkyUiUtils.AboutSection(appDependencies, onAboutBack, onContact, composer2, 8);
                     break;
@@ -109,7 +109,7 @@ public final class SearchLambda implements b6.e_2 {
                         obj7 = new ActionLambda(navController, 3, appDependencies);
                         composer3.c0(obj7);
                     }
-                    b6.c_2 onPick = (b6.c_2) obj7;
+                    kotlin.jvm.functions.Function1<Object, Object> onPick = (kotlin.jvm.functions.Function1<Object, Object>) obj7;
                     composer3.q(false);
                     composer3.S(571349369);
                     boolean searchBackChanged = composer3.i(navController);
@@ -118,7 +118,7 @@ public final class SearchLambda implements b6.e_2 {
                         obj8 = new NavigationActions(navController, 9);
                         composer3.c0(obj8);
                     }
-                    b6.a_2 onSearchBack = (b6.a_2) obj8;
+                    kotlin.jvm.functions.Function0<Object> onSearchBack = (kotlin.jvm.functions.Function0<Object>) obj8;
                     composer3.q(false);
                     // No subtitle is passed here, unlike the target-position panel.
                     UiHelpers.catalogPicker(appDependencies, heading, null, onPick, (kotlin.jvm.functions.Function0) onSearchBack, composer3, 8, 4);

@@ -12,7 +12,7 @@ import l0.y0_2;
  * kind 0 shows the target-position panel; every other kind takes the default branch and shows the
  * works sheet.
  */
-public final class SelectTargetLambda implements b6.e_2 {
+public final class SelectTargetLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final v3.a0_2 navController;
     public final y0_2 positionState;
@@ -27,7 +27,7 @@ public final class SelectTargetLambda implements b6.e_2 {
 
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
-        Object unit = o5.c0_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         s0_2 stateSetPolicy = l0.l_2.a;
         switch (this.kind) {
             case 0:
@@ -61,7 +61,7 @@ public final class SelectTargetLambda implements b6.e_2 {
                         obj2 = new PickTargetBackAction(navController, positionState, 0);
                         composer.c0(obj2);
                     }
-                    b6.a_2 onClose = (b6.a_2) obj2;
+                    kotlin.jvm.functions.Function0<Object> onClose = (kotlin.jvm.functions.Function0<Object>) obj2;
                     composer.q(false);
                     a.a_2.b(true, onClose, composer, 0, 0);
                     UiHelpers.catalogPicker(appDependencies, heading, prompt, onPick, (kotlin.jvm.functions.Function0) onClose, composer, 8, 0);
@@ -81,7 +81,7 @@ public final class SelectTargetLambda implements b6.e_2 {
                         obj2 = new NavigationActions(navController, 8);
                         composer2.c0(obj2);
                     }
-                    b6.a_2 onBack = (b6.a_2) obj2;
+                    kotlin.jvm.functions.Function0<Object> onBack = (kotlin.jvm.functions.Function0<Object>) obj2;
                     composer2.q(false);
                     composer2.S(571333635);
                     boolean placeChanged = composer2.i(navController);
@@ -90,7 +90,7 @@ public final class SelectTargetLambda implements b6.e_2 {
                         obj2 = new ActionLambda(navController, 2, positionState);
                         composer2.c0(obj2);
                     }
-                    b6.c_2 onPlaceManually = (b6.c_2) obj2;
+                    kotlin.jvm.functions.Function1<Object, Object> onPlaceManually = (kotlin.jvm.functions.Function1<Object, Object>) obj2;
                     composer2.q(false);
                     ComposeUtils.WorksSheet(this.appDependencies, onBack, onPlaceManually, composer2, 8);
                     break;

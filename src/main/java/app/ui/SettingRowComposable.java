@@ -2,17 +2,17 @@ package app.ui;
 
 import k7.SettingRowsKt;
 
-public final class SettingRowComposable implements b6.e_2 {
+public final class SettingRowComposable implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean checked;
     public final k1.e_2 icon;
     public final k1.e_2 trailingIcon;
     public final String text;
-    public final b6.a_2 onClick;
+    public final kotlin.jvm.functions.Function0<Object> onClick;
 
     /**
      * The changed argument is not stored.
      */
-    public SettingRowComposable(boolean checked, k1.e_2 icon, k1.e_2 trailingIcon, String text, b6.a_2 onClick, int changed) {
+    public SettingRowComposable(boolean checked, k1.e_2 icon, k1.e_2 trailingIcon, String text, kotlin.jvm.functions.Function0<Object> onClick, int changed) {
         this.checked = checked;
         this.icon = icon;
         this.trailingIcon = trailingIcon;
@@ -25,6 +25,6 @@ public final class SettingRowComposable implements b6.e_2 {
         l0.p_2 composer = (l0.p_2) p0;
         // Always passes V(1) rather than a captured changed value.
         SettingRowsKt.SettingRow(this.checked, this.icon, this.trailingIcon, this.text, this.onClick, composer, l0.d_2.V(1));
-        return o5.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ class SkyContent(
     val progressState: y0_2,
     val errorState: y0_2,
     val bodySelector: f4.f_2,
-) : b6.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
     /**
      * The three arguments are cast without checks. scope must be an s.i0_2, composerArg an l0.p_2
      * and changedArg a Number, or the call throws ClassCastException.
@@ -156,7 +156,7 @@ class SkyContent(
                         searchAction = NavigationActions(navigationController, 0)
                         composer.c0(searchAction)
                     }
-                    val onSearch = searchAction as b6.a_2
+                    val onSearch = searchAction as () -> Any?
                     composer.q(false)
                     k7.a_2.g(searchIcon, searchLabel, onSearch, 0, composer, 0, 8)
                     composer.q(false)
@@ -296,7 +296,7 @@ class SkyContent(
                     settingsAction = NavigationActions(navigationController, 1)
                     composer.c0(settingsAction)
                 }
-                val onSettings = settingsAction as b6.a_2
+                val onSettings = settingsAction as () -> Any?
                 composer.q(false)
                 k7.a_2.g(settingsIcon, settingsLabel, onSettings, 0, composer, 0, 8)
                 composer.q(true)
@@ -497,11 +497,11 @@ class SkyContent(
                     )
                     composer.c0(uploadAction)
                 }
-                // The stored action is used both as h6.f_2 and as b6.a_2, so UploadAction must be
+                // The stored action is used both as h6.f_2 and as Function0, so UploadAction must be
                 // castable to both types or these casts throw ClassCastException.
                 val onUpload = uploadAction as h6.f_2
                 composer.q(false)
-                k7.a_2.g(uploadIcon, uploadLabel, onUpload as b6.a_2, 0, composer, 0, 8)
+                k7.a_2.g(uploadIcon, uploadLabel, onUpload as () -> Any?, 0, composer, 0, 8)
                 val pillBase: x0.q_2 = o0_2.a()
                 val pillColor = e1.x_2.b(0.42F, e1.x_2.b)
                 val corner = x.c_2(50f)
@@ -580,7 +580,7 @@ class SkyContent(
                     skyAction = ModeSelectAction(0, bodySelector, repository)
                     composer.c0(skyAction)
                 }
-                val onSky = skyAction as b6.a_2
+                val onSky = skyAction as () -> Any?
                 composer.q(false)
                 k7.a_2.f(skySelected, skyIcon, skyOutline, skyLabel, onSky, composer, 0)
 
@@ -631,7 +631,7 @@ class SkyContent(
                     selrarelAction = ModeSelectAction(1, bodySelector, repository)
                     composer.c0(selrarelAction)
                 }
-                val onSelrarel = selrarelAction as b6.a_2
+                val onSelrarel = selrarelAction as () -> Any?
                 composer.t()
                 k7.a_2.f(selrarelSelected, selrarelIcon, selrarelOutline, selrarelLabel, onSelrarel, composer, 0)
 
@@ -667,7 +667,7 @@ class SkyContent(
                     moonAction = ModeSelectAction(2, bodySelector, repository)
                     composer.c0(moonAction)
                 }
-                val onMoon = moonAction as b6.a_2
+                val onMoon = moonAction as () -> Any?
                 composer.t()
                 k7.a_2.f(moonSelected, moonIcon, moonOutline, moonLabel, onMoon, composer, 0)
                 composer.s()
@@ -693,7 +693,7 @@ class SkyContent(
                     worksAction = NavigationActions(navigationController, 2)
                     composer.c0(worksAction)
                 }
-                val onWorks = worksAction as b6.a_2
+                val onWorks = worksAction as () -> Any?
                 composer.t()
                 k7.a_2.g(worksIcon, worksLabel, onWorks, worksCount, composer, 0, 0)
                 composer.s()
@@ -702,6 +702,6 @@ class SkyContent(
             composer.t()
             composer.s()
         }
-        return o5.c0_2.a
+        return Unit
     }
 }

@@ -6,7 +6,7 @@ import l0.y0_2;
  * Each kind writes one fixed value into the state: FALSE, TRUE or null. Kinds not listed, such as
  * 29, reach the default and write FALSE, so the state must accept both Boolean and null.
  */
-public final class StateSetters implements b6.a_2 {
+public final class StateSetters implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final y0_2 state;
 
@@ -31,7 +31,7 @@ public final class StateSetters implements b6.a_2 {
             case 26:
             case 28:
                 this.state.setValue(Boolean.FALSE);
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
             case 19:
             case 20:
@@ -39,7 +39,7 @@ public final class StateSetters implements b6.a_2 {
             case 22:
             case 23:
                 this.state.setValue(Boolean.TRUE);
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 0:
             case 3:
             case 4:
@@ -52,10 +52,10 @@ public final class StateSetters implements b6.a_2 {
             case 24:
             case 27:
                 this.state.setValue(null);
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import strings.AppStrings;
  * A dialog button's label: one Text in the app's language. ComposableSingletons wraps each
  * instance for the update, photo and delete dialogs.
  */
-public final class TextButtonContent implements b6.e_2 {
+public final class TextButtonContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final TextButtonContent DELETE_BUTTON = new TextButtonContent("删除", "Delete");
     public static final TextButtonContent CONFIRM_BUTTON = new TextButtonContent("确定", "OK");
     public static final TextButtonContent CLOSE_BUTTON = new TextButtonContent("关闭", "Close");
@@ -29,6 +29,6 @@ public final class TextButtonContent implements b6.e_2 {
         } else {
             composer.N();
         }
-        return o5.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ class UploadAction(
     val context: Context,
     val pickerLauncher: c.k_2,
     val documentLauncher: c.k_2,
-) : h6.f_2, b6.a_2 {
+) : h6.f_2, () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
         errorState.value = null

@@ -24,8 +24,8 @@ fun UploadScreen(
     pendingState: MutableState<PendingUpload?>,
     targetState: MutableState<String?>,
 ) {
-    val close = remember { b6.a_2 { pendingState.value = null; UploadRouteCheck(navController, pendingState as State<Any?>).checkAfterPick() } }
-    val placeManually = remember { b6.c_2 { close.invoke(); ActionLambda(navController, 2, targetState).invoke(it) } }
+    val close = remember { { pendingState.value = null; UploadRouteCheck(navController, pendingState as State<Any?>).checkAfterPick() } }
+    val placeManually = remember<(Any?) -> Any?> { { close.invoke(); ActionLambda(navController, 2, targetState).invoke(it) } }
     a.a_2.b(true, close, currentComposer, 0, 0)
     pendingState.value?.let { PhotoSolveTask(repository, it, close, placeManually, 0).invoke(currentComposer, 0) }
 }

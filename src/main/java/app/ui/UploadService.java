@@ -2,10 +2,10 @@ package app.ui;
 
 import android.content.Context;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.function.ComposableAction;
-import app.function.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.lambda.ComposeLambdas;
 
@@ -32,7 +32,7 @@ import app.text.TextColor;
  * Draws one of three pieces of UI for a text and a context, chosen by kind. Kind 0 is a dialog,
  * kind 1 is a clickable text, and any other value is the kind 1 text wrapped in ThemeWrapper.
  */
-public final class UploadService implements ComposableFunction2 {
+public final class UploadService implements Function2<Object, Object, Object> {
     public final int kind;
     public final String text;
     public final Context context;
@@ -74,8 +74,8 @@ public final class UploadService implements ComposableFunction2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
 
-                    ComposableAction composableAction =
-                            (ComposableAction) rememberedValue;
+                    Function0<Object> composableAction =
+                            (Function0<Object>) rememberedValue;
                     // This must close the group opened above before anything else is emitted.
                     composer.endReplaceableGroup(false);
 
@@ -116,8 +116,8 @@ public final class UploadService implements ComposableFunction2 {
                         composer2.updateRememberedValue(rememberedValue3);
                     }
 
-                    ComposableAction composableAction2 =
-                            (ComposableAction) rememberedValue3;
+                    Function0<Object> composableAction2 =
+                            (Function0<Object>) rememberedValue3;
                     composer2.endReplaceableGroup(false);
 
                     Modifier modifier =

@@ -7,6 +7,6 @@ class ValueLambda(private val kind: Int, private val value: Any?) : (Any?, Any?)
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val text = app.calibration.SolarSystemRegistry.localizedName((value as SolarSystemTarget).id)
         i0.s7.b(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as l0.p_2, 0, 0, 131070)
-        return o5.c0_2.a
+        return Unit
     }
 }

@@ -13,7 +13,7 @@ import i0.z1_2;
  * One implementation for every app-bar slot; the shared instances below fix index, and invoke
  * switches on it to choose what to draw.
  */
-public final class ActionBarContent implements b6.e_2 {
+public final class ActionBarContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    /**
     * Instances 0 and 6 draw the same close icon with the same description; index 7 draws nothing.
     */
@@ -44,7 +44,7 @@ public final class ActionBarContent implements b6.e_2 {
    @Override
    public final Object invoke(Object target, Object changed) {
       final int index = this.index;
-      final Object unit = o5.c0_2.a;
+      final Object unit = kotlin.Unit.INSTANCE;
       switch (index) {
          case 0: {
             l0.p_2 composer = (l0.p_2) target;

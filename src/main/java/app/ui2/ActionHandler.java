@@ -10,7 +10,7 @@ import java.util.Set;
 import l0.y0_2;
 import v4.AppDependencies;
 
-public final class ActionHandler implements b6.e_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
     public final Object object1;
@@ -23,7 +23,7 @@ public final class ActionHandler implements b6.e_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        b6.c_2 drawBlock;
+        kotlin.jvm.functions.Function1<Object, Object> drawBlock;
         switch(this.kind) {
             case 2:
                 SkyHelper skyHelper = (SkyHelper) this.object1;
@@ -36,8 +36,8 @@ public final class ActionHandler implements b6.e_2 {
                 break;
             case 1:
                 AppDependencies dependencies = (AppDependencies) this.object1;
-                b6.a_2 action = (b6.a_2) this.object2;
-                drawBlock = (b6.c_2) this.object3;
+                kotlin.jvm.functions.Function0<Object> action = (kotlin.jvm.functions.Function0<Object>) this.object2;
+                drawBlock = (kotlin.jvm.functions.Function1<Object, Object>) this.object3;
                 l0.p_2 composer = (l0.p_2) obj;
                 ((Integer) obj2).intValue();
                 ComposeUtils.WorksSheet(dependencies, action, drawBlock, composer, l0.d_2.V(9));
@@ -52,14 +52,14 @@ public final class ActionHandler implements b6.e_2 {
                 break;
             // Any kind other than 0, 1 or 2 lands here, and object1 must then be a Set.
             default:
-                drawBlock = (b6.c_2) this.object2;
-                action = (b6.a_2) this.object3;
+                drawBlock = (kotlin.jvm.functions.Function1<Object, Object>) this.object2;
+                action = (kotlin.jvm.functions.Function0<Object>) this.object3;
                 composer = (l0.p_2) obj;
                 ((Integer) obj2).intValue();
                 UiHelpers.selectionDialog((Set) this.object1, drawBlock, (kotlin.jvm.functions.Function0) action, composer, l0.d_2.V(385));
                 break;
         }
-        return o5.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ActionHandler(Object object1, Object object2, Object object3, int changed, int kind) {

@@ -3,7 +3,7 @@ package app.ui2;
 import app.ui.support.ComposeUtils;
 import n.z0_2;
 
-public final class AnimateZoomCoroutine extends u5.i_2 implements b6.e_2 {
+public final class AnimateZoomCoroutine extends u5.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object obj;
     public final n.d_2 scale;
@@ -34,12 +34,12 @@ public final class AnimateZoomCoroutine extends u5.i_2 implements b6.e_2 {
         m6.y_2.o(scope, null, null, new OffsetAnimation(offsetX, targets, animationSpec, null, 0), 3);
         m6.y_2.o(scope, null, null, new OffsetAnimation(offsetY, targets, animationSpec, null, 1), 3);
         // Returns right after the third call; nothing here waits on the three effects.
-        return o5.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AnimateZoomCoroutine) this.create(p1, (s5.d_2) p2)).invokeSuspend(o5.c0_2.a);
+        return ((AnimateZoomCoroutine) this.create(p1, (s5.d_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public AnimateZoomCoroutine(n.d_2 scale, float targetScale, z0_2 animationSpec, n.d_2 offsetX, o5.i_2 targets, n.d_2 offsetY, s5.d_2 continuation) {

@@ -14,10 +14,10 @@ import l0.y0_2
 class CardListLambda(
     val entries: ArrayList<*>,
     val skyMode: CelestialType,
-    val onSelect: b6.c_2,
+    val onSelect: (Any?) -> Any?,
     val chart: AppDependencies,
     val previewPhoto: y0_2,
-    val onBack: b6.a_2,
+    val onBack: () -> Any?,
     val renameId: y0_2,
     val renameKind: y0_2,
     val renameText: y0_2,
@@ -72,6 +72,6 @@ class CardListLambda(
             )
             composer.q(false)
         }
-        return o5.c0_2.a
+        return Unit
     }
 }

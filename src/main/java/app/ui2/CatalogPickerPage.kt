@@ -28,12 +28,12 @@ class CatalogPickerPage(
             i0.w2_2.f(onClose, null, true, null, t0.a_2(-3, { c2: Any?, _: Any? -> i0.z1_2.b(Icons.AutoMirrored.Filled.ArrowBack, strings.AppStrings.closeDescription(), null, 0L, c2 as l0.p_2, 0, 0) }, true), c as l0.p_2, 0, 0)
         }, true)
         i0.x_2.b(title, null, back, null, 0f, null, null, composer, 0)
-        val onSearch = b6.c_2 { onPick(it) }
+        val onSearch: (Any?) -> Any? = { onPick(it) }
         t0.f_2.b(
             -1433113911,
             CatalogPickerContent(onSearch, prompt ?: "", query, category, loading, results, error, container),
             composer
         ).invoke(s.i0_2(0f, 0f, 0f, 0f), composer, 0)
-        return o5.c0_2.a
+        return Unit
     }
 }

@@ -5,10 +5,10 @@ import i0.a5_2;
 import i0.x6_2;
 import java.io.File;
 
-public final class ContentCard implements b6.e_2 {
+public final class ContentCard implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
-    public final b6.a_2 action;
+    public final kotlin.jvm.functions.Function0<Object> action;
     public final File file;
     public final String content;
 
@@ -30,7 +30,7 @@ public final class ContentCard implements b6.e_2 {
                     t0.a_2 body = t0.f_2.b(-1969778948, new SettingsLambda(this.file, 0, this.content), composer);
                     a5_2.a(null, topBar, null, null, null, 0, color2, 0L, null, body, composer, 806879280, 445);
                 }
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 composer = (l0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
@@ -41,11 +41,11 @@ public final class ContentCard implements b6.e_2 {
                     t0.a_2 surfaceContent = t0.f_2.b(1646860651, new ContentCard(0, this.action, this.file, this.content), composer);
                     x6_2.a(modifier, null, color, 0L, 0.0F, 0.0F, surfaceContent, composer, 12583302, 122);
                 }
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
-    public ContentCard(int kind, b6.a_2 action, File file, String content) {
+    public ContentCard(int kind, kotlin.jvm.functions.Function0<Object> action, File file, String content) {
         this.kind = kind;
         this.content = content;
         this.action = action;

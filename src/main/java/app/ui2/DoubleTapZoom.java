@@ -3,7 +3,7 @@ package app.ui2;
 import l0.y0_2;
 import n.z0_2;
 
-public final class DoubleTapZoom implements b6.c_2 {
+public final class DoubleTapZoom implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final y0_2 sizeState;
     public final r6.c_2 scope;
@@ -19,7 +19,7 @@ public final class DoubleTapZoom implements b6.c_2 {
         // ScaleEffect gets the value current at that moment.
         long size = ((q2.j_2) sizeState.getValue()).a;
         m6.y_2.o(scope, null, null, new ScaleEffect(scale, size, offset, sizeState, offsetX, offsetY, animationSpec, null), 3);
-        return o5.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DoubleTapZoom(y0_2 sizeState, r6.c_2 scope, n.d_2 scale, n.d_2 offsetX, n.d_2 offsetY, z0_2 animationSpec) {

@@ -38,6 +38,6 @@ public final class DragTransform implements b6.g_2 {
         o5.i_2 targets = StatusBase.zoomTargets(this.sizeState, this.scaleValue, this.offsetX, this.offsetY, scale, thisX, thisY, thatX, thatY);
         m6.y_2.o(this.scope, null, m6.x_2.UNDISPATCHED,
                 new ZoomAnimation(this.scaleValue, scale, this.offsetX, targets, this.offsetY, null), 1);
-        return o5.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 class IndexedListLambda(
     val mode: Int,
     val list: List<*>,
-) : Lambda<Any?>(1), b6.c_2 {
+) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * Modes 0 and 1 index straight into the list, so an index outside 0 until size throws.
@@ -26,12 +26,12 @@ class IndexedListLambda(
                 // Forwards the value to every callback in the list
                 val list = this.list
                 val size = list.size
-                // Callbacks run in list order. A non-b6.c_2 element throws only after the earlier
+                // Callbacks run in list order. A non-Function1 element throws only after the earlier
                 // ones have already run.
                 for (i in 0 until size) {
-                    (list[i] as b6.c_2).invoke(o)
+                    (list[i] as (Any?) -> Any?).invoke(o)
                 }
-                return o5.c0_2.a
+                return Unit
             }
         }
         return null

@@ -65,6 +65,6 @@ class ListItemLambda(
             )
             composer.q(false)
         }
-        return o5.c0_2.a
+        return Unit
     }
 }

@@ -6,7 +6,7 @@ import l0.y0_2;
 /**
  * Action that fills three UI states from a MoonOverlayRecord.
  */
-public final class MoonStateUpdater implements b6.a_2 {
+public final class MoonStateUpdater implements kotlin.jvm.functions.Function0<Object> {
    public final int mode;
    public final MoonOverlayRecord overlay;
    public final y0_2 idState;
@@ -35,14 +35,14 @@ public final class MoonStateUpdater implements b6.a_2 {
             idState.setValue(source.getId());
             kindState.setValue("moon");
             nameState.setValue(source.getName());
-            return o5.c0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             MoonOverlayRecord source = overlay;
             idState.setValue(source.getId());
             kindState.setValue("moon");
             nameState.setValue(source.getName());
-            return o5.c0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

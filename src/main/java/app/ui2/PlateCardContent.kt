@@ -19,17 +19,17 @@ import l0.y0_2
 class PlateCardContent(
     val skyMode: CelestialType,
     val plate: SkyPlateRecord,
-    val onSelect: b6.c_2,
+    val onSelect: (Any?) -> Any?,
     val chart: AppDependencies,
     val previewPhoto: y0_2,
-    val onBack: b6.a_2,
+    val onBack: () -> Any?,
     val renameId: y0_2,
     val renameKind: y0_2,
     val renameText: y0_2,
     val deleteId: y0_2,
     val deleteKind: y0_2,
     val deleteName: y0_2,
-) : b6.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         o as s.t_2
         val composer = o1 as l0.p_2
@@ -66,7 +66,7 @@ class PlateCardContent(
 
                     6 -> AppStrings.pick("手动放置", "Place manually", AppStrings.useChinese)
 
-                    else -> throw m6.q_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             } else {
                 null
@@ -81,7 +81,7 @@ class PlateCardContent(
                 selectAction = BoundCallbacks(onSelect, record, 1)
                 composer.c0(selectAction)
             }
-            val onSelectImage = selectAction as b6.a_2
+            val onSelectImage = selectAction as () -> Any?
             composer.q(false)
             val skyMode = this.skyMode
             var statusContent: t0.a_2? = null
@@ -126,6 +126,6 @@ class PlateCardContent(
                 390,
             )
         }
-        return o5.c0_2.a
+        return Unit
     }
 }

@@ -3,7 +3,7 @@ package app.ui2;
 import app.calibration.SkyPlateRecord;
 import l0.y0_2;
 
-public final class PlateStateUpdater implements b6.a_2 {
+public final class PlateStateUpdater implements kotlin.jvm.functions.Function0<Object> {
     public final y0_2 idState;
     public final y0_2 kindState;
     public final y0_2 nameState;
@@ -21,13 +21,13 @@ public final class PlateStateUpdater implements b6.a_2 {
                 this.idState.setValue(skyPlateRecord.getId());
                 this.kindState.setValue("plate");
                 this.nameState.setValue(skyPlateRecord.getName());
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 SkyPlateRecord skyPlateRecord_ = this.plate;
                 this.idState.setValue(skyPlateRecord_.getId());
                 this.kindState.setValue("plate");
                 this.nameState.setValue(skyPlateRecord_.getName());
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

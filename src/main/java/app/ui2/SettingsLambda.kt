@@ -23,10 +23,10 @@ import l0.y0_2
 /**
  * One class serves six settings blocks chosen by kind, and holder and value change type with it.
  * Kind 0 takes File and String, 1 takes y0_2 and AppDependencies, 2 takes Context and String?, 3
- * takes b6.a_2 and Context, 4 takes y0_2 and String?, and any other kind takes b6.a_2 and k2_2. A
+ * takes Function0 and Context, 4 takes y0_2 and String?, and any other kind takes Function0 and k2_2. A
  * mismatch throws ClassCastException only when invoke runs.
  */
-class SettingsLambda : b6.f_2 {
+class SettingsLambda : (Any?, Any?, Any?) -> Any? {
     val kind: Int
     val holder: Any?
     val value: Any?
@@ -39,7 +39,7 @@ class SettingsLambda : b6.f_2 {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val empty = l0.l_2.a
-        val unit = o5.c0_2.a
+        val unit = Unit
         when (this.kind) {
             0 -> {
                 val padding = o as s.i0_2
@@ -123,7 +123,7 @@ class SettingsLambda : b6.f_2 {
                             selectAction = SettingsCallbacks(mode, 3, selectedState)
                             composer.c0(selectAction)
                         }
-                        val onSelect = selectAction as b6.a_2
+                        val onSelect = selectAction as () -> Any?
                         composer.q(false)
                         val label = t0.f_2.b(-339541315, SettingsLabels(mode, 2, dependencies), composer)
                         val shape = x.e_2.a
@@ -240,7 +240,7 @@ class SettingsLambda : b6.f_2 {
                     composer.N()
                 } else {
                     val title = AppStrings.pick("更新", "Update", AppStrings.useChinese)
-                    var onClick: b6.a_2? = null
+                    var onClick: (() -> Any?)? = null
                     // A null updateUrl gives the row a subtitle, a different title color, no icon
                     // and no click action, so tapping it does nothing.
                     val subtitle = if (updateUrl == null) {
@@ -275,7 +275,7 @@ class SettingsLambda : b6.f_2 {
                             openAction = ContextActions(context, updateUrl, 2)
                             composer.c0(openAction)
                         }
-                        onClick = openAction as b6.a_2
+                        onClick = openAction as () -> Any?
                         composer.q(false)
                     }
                     composer.q(false)
@@ -299,7 +299,7 @@ class SettingsLambda : b6.f_2 {
                         null,
                         0L,
                         null,
-                        this.holder as b6.a_2,
+                        this.holder as () -> Any?,
                         composer,
                         0,
                         14,
@@ -316,7 +316,7 @@ class SettingsLambda : b6.f_2 {
                         openAction = ContextCallbacks(context, 1)
                         composer.c0(openAction)
                     }
-                    val onPrivacy = openAction as b6.a_2
+                    val onPrivacy = openAction as () -> Any?
                     composer.q(false)
                     SettingsRows.SettingItem(privacyTitle, null, linkColor, privacyIcon, onPrivacy, composer, 3072, 2)
                 }
@@ -341,7 +341,7 @@ class SettingsLambda : b6.f_2 {
                         showAction = StateActions(dialogState, 20)
                         composer.c0(showAction)
                     }
-                    val onClick = showAction as b6.a_2
+                    val onClick = showAction as () -> Any?
                     composer.q(false)
                     // The current language string is shown as the subtitle; a null string leaves
                     // the subtitle empty.
@@ -366,7 +366,7 @@ class SettingsLambda : b6.f_2 {
                         null,
                         0L,
                         t0.f_2.b(1939969554, PanelContent(4, aboutState), composer),
-                        this.holder as b6.a_2,
+                        this.holder as () -> Any?,
                         composer,
                         3072,
                         6,

@@ -10,7 +10,7 @@ import l0.y0_2;
  * ComposeUtils.ToggleablePanel. The first uses the rename states with final argument 0. The
  * second uses the delete states with 1.
  */
-public final class SplitContent implements b6.e_2 {
+public final class SplitContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final MoonOverlayRecord moonOverlayRecord;
     public final y0_2 renameId;
@@ -26,7 +26,7 @@ public final class SplitContent implements b6.e_2 {
         // Nothing changed: let the composer skip this group
         if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
             composer.N();
-            return o5.c0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         composer.S(-2029477678);
         boolean changed = composer.g(this.moonOverlayRecord);
@@ -39,7 +39,7 @@ public final class SplitContent implements b6.e_2 {
             composer.c0(action);
             remembered = action;
         }
-        b6.a_2 action2 = (b6.a_2) remembered;
+        kotlin.jvm.functions.Function0<Object> action2 = (kotlin.jvm.functions.Function0<Object>) remembered;
         composer.q(false);
         composer.S(-2029466926);
         boolean changed2 = composer.g(this.moonOverlayRecord);
@@ -49,9 +49,9 @@ public final class SplitContent implements b6.e_2 {
             composer.c0(remembered2);
         }
         composer.q(false);
-        b6.a_2 action3 = (b6.a_2) remembered2;
+        kotlin.jvm.functions.Function0<Object> action3 = (kotlin.jvm.functions.Function0<Object>) remembered2;
         ComposeUtils.ToggleablePanel(action2, action3, composer, 0);
-        return o5.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SplitContent(MoonOverlayRecord moonOverlayRecord, y0_2 renameId, y0_2 renameKind, y0_2 renameText, y0_2 deleteId, y0_2 deleteKind, y0_2 deleteName) {

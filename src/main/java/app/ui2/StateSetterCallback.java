@@ -6,7 +6,7 @@ import l0.y0_2;
  * The value-change callback of a text field or control: each kind writes the new value into the
  * state it holds.
  */
-public final class StateSetterCallback implements b6.c_2 {
+public final class StateSetterCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final y0_2 state;
     public final int kind;
 
@@ -18,6 +18,6 @@ public final class StateSetterCallback implements b6.c_2 {
     @Override
     public final Object invoke(Object value) {
         this.state.setValue(value);
-        return o5.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

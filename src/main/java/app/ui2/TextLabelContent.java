@@ -6,9 +6,9 @@ import app.screens.ScreenSingletons;
 import app.ui.AppStyles;
 import i0.w2_2;
 
-public final class TextLabelContent implements b6.e_2 {
+public final class TextLabelContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final b6.a_2 action;
+    public final kotlin.jvm.functions.Function0<Object> action;
     public final int kind;
 
     @Override
@@ -28,7 +28,7 @@ public final class TextLabelContent implements b6.e_2 {
                     // and the default with 10.
                     i0.x_2.b(ComposableSingletons.smallStyle, null, t0.f_2.b(-1065641207, new TextLabelContent(this.action, 1), composer), null, 0.0F, null, AppStyles.shapes(composer), composer, 390);
                 }
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 composer = (l0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
@@ -36,7 +36,7 @@ public final class TextLabelContent implements b6.e_2 {
                 } else {
                     i0.x_2.b(ListScreenSingletons.secondTitle, null, t0.f_2.b(1266462076, new TextLabelContent(this.action, 6), composer), null, 0.0F, null, AppStyles.shapes(composer), composer, 390);
                 }
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 composer = (l0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
@@ -44,7 +44,7 @@ public final class TextLabelContent implements b6.e_2 {
                 } else {
                     i0.x_2.b(ScreenSingletons.title, null, t0.f_2.b(94940117, new TextLabelContent(this.action, 4), composer), null, 0.0F, null, AppStyles.shapes(composer), composer, 390);
                 }
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 composer = (l0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
@@ -53,7 +53,7 @@ public final class TextLabelContent implements b6.e_2 {
                     t0.a_2 icon = ScreenSingletons.navigationIcon;
                     w2_2.f(this.action, null, false, null, icon, composer, 196608, 30);
                 }
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 composer = (l0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
@@ -62,7 +62,7 @@ public final class TextLabelContent implements b6.e_2 {
                     t0.a_2 label = ListScreenSingletons.secondButtonLabel;
                     w2_2.i(this.action, null, false, null, null, null, label, composer, 805306368, 510);
                 }
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 composer = (l0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
@@ -71,7 +71,7 @@ public final class TextLabelContent implements b6.e_2 {
                     t0.a_2 icon = ListScreenSingletons.navigationIcon;
                     w2_2.f(this.action, null, false, null, icon, composer, 196608, 30);
                 }
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 composer = (l0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
@@ -80,7 +80,7 @@ public final class TextLabelContent implements b6.e_2 {
                     t0.a_2 icon = PanelSingletons.navigationIcon;
                     w2_2.f(this.action, null, false, null, icon, composer, 196608, 30);
                 }
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 composer = (l0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
@@ -89,7 +89,7 @@ public final class TextLabelContent implements b6.e_2 {
                     t0.a_2 icon = ListScreenSingletons.secondNavigationIcon;
                     w2_2.f(this.action, null, false, null, icon, composer, 196608, 30);
                 }
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 0:
                 composer = (l0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
@@ -98,7 +98,7 @@ public final class TextLabelContent implements b6.e_2 {
                     t0.a_2 icon = ActionStyles.textStyle;
                     w2_2.f(this.action, null, false, null, icon, composer, 196608, 30);
                 }
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 composer = (l0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
@@ -107,7 +107,7 @@ public final class TextLabelContent implements b6.e_2 {
                     t0.a_2 label = ListScreenSingletons.buttonLabel;
                     w2_2.i(this.action, null, false, null, null, null, label, composer, 805306368, 510);
                 }
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 composer = (l0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
@@ -116,7 +116,7 @@ public final class TextLabelContent implements b6.e_2 {
                     t0.a_2 icon = ComposableSingletons.mediumStyle;
                     w2_2.f(this.action, null, false, null, icon, composer, 196608, 30);
                 }
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             // Reached by any value outside 0 to 10.
             default:
                 composer = (l0.p_2) obj;
@@ -125,7 +125,7 @@ public final class TextLabelContent implements b6.e_2 {
                 } else {
                     i0.x_2.b(ListScreenSingletons.title, null, t0.f_2.b(-767567452, new TextLabelContent(this.action, 10), composer), null, 0.0F, null, AppStyles.shapes(composer), composer, 390);
                 }
-                return o5.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -133,7 +133,7 @@ public final class TextLabelContent implements b6.e_2 {
      * The same action is handed to each nested instance, so a bar and its icon trigger the same
      * callback. Any int is accepted.
      */
-    public TextLabelContent(b6.a_2 action, int kind) {
+    public TextLabelContent(kotlin.jvm.functions.Function0<Object> action, int kind) {
         this.kind = kind;
         this.action = action;
     }

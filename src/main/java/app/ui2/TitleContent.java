@@ -4,11 +4,11 @@ import app.ui.AppStyles;
 import app.ui.MinVersionText;
 import i0.x7;
 
-public final class TitleContent implements b6.e_2 {
+public final class TitleContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
     public final String text;
-    public final b6.a_2 action;
+    public final kotlin.jvm.functions.Function0<Object> action;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -37,10 +37,10 @@ public final class TitleContent implements b6.e_2 {
                 }
                 break;
         }
-        return o5.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public TitleContent(String text, b6.a_2 action, int kind) {
+    public TitleContent(String text, kotlin.jvm.functions.Function0<Object> action, int kind) {
         this.kind = kind;
         this.text = text;
         this.action = action;

@@ -50,7 +50,7 @@ internal class PlateListContent(
     override fun invoke(scope: LazyListScope) {
         val s = states.map { it as l0.y0_2 }
         @Suppress("UNCHECKED_CAST")
-        val card = CardListLambda(ArrayList(plates), kind, onSelect as b6.c_2, model, preview as l0.y0_2, onBack as b6.a_2, s[0], s[1], s[2], s[3], s[4], s[5])
+        val card = CardListLambda(ArrayList(plates), kind, onSelect as (Any?) -> Any?, model, preview as l0.y0_2, onBack as () -> Any?, s[0], s[1], s[2], s[3], s[4], s[5])
         scope.items(plates.size) { index -> card.d(this, index, currentComposer, 0) }
     }
 }
@@ -59,11 +59,11 @@ internal class PlateListContent(
 internal class OverlayItemContent(
     private val overlay: MoonOverlayRecord, private val model: AppDependencies, private val preview: l0.y0_2,
     private vararg val states: l0.y0_2,
-) : b6.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as l0.p_2
         val thumb = File(app.sky.images.MoonOverlayStore.getOverlayDir(overlay.id, model.moonStore.source as File), "thumb.jpg")
-        val open = { model.moonStore.overlayImage(overlay)?.let { preview.value = o5.i_2(overlay.name, it) }; o5.c0_2.a }
+        val open = { model.moonStore.overlayImage(overlay)?.let { preview.value = o5.i_2(overlay.name, it) }; Unit }
         val trailing = @Composable {
             Row {
                 w2_2.f({ model.moonStore.moonCommands(overlay.id).forEach { model.sky.bridge.call(it.method, it.params) } }, null, false, null,
@@ -73,15 +73,15 @@ internal class OverlayItemContent(
         }
         h2_2.a(t0.f_2.b(-1032425036, MinVersionText(overlay.name, 8), c), null, null,
             @Composable { PhotoPreview(thumb, false, thumbnails.ThumbnailViews.deepSkyIcon(), open, c, 0) }, trailing, app.ui.AppStyles.colorScheme(c), 0f, 0f, c, 0, 0)
-        return o5.c0_2.a
+        return Unit
     }
 }
 
 /** A plate card's trailing slot: show on the sky (then the sheet closes) and the menu (PlateStateUpdater: rename, delete). */
 internal class OverlayCardTrailing(
-    private val kind: CelestialType, private val record: SkyPlateRecord, private val model: AppDependencies, private val onBack: b6.a_2,
+    private val kind: CelestialType, private val record: SkyPlateRecord, private val model: AppDependencies, private val onBack: () -> Any?,
     private vararg val states: l0.y0_2,
-) : b6.e_2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as l0.p_2
         Row {
@@ -91,6 +91,6 @@ internal class OverlayCardTrailing(
                 PlateStateUpdater(record, states[3], states[4], states[5], 1), c, 0,
             )
         }
-        return o5.c0_2.a
+        return Unit
     }
 }

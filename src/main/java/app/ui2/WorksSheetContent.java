@@ -10,15 +10,15 @@ import s.q0_2;
 import s.u0_2;
 import v4.AppDependencies;
 
-public final class WorksSheetContent implements b6.e_2 {
+public final class WorksSheetContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int selectedIndex;
     public final k2_2 planets;
     public final k2_2 moons;
     public final List tabs;
     public final AppDependencies viewModel;
-    public final b6.a_2 onClose;
-    public final b6.c_2 onPlaceManually;
+    public final kotlin.jvm.functions.Function0<Object> onClose;
+    public final kotlin.jvm.functions.Function1<Object, Object> onPlaceManually;
     public final y0_2 selectedTab;
     public final y0_2 previewPhoto;
     public final y0_2 renameId;
@@ -33,7 +33,7 @@ public final class WorksSheetContent implements b6.e_2 {
         l0.p_2 composer = (l0.p_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
             composer.N();
-            return o5.c0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         long color = ((i0.y0_2) composer.l(a1_2.a)).n;
         WeakHashMap weakHashMap = u0_2.v;
@@ -44,15 +44,15 @@ public final class WorksSheetContent implements b6.e_2 {
         // WorksTabsContent takes selectedIndex first and moons before viewModel, with planets last.
         t0.a_2 content = t0.f_2.b(1862271194, new WorksTabsContent(selectedIndex, moons, viewModel, onPlaceManually, onClose, tabs, selectedTab, previewPhoto, renameId, renameKind, renameText, deleteId, deleteKind, deleteName, planets), composer);
         a5_2.a(null, topBar, null, null, null, 0, color, 0L, windowInsets, content, composer, 805306416, 189);
-        return o5.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Parameter order differs from field order: the third parameter becomes moons, and the last
      * parameter becomes planets. Both fields share a type, so swapping them still compiles.
      */
-    public WorksSheetContent(b6.a_2 onClose, int selectedIndex, k2_2 moons, AppDependencies viewModel,
-                             b6.c_2 onPlaceManually, List tabs, y0_2 selectedTab, y0_2 previewPhoto,
+    public WorksSheetContent(kotlin.jvm.functions.Function0<Object> onClose, int selectedIndex, k2_2 moons, AppDependencies viewModel,
+                             kotlin.jvm.functions.Function1<Object, Object> onPlaceManually, List tabs, y0_2 selectedTab, y0_2 previewPhoto,
                              y0_2 renameId, y0_2 renameKind, y0_2 renameText,
                              y0_2 deleteId, y0_2 deleteKind, y0_2 deleteName,
                              k2_2 planets) {

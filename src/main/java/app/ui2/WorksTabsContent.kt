@@ -41,7 +41,7 @@ internal class WorksTabsContent(
     /** As WorksSheetContent hands its fields over: the states in their R8 types, the callbacks as R8 functions. */
     @Suppress("UNCHECKED_CAST")
     constructor(
-        index: Int, moons: l0.k2_2, model: AppDependencies, onSelect: b6.c_2, onBack: b6.a_2, items: List<*>, selectedTab: l0.y0_2,
+        index: Int, moons: l0.k2_2, model: AppDependencies, onSelect: (Any?) -> Any?, onBack: () -> Any?, items: List<*>, selectedTab: l0.y0_2,
         previewPhoto: l0.y0_2, renameId: l0.y0_2, renameKind: l0.y0_2, renameText: l0.y0_2, deleteId: l0.y0_2, deleteKind: l0.y0_2, deleteName: l0.y0_2, planets: l0.k2_2,
     ) : this(
         index, moons as State<List<MoonOverlayRecord>>, model, onSelect as (SkyImageRecord) -> Unit, onBack as () -> Unit, items as List<String>,

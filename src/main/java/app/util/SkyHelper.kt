@@ -16,7 +16,7 @@ import androidx.lifecycle.k0_2
 import androidx.lifecycle.s0_2
 import androidx.lifecycle.u0_2
 import androidx.lifecycle.w0_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModelStore
 import app.arrays.ArrayUtils
 import app.base.Bodies
 import app.base.Bounds
@@ -113,7 +113,7 @@ class SkyHelper : NetworkObserver, RegistryEntry {
     var primary: Any? = null
     var secondary: Any? = null
 
-    constructor(store: x0_2, factory: u0_2, extras: Extras) {
+    constructor(store: ViewModelStore, factory: u0_2, extras: Extras) {
         kind = 12
         target = store
         primary = factory
@@ -594,7 +594,7 @@ class SkyHelper : NetworkObserver, RegistryEntry {
 
     fun getViewModel(modelClass: KClass<*>, key: String): s0_2 {
         val factory = primary as u0_2
-        val store = target as x0_2
+        val store = target as ViewModelStore
         val models = store.a
         val existing = models[key]
         // A model of the requested class under the key is reused. A model of another class under

@@ -897,7 +897,7 @@ suspend fun awaitStarted(lifecycle: androidx.lifecycle.m0_2) {
     if (lifecycle.i().compareTo(androidx.lifecycle.o_2.STARTED) >= 0) {
         return
     }
-    var observer: androidx.lifecycle.s_2? = null
+    var observer: androidx.lifecycle.LifecycleEventObserver? = null
     try {
         suspendCancellableCoroutine<Any?> { continuation ->
             val created = t4.c_2(continuation)

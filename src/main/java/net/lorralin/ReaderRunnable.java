@@ -1,7 +1,7 @@
 package net.lorralin;
 
-import b6.a_2;
-import b6.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.calibration.SkyPlateRecord;
 import app.calibration.SkySearchResult;
@@ -12,7 +12,7 @@ import java.io.IOException;
  * Mode 0 reads frames for a connection until the reader stops, then closes it;
  * the other modes pass a value to a callback.
  */
-public final class ReaderRunnable implements a_2 {
+public final class ReaderRunnable implements Function0<Object> {
   public final Object callback;
   public final Object reader;
   public final int mode;
@@ -35,7 +35,7 @@ public final class ReaderRunnable implements a_2 {
           // every path.
           connection.close(2, 2, e);
           w6.b_2.d(frameReader);
-          return o5.c0_2.a;
+          return kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
           // Any other throwable closes with codes 3 and 3, then is rethrown.
           connection.close(3, 3, null);
@@ -45,15 +45,15 @@ public final class ReaderRunnable implements a_2 {
         // A normal end of reading closes with codes 1 and 9.
         connection.close(1, 9, null);
         w6.b_2.d(frameReader);
-        return o5.c0_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 1: {
-        ((c_2) this.reader).invoke(((SkyPlateRecord) this.callback).getId());
-        return o5.c0_2.a;
+        ((Function1<Object, Object>) this.reader).invoke(((SkyPlateRecord) this.callback).getId());
+        return kotlin.Unit.INSTANCE;
       }
       default: {
-        ((c_2) this.reader).invoke((SkySearchResult) this.callback);
-        return o5.c0_2.a;
+        ((Function1<Object, Object>) this.reader).invoke((SkySearchResult) this.callback);
+        return kotlin.Unit.INSTANCE;
       }
     }
   }
@@ -68,7 +68,7 @@ public final class ReaderRunnable implements a_2 {
    * Mode 1 expects a SkyPlateRecord and passes its payload, other modes a SkySearchResult; a wrong
    * type throws ClassCastException.
    */
-  public ReaderRunnable(c_2 function, Object argument, int mode) {
+  public ReaderRunnable(Function1<Object, Object> function, Object argument, int mode) {
     this.mode = mode;
     this.reader = function;
     this.callback = argument;

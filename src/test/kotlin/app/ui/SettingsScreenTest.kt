@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import strings.AppStrings
 import w1.h1_2
 
-/** The settings jobs through the app's settings screen, checked on screen and in the store's file. */
+/** The settings, changed through the app's settings screen and checked on screen and in the store's file. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     private lateinit var activity: MainActivity

@@ -9,7 +9,7 @@ import androidx.compose.ui.node.Owner
 
 class NodeOwner(
     val context: Context,
-    val content: b6.c_2,
+    val content: (Any?) -> Any?,
     val parent: CompositionContext,
     val saveableStateRegistry: SaveableStateRegistry,
     val index: Int,

@@ -16,10 +16,10 @@ class ConfirmTapHandler(
     val scope: r6.c_2,
     val solveStatusState: y0_2,
     val uploadKey: String,
-    val onSuccess: b6.c_2,
-    val onFailure: b6.a_2,
+    val onSuccess: (Any?) -> Any?,
+    val onFailure: () -> Any?,
     val dismissState: y0_2,
-) : b6.a_2 {
+) : () -> Any? {
     override fun invoke(): Any? {
         val kind = pendingUpload.kind
         // Order matters: a busy tap does nothing, a solar-system upload still needing a target
@@ -44,6 +44,6 @@ class ConfirmTapHandler(
                 )
             }
         }
-        return o5.c0_2.a
+        return Unit
     }
 }

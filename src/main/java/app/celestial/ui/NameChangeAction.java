@@ -4,15 +4,15 @@ import app.calibration.SolarSystemTarget;
 
 import l0.y0_2;
 
-import o5.c0_2;
+import kotlin.Unit;
 
-public final class NameChangeAction implements b6.a_2 {
+public final class NameChangeAction implements kotlin.jvm.functions.Function0<Object> {
     public final boolean useState;
     public final SolarSystemTarget target;
-    public final b6.c_2 onNameChanged;
+    public final kotlin.jvm.functions.Function1<Object, Object> onNameChanged;
     public final y0_2 nameState;
 
-    public NameChangeAction(boolean useState, SolarSystemTarget target, b6.c_2 onNameChanged, y0_2 nameState) {
+    public NameChangeAction(boolean useState, SolarSystemTarget target, kotlin.jvm.functions.Function1<Object, Object> onNameChanged, y0_2 nameState) {
         this.useState = useState;
         this.target = target;
         this.onNameChanged = onNameChanged;
@@ -28,6 +28,6 @@ public final class NameChangeAction implements b6.a_2 {
         } else {
             this.onNameChanged.invoke(this.target.getId());
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

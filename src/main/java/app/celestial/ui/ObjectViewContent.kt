@@ -13,7 +13,6 @@ import app.util2.photoAligner
 import strings.AppStrings
 import l0.k2_2
 import l0.y0_2
-import o5.c0_2
 
 /**
  * Column body shown under the object preview box. It is sized from the box height and constraints.
@@ -33,8 +32,8 @@ class ObjectViewContent(
     val isFlipped: Boolean,
     val photoInfo: AppDependencies,
     val sourceLabel: String,
-    val onSave: b6.c_2,
-    val onCancel: b6.a_2,
+    val onSave: (Any?) -> Any?,
+    val onCancel: () -> Any?,
     val zoomState: y0_2,
     val textState: y0_2,
     val selectedOnce: y0_2,
@@ -44,7 +43,7 @@ class ObjectViewContent(
     val rotationInfo: y0_2,
     val panState: y0_2,
     val hint: String
-) : b6.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
 
     /**
      * Every composer.S group is closed by a matching composer.q(false). Each node opened with
@@ -153,7 +152,7 @@ class ObjectViewContent(
                     rememberedCrop = StateSetterCallback(zoomState, 6)
                     composer.c0(rememberedCrop)
                 }
-                val onCropChange = rememberedCrop as b6.c_2
+                val onCropChange = rememberedCrop as (Any?) -> Any?
                 composer.q(false)
                 photoAligner(bitmap, crop!!, { onCropChange.invoke(it) }, previewModifier, composer, 384)
                 composer.q(false)
@@ -180,7 +179,7 @@ class ObjectViewContent(
                 rememberedTextChange = StateSetterCallback(textState, 7)
                 composer.c0(rememberedTextChange)
             }
-            val onTextChange = rememberedTextChange as b6.c_2
+            val onTextChange = rememberedTextChange as (Any?) -> Any?
             composer.q(false)
             val focusModifier = androidx.compose.ui.focus.a_2.a(
                 androidx.compose.foundation.layout.b_2.i(fillRow, horizontalPadding, 0.0f, 2),
@@ -197,7 +196,7 @@ class ObjectViewContent(
                 rememberedFocus = FocusScrollHandler(coroutineScope, selectedOnce, textState, requester)
                 composer.c0(rememberedFocus)
             }
-            val onFocusChange = rememberedFocus as b6.c_2
+            val onFocusChange = rememberedFocus as (Any?) -> Any?
             composer.q(false)
             val textFieldModifier = androidx.compose.ui.focus.a_2.c(relocationModifier, onFocusChange)
             // readOnly disables both the text field and the confirm button.
@@ -293,7 +292,7 @@ class ObjectViewContent(
                     rememberedCaption = ActionLambda(caption, 5, style)
                     composer.c0(rememberedCaption)
                 }
-                val captionSemantics = rememberedCaption as b6.c_2
+                val captionSemantics = rememberedCaption as (Any?) -> Any?
                 composer.q(false)
                 val captionNodeModifier = c2.k_2.a(captionModifier, false, captionSemantics)
                 val captionTextStyle = e2.j0_2.a(
@@ -366,7 +365,7 @@ class ObjectViewContent(
                 )
                 composer.c0(rememberedConfirm)
             }
-            val onConfirm = rememberedConfirm as b6.a_2
+            val onConfirm = rememberedConfirm as () -> Any?
             composer.q(false)
             i0.w2_2.b(
                 onConfirm,
@@ -384,6 +383,6 @@ class ObjectViewContent(
             // Closes the column node opened at the top.
             composer.q(true)
         }
-        return c0_2.a
+        return Unit
     }
 }

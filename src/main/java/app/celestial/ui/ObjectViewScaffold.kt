@@ -3,7 +3,6 @@ package app.celestial.ui
 import v4.AppDependencies
 import l0.k2_2
 import l0.y0_2
-import o5.c0_2
 
 /**
  * Scaffold body for a pending upload. It derives the spacing and the fixed-controls height, then
@@ -20,8 +19,8 @@ class ObjectViewScaffold(
     val isFlipped: Boolean,
     val photoInfo: AppDependencies,
     val sourceLabel: String,
-    val onSave: b6.c_2,
-    val onCancel: b6.a_2,
+    val onSave: (Any?) -> Any?,
+    val onCancel: () -> Any?,
     val zoomState: y0_2,
     val textState: y0_2,
     val selectedOnce: y0_2,
@@ -31,7 +30,7 @@ class ObjectViewScaffold(
     val rotationInfo: y0_2,
     val panState: y0_2,
     val hint: String
-) : b6.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(paddingArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val padding = paddingArg as s.i0_2
@@ -70,6 +69,6 @@ class ObjectViewScaffold(
                 3072
             )
         }
-        return c0_2.a
+        return Unit
     }
 }

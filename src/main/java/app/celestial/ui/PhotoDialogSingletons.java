@@ -5,13 +5,13 @@ import strings.AppStrings;
 import i0.s7;
 import i0.z1_2;
 
-import o5.c0_2;
+import kotlin.Unit;
 
 /**
  * One shared instance per index; invoke chooses its body from the index alone, so the constants
  * differ only by that number.
  */
-public final class PhotoDialogSingletons implements b6.e_2 {
+public final class PhotoDialogSingletons implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final PhotoDialogSingletons replacePhotoTitle = new PhotoDialogSingletons(0);
 
     public static final PhotoDialogSingletons photoTitleDialog = new PhotoDialogSingletons(1);
@@ -45,7 +45,7 @@ public final class PhotoDialogSingletons implements b6.e_2 {
         String select6;
         String select7;
         String select8;
-        Object unit = c0_2.a;
+        Object unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 l0.p_2 composer = (l0.p_2) obj;

@@ -8,23 +8,23 @@ import v4.AppDependencies;
 
 import app.util2.UiHelpers;
 
-import o5.c0_2;
+import kotlin.Unit;
 
 /**
  * The constructor used decides the index, and the index decides how the Object fields are cast.
  * Index 0 opens the upload confirm dialog, and index 1 opens the bitmap editor.
  */
-public final class PhotoSolveTask implements b6.e_2 {
+public final class PhotoSolveTask implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int index;
     public final Object photo;
     public final Object solveParams;
-    public final b6.c_2 callback;
+    public final kotlin.jvm.functions.Function1<Object, Object> callback;
     public final Object listener;
 
     /**
      * The trailing int is not stored. Here, listener holds the modifier.
      */
-    public PhotoSolveTask(Bitmap bitmap, SolarCircleCropTransform solarCircleCropTransform, b6.c_2 onSolveComplete, x0.q_2 modifier, int changed) {
+    public PhotoSolveTask(Bitmap bitmap, SolarCircleCropTransform solarCircleCropTransform, kotlin.jvm.functions.Function1<Object, Object> onSolveComplete, x0.q_2 modifier, int changed) {
         this.index = 1;
         this.photo = bitmap;
         this.solveParams = solarCircleCropTransform;
@@ -36,7 +36,7 @@ public final class PhotoSolveTask implements b6.e_2 {
      * The trailing int is not stored. Here, photo holds the dependencies and listener holds the
      * action.
      */
-    public PhotoSolveTask(AppDependencies appDependencies, PendingUpload solveParams, b6.a_2 composableAction, b6.c_2 callback, int changed) {
+    public PhotoSolveTask(AppDependencies appDependencies, PendingUpload solveParams, kotlin.jvm.functions.Function0<Object> composableAction, kotlin.jvm.functions.Function1<Object, Object> callback, int changed) {
         this.index = 0;
         this.photo = appDependencies;
         this.solveParams = solveParams;
@@ -46,7 +46,7 @@ public final class PhotoSolveTask implements b6.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object obj) {
-        Object unit = c0_2.a;
+        Object unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 l0.p_2 composer2 = (l0.p_2) composer;

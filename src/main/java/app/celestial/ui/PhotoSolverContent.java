@@ -12,7 +12,7 @@ import java.util.WeakHashMap;
 import l0.k2_2;
 import l0.y0_2;
 
-import o5.c0_2;
+import kotlin.Unit;
 
 import s.f0;
 import s.q0_2;
@@ -22,8 +22,8 @@ import s.u0_2;
  * Builds the scaffold with a top bar and a body. Every field is forwarded unchanged to
  * ObjectViewScaffold.
  */
-public final class PhotoSolverContent implements b6.e_2 {
-    public final b6.a_2 onDismiss;
+public final class PhotoSolverContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function0<Object> onDismiss;
     public final boolean blocking;
     public final AppDependencies container;
     public final c1.q_2 focusRequester;
@@ -34,7 +34,7 @@ public final class PhotoSolverContent implements b6.e_2 {
     public final boolean hasTitle;
     public final boolean alreadySaved;
     public final String titleText;
-    public final b6.c_2 onNeedManualPlace;
+    public final kotlin.jvm.functions.Function1<Object, Object> onNeedManualPlace;
     public final y0_2 transform;
     public final y0_2 titleField;
     public final y0_2 selectedOnce;
@@ -51,10 +51,10 @@ public final class PhotoSolverContent implements b6.e_2 {
      * The parameter order differs from the field order, so check each position when adding
      * parameters.
      */
-    public PhotoSolverContent(String heading, b6.a_2 onDismiss, boolean blocking,
+    public PhotoSolverContent(String heading, kotlin.jvm.functions.Function0<Object> onDismiss, boolean blocking,
                        PendingUpload request, c1.q_2 focusRequester, v.c_2 requester,
                        r6.c_2 coroutineScope, String status, boolean hasTitle, boolean alreadySaved,
-                       AppDependencies container, String titleText, b6.c_2 onNeedManualPlace,
+                       AppDependencies container, String titleText, kotlin.jvm.functions.Function1<Object, Object> onNeedManualPlace,
                        y0_2 transform, y0_2 titleField, y0_2 selectedOnce,
                        y0_2 solveOnline, k2_2 progress, y0_2 confirmLeave,
                        y0_2 confirmReplace, y0_2 saving, String actionLabel) {
@@ -88,7 +88,7 @@ public final class PhotoSolverContent implements b6.e_2 {
         // Skip the whole body when the change bits equal 2 and the composer may skip.
         if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
             composer.N();
-            return c0_2.a;
+            return Unit.INSTANCE;
         }
         // The long value read from the current composition local is passed to the scaffold.
         long description = ((i0.y0_2) composer.l(a1_2.a)).n;
@@ -103,6 +103,6 @@ public final class PhotoSolverContent implements b6.e_2 {
         // onDismiss reaches both the top bar and the body, so both close paths call the same
         // action.
         a5_2.a(null, topBar, null, null, null, 0, description, 0L, shape, t0.f_2.b(-795412049, new ObjectViewScaffold(this.request, this.focusRequester, this.requester, this.coroutineScope, this.blocking, this.status, this.hasTitle, this.alreadySaved, this.container, this.titleText, this.onNeedManualPlace, this.onDismiss, this.transform, this.titleField, this.selectedOnce, this.solveOnline, this.progress, this.confirmLeave, this.confirmReplace, this.saving, this.actionLabel), composer), composer, 805306416, 189);
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

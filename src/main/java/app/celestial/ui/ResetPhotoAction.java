@@ -6,13 +6,13 @@ import app.util2.UiHelpers;
 
 import l0.y0_2;
 
-import o5.c0_2;
+import kotlin.Unit;
 
 /**
  * The index only chooses the two trailing booleans given to tryStartUpload: index 0 passes true
  * then false, and any other index passes false then true.
  */
-public final class ResetPhotoAction implements b6.a_2 {
+public final class ResetPhotoAction implements kotlin.jvm.functions.Function0<Object> {
     public final int index;
     public final y0_2 flagState;
     public final PendingUpload solveParams;
@@ -20,15 +20,15 @@ public final class ResetPhotoAction implements b6.a_2 {
     public final r6.c_2 mapState;
     public final y0_2 stateFlag;
     public final String label;
-    public final b6.c_2 callback;
-    public final b6.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function1<Object, Object> callback;
+    public final kotlin.jvm.functions.Function0<Object> onConfirm;
     public final y0_2 valueState;
 
     /**
      * The parameter names differ from the field names: dialogFlag becomes flagState, uploadFlag
      * becomes stateFlag, errorState becomes valueState, and snackbar becomes mapState.
      */
-    public ResetPhotoAction(int i, b6.a_2 onConfirm, b6.c_2 onSuccess,
+    public ResetPhotoAction(int i, kotlin.jvm.functions.Function0<Object> onConfirm, kotlin.jvm.functions.Function1<Object, Object> onSuccess,
                             String photoTitle, y0_2 dialogFlag, y0_2 uploadFlag,
                             y0_2 errorState, PendingUpload solveParams,
                             r6.c_2 snackbar, AppDependencies appDependencies) {
@@ -59,6 +59,6 @@ public final class ResetPhotoAction implements b6.a_2 {
 
             UiHelpers.submitUpload(this.solveParams, this.photo, this.mapState, this.stateFlag, this.label, this.callback, (kotlin.jvm.functions.Function0) this.onConfirm, this.valueState, false, true);
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

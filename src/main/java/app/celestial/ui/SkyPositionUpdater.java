@@ -6,9 +6,9 @@ import app.calibration.ImageSize;
 
 import l0.y0_2;
 
-import o5.c0_2;
+import kotlin.Unit;
 
-public final class SkyPositionUpdater implements b6.f_2 {
+public final class SkyPositionUpdater implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final y0_2 transformState;
     public final y0_2 scaleState;
     public final y0_2 onChangeState;
@@ -34,7 +34,7 @@ public final class SkyPositionUpdater implements b6.f_2 {
         SolarCircleCropTransform solarCircleCropTransform = (SolarCircleCropTransform) this.transformState.getValue();
         // A scale of zero makes the double division give an infinity or NaN offset.
         double scale = ((Number) this.scaleState.getValue()).doubleValue();
-        ((b6.c_2) this.onChangeState.getValue()).invoke(new SolarCircleCropTransform(new Offset(d1.c_2.e(packedOffset) / scale + solarCircleCropTransform.getNormalizedOffset().x, d1.c_2.f(packedOffset) / scale + solarCircleCropTransform.getNormalizedOffset().y), solarCircleCropTransform.getScale() * zoom).computeCrop(this.viewport, 1.0d));
-        return c0_2.a;
+        ((kotlin.jvm.functions.Function1<Object, Object>) this.onChangeState.getValue()).invoke(new SolarCircleCropTransform(new Offset(d1.c_2.e(packedOffset) / scale + solarCircleCropTransform.getNormalizedOffset().x, d1.c_2.f(packedOffset) / scale + solarCircleCropTransform.getNormalizedOffset().y), solarCircleCropTransform.getScale() * zoom).computeCrop(this.viewport, 1.0d));
+        return Unit.INSTANCE;
     }
 }

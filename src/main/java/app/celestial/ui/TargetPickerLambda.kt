@@ -49,7 +49,7 @@ class TargetPickerLambda(
                 val invalid = composer.changed(selected) or composer.changed(target) or composer.changed(onPositionPicked)
                 var onClick = composer.rememberedValue()
                 if (invalid || onClick === Composer.Empty) {
-                    onClick = NameChangeAction(selected, target, b6.c_2 { onPositionPicked(it as String) }, selectedPosition as y0_2)
+                    onClick = NameChangeAction(selected, target, { onPositionPicked(it as String) }, selectedPosition as y0_2)
                     composer.updateRememberedValue(onClick)
                 }
                 composer.endReplaceGroup()

@@ -6,18 +6,18 @@ import i0.w2_2;
 
 import l0.y0_2;
 
-import o5.c0_2;
+import kotlin.Unit;
 
 /**
  * Index 0 wraps replacePhotoComposable with the given action, and index 1 renders the boolean held
  * in the state.
  */
-public final class ToggleContent implements b6.e_2 {
+public final class ToggleContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int index;
     public final Object state;
     public final boolean enabled;
 
-    public ToggleContent(b6.a_2 replacePhotoConfirm, boolean enabled) {
+    public ToggleContent(kotlin.jvm.functions.Function0<Object> replacePhotoConfirm, boolean enabled) {
         this.index = 0;
         this.state = replacePhotoConfirm;
         this.enabled = enabled;
@@ -34,7 +34,7 @@ public final class ToggleContent implements b6.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        Object unit = c0_2.a;
+        Object unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 l0.p_2 composer2 = (l0.p_2) composer;
@@ -44,7 +44,7 @@ public final class ToggleContent implements b6.e_2 {
                 } else {
                     // The stored flag is passed inverted, so enabled being true sends false in the
                     // third position. Index 1 does the same.
-                    w2_2.f((b6.a_2) this.state, null, !enabled, null, PhotoDialogComposables.replacePhotoComposable, composer2, 196608, 26);
+                    w2_2.f((kotlin.jvm.functions.Function0<Object>) this.state, null, !enabled, null, PhotoDialogComposables.replacePhotoComposable, composer2, 196608, 26);
                     break;
                 }
             default:

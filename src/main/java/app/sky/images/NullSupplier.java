@@ -1,8 +1,8 @@
 package app.sky.images;
 
-import functions.ComposableAction;
+import kotlin.jvm.functions.Function0;
 
-public final class NullSupplier implements ComposableAction {
+public final class NullSupplier implements Function0<Object> {
     public static final NullSupplier ONE = new NullSupplier(1);
     public static final NullSupplier ZERO = new NullSupplier(0);
     public final int kind;

@@ -8,7 +8,7 @@ import androidx.compose.ui.node.Owner
 
 class LayoutNodeFactory(
     val context: Context,
-    val content: b6.c_2,
+    val content: (Any?) -> Any?,
     val compositionContext: CompositionContext,
     val saveableRegistry: SaveableStateRegistry,
     val depth: Int,

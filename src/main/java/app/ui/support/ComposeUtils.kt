@@ -388,18 +388,18 @@ fun j0_2.mergeTextStyle(layoutDirection: q2.k_2): j0_2 {
     val directionRaw = paragraphStyle.b
     val textDirection: Int
     // Direction 3 and the unset value are resolved from layoutDirection ordinal 0 or 1; any other
-    // ordinal throws m6.q_2.
+    // ordinal throws NoWhenBranchMatchedException.
     if (directionRaw == 3) {
         textDirection = when (layoutDirection.ordinal) {
             0 -> 4
             1 -> 5
-            else -> throw m6.q_2()
+            else -> throw NoWhenBranchMatchedException()
         }
     } else if (directionRaw == Int.MIN_VALUE) {
         textDirection = when (layoutDirection.ordinal) {
             0 -> 1
             1 -> 2
-            else -> throw m6.q_2()
+            else -> throw NoWhenBranchMatchedException()
         }
     } else {
         textDirection = directionRaw
@@ -747,7 +747,7 @@ fun ImageWithLabel(
                 block = c2.l_2(contentDescription, 5)
                 composer.c0(block)
             }
-            semantics = c2.k_2.a(semantics, false, block as b6.c_2)
+            semantics = c2.k_2.a(semantics, false, block as (Any?) -> Any?)
             composer.q(false)
         } else {
             composer.S(1040398089)
@@ -823,7 +823,7 @@ fun packFloats(first: Float, second: Float): Long {
     return (java.lang.Float.floatToRawIntBits(second).toLong() and 0xffffffffL) or (high shl 32)
 }
 
-fun ToggleablePanel(onFirstItem: b6.a_2, onSecondItem: b6.a_2, composer: l0.p_2, changed: Int) {
+fun ToggleablePanel(onFirstItem: () -> Any?, onSecondItem: () -> Any?, composer: l0.p_2, changed: Int) {
     composer.U(1389686550)
     if (((changed or (if (composer.i(onFirstItem)) 4 else 2) or (if (composer.i(onSecondItem)) 32 else 16)) and 0x13) == 18 && composer.A()) {
         composer.N()
@@ -863,7 +863,7 @@ fun ToggleablePanel(onFirstItem: b6.a_2, onSecondItem: b6.a_2, composer: l0.p_2,
             openAction = StateAction(expanded, 7)
             composer.c0(openAction)
         }
-        val onOpen = openAction as b6.a_2
+        val onOpen = openAction as () -> Any?
         composer.q(false)
         w2_2.f(onOpen, null, false, null, PanelSingletons.moreIcon, composer, 196614, 30)
         val isExpanded = expanded.value as Boolean
@@ -873,7 +873,7 @@ fun ToggleablePanel(onFirstItem: b6.a_2, onSecondItem: b6.a_2, composer: l0.p_2,
             closeAction = StateAction(expanded, 8)
             composer.c0(closeAction)
         }
-        val onClose = closeAction as b6.a_2
+        val onClose = closeAction as () -> Any?
         composer.q(false)
         i0.p_2.a(
             isExpanded, onClose, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
@@ -929,7 +929,7 @@ fun EmojiLabel(title: String, color: Long, composer: l0.p_2, changed: Int) {
     }
 }
 
-fun SkyDialog(access: AccessRequest, am: Int, onDismiss: b6.a_2, composer: l0.p_2, changed: Int) {
+fun SkyDialog(access: AccessRequest, am: Int, onDismiss: () -> Any?, composer: l0.p_2, changed: Int) {
     composer.U(-397826468)
     val dirty = changed or
         (if (if ((changed and 8) == 0) composer.g(access) else composer.i(access)) 4 else 2) or
@@ -952,7 +952,7 @@ fun SkyDialog(access: AccessRequest, am: Int, onDismiss: b6.a_2, composer: l0.p_
             effect = AccessRequestEffect(access, null, 0)
             composer.c0(effect)
         }
-        val effectBlock = effect as b6.e_2
+        val effectBlock = effect as (Any?, Any?) -> Any?
         composer.q(false)
         l0.d_2.e(effectBlock, access, composer)
         val containerColor = o0_2.d(4279310901L)
@@ -966,7 +966,7 @@ fun SkyDialog(access: AccessRequest, am: Int, onDismiss: b6.a_2, composer: l0.p_
             dismiss = ClickAction(onDismiss, 0, accessState)
             composer.c0(dismiss)
         }
-        val onDismissRequest = dismiss as b6.a_2
+        val onDismissRequest = dismiss as () -> Any?
         composer.q(false)
         w2_2.a(
             onDismissRequest,
@@ -1068,7 +1068,7 @@ fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) {
             loadEffect = SkyLoadEffect(runtime, viewModel, null, 4)
             composer.c0(loadEffect)
         }
-        val loadBlock = loadEffect as b6.e_2
+        val loadBlock = loadEffect as (Any?, Any?) -> Any?
         composer.q(false)
         // The load block is passed with the URL string as key.
         l0.d_2.e(loadBlock, loadKey, composer)
@@ -1080,7 +1080,7 @@ fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) {
             disposeEffect = SkyViewDisposeEffect(viewHolder, 5)
             composer.c0(disposeEffect)
         }
-        val disposeBlock = disposeEffect as b6.c_2
+        val disposeBlock = disposeEffect as (Any?) -> Any?
         composer.q(false)
         l0.d_2.c(disposeKey, disposeBlock, composer)
         val fillMax: FillElement = androidx.compose.foundation.layout.c_2.b
@@ -1113,18 +1113,18 @@ fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) {
             factory = SkyViewFactory(runtime, viewModel, viewHolder, 4)
             composer.c0(factory)
         }
-        val factoryBlock = factory as b6.c_2
+        val factoryBlock = factory as (Any?) -> Any?
         var update = m0_2.i(composer, false, -50221578)
         if (update == empty) {
             update = ViewCallback(23)
             composer.c0(update)
         }
-        val updateBlock = update as b6.c_2
+        val updateBlock = update as (Any?) -> Any?
         composer.q(false)
         androidx.compose.ui.viewinterop.a_2.a(factoryBlock, fillMax, updateBlock, composer, 432)
         val state = runtimeState.value as SkyState
         // Loading and failure draw an overlay above the view, SkyReady adds nothing, and any other
-        // state throws m6.q_2.
+        // state throws NoWhenBranchMatchedException.
         if (state == SkyLoading) {
             composer.S(-1556687907)
             val centerPolicy = s.n_2.e(center, false)
@@ -1183,7 +1183,7 @@ fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) {
                 m0_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             l0.d_2.R(setModifier, columnMaterialized, composer)
-            // Only the four known errors are handled, and any other value throws m6.q_2.
+            // Only the four known errors are handled, and any other value throws NoWhenBranchMatchedException.
             // LoadFailed shows its own message instead of a localized text.
             val error: SkyError = state.error
             val missing = MissingEmbeddedSkyState.instance
@@ -1199,7 +1199,7 @@ fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) {
                 title = Strings.text("天球启动超时", "Sky startup timed out", Strings.language)
             } else {
                 if (error != gone) {
-                    throw m6.q_2()
+                    throw NoWhenBranchMatchedException()
                 }
                 title = Strings.text("天球进程已终止", "Sky process ended", Strings.language)
             }
@@ -1224,7 +1224,7 @@ fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) {
                 )
             } else {
                 if (error != gone) {
-                    throw m6.q_2()
+                    throw NoWhenBranchMatchedException()
                 }
                 detail = Strings.text(
                     "Web 内容进程被系统回收。这通常发生在内存压力较大时，请重新加载天球。",
@@ -1244,7 +1244,7 @@ fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) {
                 reload = ClickAction(runtime, 10, viewModel)
                 composer.c0(reload)
             }
-            val onReload = reload as b6.a_2
+            val onReload = reload as () -> Any?
             composer.q(false)
             w2_2.b(
                 onReload, androidx.compose.foundation.layout.b_2.k(baseModifier, 0.0f, 16f, 0.0f, 0.0f, 13), false,
@@ -1257,7 +1257,7 @@ fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) {
             if (state != SkyReady) {
                 composer.S(-50216788)
                 composer.q(false)
-                throw m6.q_2()
+                throw NoWhenBranchMatchedException()
             }
             composer.S(-50178916)
             composer.q(false)
@@ -1274,7 +1274,7 @@ fun PhotoPreview(
     file: File,
     selected: Boolean,
     placeholder: k1.e_2,
-    onClick: b6.a_2,
+    onClick: () -> Any?,
     composer: l0.p_2,
     changed: Int
 ) {
@@ -1340,8 +1340,8 @@ fun PhotoPreview(
 
 fun WorksSheet(
     viewModel: MainViewModel,
-    onClose: b6.a_2,
-    onPlaceManually: b6.c_2,
+    onClose: () -> Any?,
+    onPlaceManually: (Any?) -> Any?,
     composer: l0.p_2,
     changed: Int
 ) {
@@ -1452,7 +1452,7 @@ fun WorksSheet(
                 dismiss = StateAction(renameId, 4)
                 composer.c0(dismiss)
             }
-            val onDismiss = dismiss as b6.a_2
+            val onDismiss = dismiss as () -> Any?
             composer.q(false)
             w2_2.a(
                 onDismiss, t0.f_2.b(265898323, RenameConfirmContent(viewModel, renameId, renameKind, renameText), composer), null,
@@ -1470,7 +1470,7 @@ fun WorksSheet(
                 dismiss = StateAction(deleteId, 5)
                 composer.c0(dismiss)
             }
-            val onDismiss = dismiss as b6.a_2
+            val onDismiss = dismiss as () -> Any?
             composer.q(false)
             w2_2.a(
                 onDismiss, t0.f_2.b(-247998980, DeleteConfirmContent(viewModel, deleteId, deleteKind), composer), null,
@@ -1490,7 +1490,7 @@ fun WorksSheet(
                 dismiss = StateAction(previewPhoto, 6)
                 composer.c0(dismiss)
             }
-            val onDismiss = dismiss as b6.a_2
+            val onDismiss = dismiss as () -> Any?
             composer.q(false)
             SkyError.PhotoViewer(name, photoFile, onDismiss, composer, 384)
         }
@@ -1654,7 +1654,7 @@ fun rememberDerivedFlag(source: r.i_2, composer: l0.p_2, changed: Int): l0.y0_2 
         effect = d2_2(source, flag, null, 4)
         composer.c0(effect)
     }
-    l0.d_2.e(effect as b6.e_2, source, composer)
+    l0.d_2.e(effect as (Any?, Any?) -> Any?, source, composer)
     return flag
 }
 
@@ -1861,11 +1861,11 @@ abstract class ComposeUtils {
         fun packIntPair(first: Int, second: Int): Long = app.ui.support.packIntPair(first, second)
 
         @JvmStatic
-        fun ToggleablePanel(onFirstItem: b6.a_2, onSecondItem: b6.a_2, composer: l0.p_2, changed: Int) =
+        fun ToggleablePanel(onFirstItem: () -> Any?, onSecondItem: () -> Any?, composer: l0.p_2, changed: Int) =
             app.ui.support.ToggleablePanel(onFirstItem, onSecondItem, composer, changed)
 
         @JvmStatic
-        fun SkyDialog(access: AccessRequest, am: Int, onDismiss: b6.a_2, composer: l0.p_2, changed: Int) =
+        fun SkyDialog(access: AccessRequest, am: Int, onDismiss: () -> Any?, composer: l0.p_2, changed: Int) =
             app.ui.support.SkyDialog(access, am, onDismiss, composer, changed)
 
         /** SkyStatusPanel, as its restart lambda (PanelComposable) calls it. */
@@ -1873,7 +1873,7 @@ abstract class ComposeUtils {
         fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) = app.ui.support.SkyStatusPanel(viewModel, composer, changed)
 
         @JvmStatic
-        fun WorksSheet(viewModel: MainViewModel, onClose: b6.a_2, onPlaceManually: b6.c_2, composer: l0.p_2, changed: Int) =
+        fun WorksSheet(viewModel: MainViewModel, onClose: () -> Any?, onPlaceManually: (Any?) -> Any?, composer: l0.p_2, changed: Int) =
             app.ui.support.WorksSheet(viewModel, onClose, onPlaceManually, composer, changed)
     }
 }

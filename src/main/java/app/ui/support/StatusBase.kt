@@ -24,7 +24,7 @@ abstract class StatusBase {
 
         /** The works sheet's photo viewer, under the name WorksSheet gives it: [FileScreen]. */
         @JvmStatic
-        fun PhotoViewer(name: String, file: java.io.File, onDismiss: b6.a_2, composer: l0.p_2, changed: Int) =
+        fun PhotoViewer(name: String, file: java.io.File, onDismiss: () -> Any?, composer: l0.p_2, changed: Int) =
             FileScreen(name, file, onDismiss, composer, changed)
 
         /**
@@ -53,7 +53,7 @@ abstract class StatusBase {
 
         /** The photo viewer: a full-screen dialog holding ContentCard (the photo under its name, with close). */
         @JvmStatic
-        fun FileScreen(name: String, file: java.io.File, onDismiss: b6.a_2, composer: l0.p_2, changed: Int) {
+        fun FileScreen(name: String, file: java.io.File, onDismiss: () -> Any?, composer: l0.p_2, changed: Int) {
             composer.U(-1797420254)
             androidx.compose.ui.window.Dialog({ onDismiss.invoke() }, androidx.compose.ui.window.DialogProperties(false)) {
                 t0.f_2.b(1480434101, app.ui2.ContentCard(1, onDismiss, file, name), composer).invoke(composer, 0)
