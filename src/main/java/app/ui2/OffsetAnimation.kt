@@ -10,7 +10,7 @@ internal class OffsetAnimation(
     private val spec: z0_2,
     private val step: Int
 ) : suspend (CoroutineScope) -> Unit {
-    /** As AnimateZoomCoroutine launches it: the targets as an R8 pair, and a suspend lambda's completion slot. */
+    /** As AnimateZoomCoroutine launches it: the targets as an o5.i_2 pair, and a suspend lambda's completion slot. */
     constructor(animator: d_2<Float, *>, pair: o5.i_2, spec: z0_2, completion: Any?, step: Int) :
         this(animator, Pair(pair.d as Float, pair.e as Float), spec, step)
 

@@ -38,7 +38,7 @@ internal class WorksTabsContent(
     private val deleteName: MutableState<String>,
     private val planets: State<List<SkyImageRecord>>
 ) {
-    /** As WorksSheetContent hands its fields over: the states in their R8 types, the callbacks as R8 functions. */
+    /** As WorksSheetContent hands its fields over: the states as l0 states, the callbacks as untyped functions. */
     @Suppress("UNCHECKED_CAST")
     constructor(
         index: Int, moons: l0.k2_2, model: AppDependencies, onSelect: (Any?) -> Any?, onBack: () -> Any?, items: List<*>, selectedTab: l0.y0_2,
