@@ -1,14 +1,14 @@
 package a5
 
 import app.calibration.ImageSize
-import app.calibration.PhotoTransform
+import app.calibration.SolarCircleCropTransform
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The photo aligner's effect: SuspendTask kind 1 hands the transform, kept within the image, back through onChange. */
 class PhotoCropEffect(
     private val onChange: (Any?) -> Any?,
-    private val transform: PhotoTransform,
+    private val transform: SolarCircleCropTransform,
     private val size: ImageSize,
     private val continuation: Any?,
     private val kind: Int,

@@ -1,6 +1,6 @@
 package model
 
-import app.calibration.JobState
+import app.calibration.SkyPlatePhase
 
 /** A list filter; [key] names it. */
 class Filter(val key: String)
@@ -10,7 +10,7 @@ class Tag(val label: String)
 
 /** The phases in which a job is running. */
 object JobRunning {
-    operator fun contains(state: JobState) = state == JobState.uploading || state == JobState.queued || state == JobState.solving
+    operator fun contains(state: SkyPlatePhase) = state == SkyPlatePhase.uploading || state == SkyPlatePhase.queued || state == SkyPlatePhase.solving
 }
 
 /** The text keys of filters and failure reasons. */

@@ -2,5 +2,3 @@ package app.calibration
 
 /** The bundled catalogues the search screen offers. */
 enum class CatalogCategory { stars, solar, constellations, messier, ic, ngc }
-
-typealias SkyCategory = CatalogCategory

@@ -13,5 +13,3 @@ enum class SkyPlatePhase {
         @JvmField val processing = solving
     }
 }
-
-typealias JobState = SkyPlatePhase

@@ -11,5 +11,3 @@ enum class SkyPlateTargetKind {
         @JvmField val solarSystem = solar
     }
 }
-
-typealias CelestialType = SkyPlateTargetKind

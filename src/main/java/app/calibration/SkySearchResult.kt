@@ -14,6 +14,3 @@ data class SkySearchResult(
     val objectType: String,
     val planetId: String?
 )
-
-/** The catalogue picker's name for a search result. */
-typealias CatalogItem = SkySearchResult

@@ -35,7 +35,3 @@ data class SolarCircleCropTransform(
         )
     }
 }
-
-/** The photo aligner's names for the crop transform and its parts. */
-typealias PhotoTransform = SolarCircleCropTransform
-typealias PanOffset = Offset

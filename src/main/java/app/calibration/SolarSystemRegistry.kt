@@ -62,6 +62,3 @@ object SolarSystemRegistry {
         return solarSystemTargets.any { it.id == value }
     }
 }
-
-/** The upload screen's name for the registry. */
-typealias SolarBodies = SolarSystemRegistry

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.navigation.NavHostController
-import app.calibration.JobState
+import app.calibration.SkyPlatePhase
 import app.calibration.SkyPlateCalibration
 import app.calibration.SkyPlateRecord
 import app.calibration.SkySearchResult
@@ -41,7 +41,7 @@ class ActionLambda(
                 // and clearing any earlier error in the same copy.
                 return value.copy(
                     serverJobId=target,
-                    phase =JobState.success,
+                    phase =SkyPlatePhase.success,
                     errorMessage = null,
                     calibration=payload
                 )

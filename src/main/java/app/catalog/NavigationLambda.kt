@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.navigation.NavOptionsBuilder
-import app.calibration.JobState
+import app.calibration.SkyPlatePhase
 import app.calibration.MoonOverlayRecord
 import app.calibration.SkyPlateRecord
 import app.calibration.SkySearchResult
@@ -40,7 +40,7 @@ class NavigationLambda(
                 val value = receiver as SkyPlateRecord
 
                 return value.copy(
-                    phase = JobState.processing
+                    phase = SkyPlatePhase.processing
                 )
             }
 
@@ -58,7 +58,7 @@ class NavigationLambda(
                 val value = receiver as SkyPlateRecord
 
                 return value.copy(
-                    phase = JobState.success,
+                    phase = SkyPlatePhase.success,
                     errorMessage = null
                 )
             }

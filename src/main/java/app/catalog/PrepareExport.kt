@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.calibration.CelestialType
+import app.calibration.SkyPlateTargetKind
 import app.calibration.SkyPlateRecord
 import app.sky.images.CelestialPlateStore
 import app.sky.images.SkyPlatePreparedImages
@@ -20,7 +20,7 @@ internal class PrepareExport(
             prepared = prepared,
             id = newUuid(),
             name = name,
-            targetKind = CelestialType.deepsky,
+            targetKind = SkyPlateTargetKind.deepsky,
             solarTarget = null,
             docs = owner.store.source as java.io.File,
         )

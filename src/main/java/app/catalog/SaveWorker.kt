@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.calibration.CelestialType
+import app.calibration.SkyPlateTargetKind
 import app.calibration.SkyPlateRecord
 import app.calibration.SolarSystemRegistry
 import app.sky.images.CelestialPlateStore
@@ -35,7 +35,7 @@ internal class SaveWorker(
             prepared = prepared,
             id = newUuid(),
             name = name,
-            targetKind = CelestialType.solarSystem,
+            targetKind = SkyPlateTargetKind.solarSystem,
             solarTarget = solarId,
             docs = store.platesDir,
         )

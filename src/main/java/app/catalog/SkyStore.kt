@@ -2,8 +2,8 @@ package app.catalog
 
 import android.graphics.Bitmap
 import app.calibration.CatalogCategory
-import app.calibration.CelestialType
-import app.calibration.JobState
+import app.calibration.SkyPlateTargetKind
+import app.calibration.SkyPlatePhase
 import app.calibration.MoonOverlayPose
 import app.calibration.MoonOverlayRecord
 import app.calibration.SkyPlateCalibration
@@ -102,17 +102,17 @@ class SkyStore {
                 var changed = false
                 updated.forEachIndexed { index, record ->
                     val jobState = record.phase
-                    if (record.targetKind == CelestialType.deepsky) {
+                    if (record.targetKind == SkyPlateTargetKind.deepsky) {
                         if (record.serverJobId == null) {
-                            if (jobState == JobState.preparing || jobState == JobState.pendingUpload ||
-                                jobState == JobState.uploading || jobState == JobState.failed
+                            if (jobState == SkyPlatePhase.preparing || jobState == SkyPlatePhase.pendingUpload ||
+                                jobState == SkyPlatePhase.uploading || jobState == SkyPlatePhase.failed
                             ) {
                                 staleIds.add(record.id)
                             }
-                        } else if (jobState == JobState.preparing || jobState == JobState.pendingUpload ||
-                            jobState == JobState.uploading
+                        } else if (jobState == SkyPlatePhase.preparing || jobState == SkyPlatePhase.pendingUpload ||
+                            jobState == SkyPlatePhase.uploading
                         ) {
-                            updated[index] = record.copy(phase = JobState.processing, errorMessage = null)
+                            updated[index] = record.copy(phase = SkyPlatePhase.processing, errorMessage = null)
                             changed = true
                         }
                     }
@@ -632,7 +632,7 @@ class SkyStore {
             // Solar-system plates with a target send the target id and no sky position. Other
             // plates send a position only when calibrated, and uncalibrated ones send just id,
             // name and URLs.
-            if (record.targetKind == CelestialType.solarSystem && targetId != null) {
+            if (record.targetKind == SkyPlateTargetKind.solarSystem && targetId != null) {
                 fields["solarTargetId"] = targetId
                 if (blend != null) {
                     fields["blend"] = blend.toJsonObject()
@@ -727,11 +727,11 @@ class SkyStore {
 
     fun solarTargetIds(): Set<String> {
         return currentPlates()
-            .mapNotNull { if (it.targetKind == CelestialType.solarSystem) it.solarTargetId else null }
+            .mapNotNull { if (it.targetKind == SkyPlateTargetKind.solarSystem) it.solarTargetId else null }
             .toSet()
     }
 
-    fun deepSkyCount(): Int = currentPlates().count { it.targetKind == CelestialType.deepsky }
+    fun deepSkyCount(): Int = currentPlates().count { it.targetKind == SkyPlateTargetKind.deepsky }
 
     /**
      * A missing features array gives an empty list, and entries that are not objects are skipped.
@@ -828,7 +828,7 @@ class SkyStore {
     fun findSolarPlate(targetId: String): SkyPlateRecord? {
         // Targets are compared by canonical id, so any alias resolves to the same plate.
         val canonical = SolarSystemRegistry.resolveId(targetId)
-        return currentPlates().firstOrNull { it.targetKind == CelestialType.solarSystem && it.solarTargetId == canonical }
+        return currentPlates().firstOrNull { it.targetKind == SkyPlateTargetKind.solarSystem && it.solarTargetId == canonical }
     }
 
     fun overlayImage(record: MoonOverlayRecord): File? {
@@ -842,7 +842,7 @@ class SkyStore {
     fun plateImage(record: SkyPlateRecord): File? {
         val dir = CelestialPlateStore.getPlateDir(record.id, source as File)
         // Solar-system plates never use solve.jpg.
-        val names = if (record.targetKind == CelestialType.solarSystem) {
+        val names = if (record.targetKind == SkyPlateTargetKind.solarSystem) {
             listOf("sky.jpg", "thumb.jpg")
         } else {
             listOf("solve.jpg", "sky.jpg", "thumb.jpg")
@@ -918,8 +918,8 @@ class SkyStore {
                 val after = currentPlates()[index]
                 // Deep-sky updates clear the message, and other types show their status message.
                 // The error is posted only when the record first enters failed.
-                postMessage(if (after.targetKind == CelestialType.deepsky) "" else after.statusText())
-                if (after.phase == JobState.failed && before.phase != JobState.failed) {
+                postMessage(if (after.targetKind == SkyPlateTargetKind.deepsky) "" else after.statusText())
+                if (after.phase == SkyPlatePhase.failed && before.phase != SkyPlatePhase.failed) {
                     postError(after.errorMessage)
                 }
             }

@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.calibration.CelestialType
+import app.calibration.SkyPlateTargetKind
 import app.calibration.SkyPlateCalibration
 import app.calibration.SkyPlateRecord
 import app.calibration.SkyPlatePhase
@@ -101,7 +101,7 @@ class SolveUploader(
             plateId = record.id
             // Only deep-sky records go to the solver. Other kinds finish here, and the finally
             // block still clears progress.
-            if (record.targetKind != CelestialType.deepsky) {
+            if (record.targetKind != SkyPlateTargetKind.deepsky) {
                 store.finishAdding(record.id)
                 return
             }
@@ -156,7 +156,7 @@ class SolveUploader(
                 store.addRecord(images, name)
             }
             plateId = record.id
-            if (record.targetKind != CelestialType.deepsky) {
+            if (record.targetKind != SkyPlateTargetKind.deepsky) {
                 store.finishAdding(record.id)
                 return null
             }
@@ -192,7 +192,7 @@ class SolveUploader(
             val planetId = record.solarTargetId
             // Solar-system records navigate by planet id. Every other record needs a calibration,
             // and without one no command is sent.
-            if (record.targetKind == CelestialType.solarSystem && planetId != null) {
+            if (record.targetKind == SkyPlateTargetKind.solarSystem && planetId != null) {
                 val target = AppUtils.jsonObjectOf("type" to "planets", "id" to planetId, "name" to name)
                 request = SkyQueuedRequest("navigateTo", AppUtils.jsonObjectOf("target" to target))
             } else {
@@ -271,7 +271,7 @@ class SolveUploader(
 
     private suspend fun pollSolve(plateId: String, prefetch: Boolean) {
         val record = store.currentRecords().find { it.id == plateId }
-        if (record == null || record.targetKind != CelestialType.deepsky) return
+        if (record == null || record.targetKind != SkyPlateTargetKind.deepsky) return
         try {
             ServerConfig.resolveBaseUrl("https://api.plate-solver.example")
             val existingJobId = record.serverJobId
@@ -435,7 +435,7 @@ private fun SkyStore.failSolve(id: String, message: String) =
 
 /** Saves the photo's files and a deep-sky record waiting for upload; a failed save leaves no files. */
 private fun SkyStore.addRecord(images: SkyPlatePreparedImages, name: String): SkyPlateRecord {
-    val record = CelestialPlateStore.savePlate(images, newUuid(), name, CelestialType.deepsky, null, platesDir)
+    val record = CelestialPlateStore.savePlate(images, newUuid(), name, SkyPlateTargetKind.deepsky, null, platesDir)
     if (upsert(record)) return record
     CelestialPlateStore.deletePlate(record.id, platesDir)
     throw EncodeFailed.INSTANCE
@@ -444,6 +444,6 @@ private fun SkyStore.addRecord(images: SkyPlatePreparedImages, name: String): Sk
 /** An add that ends before its record got a job leaves the record failed, to be placed by hand. */
 private fun SkyStore.finishAdding(id: String) {
     val record = currentRecords().find { it.id == id } ?: return
-    if (record.targetKind != CelestialType.deepsky || record.serverJobId != null) return
+    if (record.targetKind != SkyPlateTargetKind.deepsky || record.serverJobId != null) return
     if (record.phase != SkyPlatePhase.failed && record.phase != SkyPlatePhase.success) update(id) { it.copy(phase = SkyPlatePhase.failed) }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
-import app.calibration.JobState
+import app.calibration.SkyPlatePhase
 import app.calibration.SkyPlateRecord
 
 /**
@@ -21,7 +21,7 @@ class StateUpdateLambda(
 
                 // The failed status and its message are set in one copy.
                 return (receiver as SkyPlateRecord).copy(
-                    phase = JobState.failed,
+                    phase = SkyPlatePhase.failed,
                     errorMessage = text
                 )
             }
@@ -41,7 +41,7 @@ class StateUpdateLambda(
 
                 // Entering uploading clears any earlier error.
                 return value.copy(
-                    phase = JobState.uploading,
+                    phase = SkyPlatePhase.uploading,
                     idempotencyKey = text,
                     errorMessage = null
                 )

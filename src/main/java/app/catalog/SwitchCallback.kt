@@ -5,7 +5,7 @@ import android.webkit.WebView
 import app.sky.images.AstrometryJobResult
 import app.sky.images.AstrometryUploadResponse
 import app.sky.images.SolveStatus
-import app.calibration.JobState
+import app.calibration.SkyPlatePhase
 import app.calibration.Offset
 import app.calibration.SkyPlateCalibration
 import app.calibration.SkyPlateRecord
@@ -55,7 +55,7 @@ class SwitchCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val calibration = target as SkyPlateCalibration
                 val record = arg as SkyPlateRecord
                 // Kind 1 marks the record solved and clears any earlier error.
-                return record.copy(phase = JobState.success, calibration = calibration, errorMessage = null)
+                return record.copy(phase = SkyPlatePhase.success, calibration = calibration, errorMessage = null)
             }
             2 -> {
                 val response = target as AstrometryUploadResponse
@@ -64,7 +64,7 @@ class SwitchCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // A queued status maps to queued, and every other status maps to processing. The
                 // submission id is stored for later polling.
                 return record.copy(
-                    phase = if (response.status == SolveStatus.queued) JobState.queued else JobState.processing,
+                    phase = if (response.status == SolveStatus.queued) SkyPlatePhase.queued else SkyPlatePhase.processing,
                     serverJobId = submissionId,
                 )
             }
@@ -74,7 +74,7 @@ class SwitchCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // This is the same status mapping as kind 2, but the existing submission id is
                 // kept.
                 return record.copy(
-                    phase = if (result.status == SolveStatus.queued) JobState.queued else JobState.processing,
+                    phase = if (result.status == SolveStatus.queued) SkyPlatePhase.queued else SkyPlatePhase.processing,
                 )
             }
             4 -> {

@@ -1,7 +1,7 @@
 package app.settings2
 
 import app.calibration.ImageSize
-import app.calibration.PhotoTransform
+import app.calibration.SolarCircleCropTransform
 import app.celestial.ui.SkyPositionUpdater
 
 /**
@@ -9,7 +9,7 @@ import app.celestial.ui.SkyPositionUpdater
  * the crop through SkyPositionUpdater.
  */
 class PhotoAlignerFrame(
-    private val transform: PhotoTransform,
+    private val transform: SolarCircleCropTransform,
     private val size: ImageSize,
     private val onChange: (Any?) -> Any?,
     private val bitmap: android.graphics.Bitmap,

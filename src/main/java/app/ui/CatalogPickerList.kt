@@ -29,7 +29,7 @@ class CatalogPickerList(
         )
         handler.buildList(
             scope as LazyListScope, prompt.ifEmpty { null }, queryState as MutableState<String>,
-            categoryState as MutableState<app.calibration.SkyCategory>, loadingState as MutableState<Boolean>,
+            categoryState as MutableState<app.calibration.CatalogCategory>, loadingState as MutableState<Boolean>,
             resultsState as MutableState<List<SkySearchResult>>, errorState,
         ) { onSearch.invoke(it) }
         return Unit

@@ -18,8 +18,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 import app.calibration.AppSettingsSnapshot
-import app.calibration.CelestialType
-import app.calibration.JobState
+import app.calibration.SkyPlateTargetKind
+import app.calibration.SkyPlatePhase
 import app.calibration.SkyPlateRecord
 import app.celestial.ui.PendingUpload
 import app.ui.support.SkyStatusPanel
@@ -47,7 +47,7 @@ fun HomeScreen(
     val plates = k7.a_2.t(repository.plateStore.stateView as StateFlow<*>, composer)
     @Suppress("UNCHECKED_CAST")
     val worksCount = (plates.value as List<SkyPlateRecord>).count {
-        it.targetKind == CelestialType.deepsky && (it.phase == JobState.queued || it.phase == JobState.processing)
+        it.targetKind == SkyPlateTargetKind.deepsky && (it.phase == SkyPlatePhase.queued || it.phase == SkyPlatePhase.processing)
     }
     val collapsed = remember { mutableStateOf(false) }
     val importState = remember { mutableStateOf(false) }

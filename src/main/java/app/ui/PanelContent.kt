@@ -14,7 +14,7 @@ import l0.k2_2
 import app.calibration.SkyPlateRecord as Capture
 import model.Filter
 import model.JobRunning
-import app.calibration.JobState
+import app.calibration.SkyPlatePhase
 import model.Labels
 import model.Tag
 import s.m0_2
@@ -23,7 +23,7 @@ import settings.Option
 
 /**
  * The type of captured depends on caseId. Case 0 takes v3.a0_2; cases 1, 2 and 3 take Option, Tag
- * and Capture; case 4 takes a k2_2 holding a JobState; case 5 takes Filter; any other caseId takes
+ * and Capture; case 4 takes a k2_2 holding a SkyPlatePhase; case 5 takes Filter; any other caseId takes
  * Failure.
  */
 class PanelContent(@JvmField val caseId: Int, @JvmField val captured: Any?) : (Any?, Any?) -> Any? {
@@ -74,7 +74,7 @@ class PanelContent(@JvmField val caseId: Int, @JvmField val captured: Any?) : (A
                     // The dot is drawn only while the state is JobRunning. The trailing icon after
                     // the dot is drawn in every state.
                     val v = jobState.value
-                    val state = v as JobState
+                    val state = v as SkyPlatePhase
                     if (state in JobRunning) {
                         val corner = x.c_2(50)
                         // All four corners share the one x.c_2(50) value.

@@ -12,7 +12,7 @@ import app.settings.CategoryItemContent
 import app.settings.NoMatchesItem
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.calibration.SkyCategory
+import app.calibration.CatalogCategory
 import app.celestial.ui.PendingUpload
 import v4.AppDependencies
 import kotlinx.coroutines.CoroutineScope
@@ -62,7 +62,7 @@ class PickerHandler(
         listScope: LazyListScope,
         prompt: String?,
         queryState: MutableState<String>,
-        categoriesState: MutableState<SkyCategory>,
+        categoriesState: MutableState<CatalogCategory>,
         loadingState: MutableState<Boolean>,
         resultsState: State<List<SearchResult>>,
         searchErrorState: MutableState<String?>,

@@ -10,7 +10,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
 import app.calibration.CatalogCategory
 import app.about.ProAction
-import app.calibration.SkyCategory
 import strings.AppStrings
 import v4.AppDependencies
 
@@ -28,7 +27,7 @@ fun SearchQueryField(queryState: MutableState<String>) = OutlinedTextField(
 )
 
 @Composable
-fun CategoryFilter(categoriesState: MutableState<SkyCategory>, repository: AppDependencies) {
+fun CategoryFilter(categoriesState: MutableState<CatalogCategory>, repository: AppDependencies) {
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         for (category in CatalogCategory.entries) {
             TextButton(onClick = { ProAction(category, 3, categoriesState).invoke() }, enabled = categoriesState.value != category) {

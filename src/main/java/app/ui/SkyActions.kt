@@ -21,7 +21,7 @@ class SkyActions(val first: Any?, val second: Any?, val third: Any?, val kind: I
                 if (plateId != null) {
                     deps.plateStore.update(plateId) {
                         it.copy(
-                            phase = app.calibration.JobState.success, errorMessage = null,
+                            phase = app.calibration.SkyPlatePhase.success, errorMessage = null,
                             calibration = app.calibration.SkyPlateCalibration(target.raDeg, target.decDeg, 3600.0 / maxOf(1, it.solveWidth), 0.0),
                         )
                     }

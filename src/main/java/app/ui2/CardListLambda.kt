@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.calibration.CelestialType
+import app.calibration.SkyPlateTargetKind
 import app.calibration.SkyPlateRecord
 import v4.AppDependencies
 import app.ui.AppStyles
@@ -13,7 +13,7 @@ import l0.y0_2
  */
 class CardListLambda(
     val entries: ArrayList<*>,
-    val skyMode: CelestialType,
+    val skyMode: SkyPlateTargetKind,
     val onSelect: (Any?) -> Any?,
     val chart: AppDependencies,
     val previewPhoto: y0_2,

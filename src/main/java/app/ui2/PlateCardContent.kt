@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.actions.BoundCallbacks
-import app.calibration.CelestialType
+import app.calibration.SkyPlateTargetKind
 import app.calibration.SkyPlateRecord
 import v4.AppDependencies
 import strings.AppStrings
@@ -17,7 +17,7 @@ import l0.y0_2
  * so reordering them changes which control each state drives.
  */
 class PlateCardContent(
-    val skyMode: CelestialType,
+    val skyMode: SkyPlateTargetKind,
     val plate: SkyPlateRecord,
     val onSelect: (Any?) -> Any?,
     val chart: AppDependencies,
@@ -43,7 +43,7 @@ class PlateCardContent(
             val type = record.targetKind
             val jobState = record.phase
             // Only deep-sky plates show a status line
-            val deepSkyMessage: String? = if (type == CelestialType.deepsky) {
+            val deepSkyMessage: String? = if (type == SkyPlateTargetKind.deepsky) {
                 // Ordinals 0 to 2 give no message. Any ordinal above 6 throws instead of falling
                 // back.
                 when (jobState.ordinal) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import app.calibration.CelestialType
+import app.calibration.SkyPlateTargetKind
 import app.calibration.MoonOverlayRecord
 import app.calibration.SkyPlateRecord
 import app.ui.MinVersionText
@@ -44,7 +44,7 @@ internal class MoonListContent(
 
 /** The Sky and Solar System tabs' cards: CardListLambda for each plate of the tab. */
 internal class PlateListContent(
-    private val plates: List<SkyPlateRecord>, private val kind: CelestialType, private val onSelect: (SkyPlateRecord) -> Unit,
+    private val plates: List<SkyPlateRecord>, private val kind: SkyPlateTargetKind, private val onSelect: (SkyPlateRecord) -> Unit,
     private val model: AppDependencies, private val preview: MutableState<*>, private val onBack: () -> Unit, private vararg val states: MutableState<*>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
@@ -79,7 +79,7 @@ internal class OverlayItemContent(
 
 /** A plate card's trailing slot: show on the sky (then the sheet closes) and the menu (PlateStateUpdater: rename, delete). */
 internal class OverlayCardTrailing(
-    private val kind: CelestialType, private val record: SkyPlateRecord, private val model: AppDependencies, private val onBack: () -> Any?,
+    private val kind: SkyPlateTargetKind, private val record: SkyPlateRecord, private val model: AppDependencies, private val onBack: () -> Any?,
     private vararg val states: l0.y0_2,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import v4.AppDependencies
-import app.calibration.CelestialType
+import app.calibration.SkyPlateTargetKind
 import app.calibration.MoonOverlayRecord
 import app.calibration.SkyPlateRecord as SkyImageRecord
 import app.ui.AppStyles
@@ -84,9 +84,9 @@ internal class WorksTabsContent(
                 }
                 else -> {
                     val tabKind = if (selectedTab.value == "selrarel") {
-                        CelestialType.solarSystem
+                        SkyPlateTargetKind.solarSystem
                     } else {
-                        CelestialType.deepsky
+                        SkyPlateTargetKind.deepsky
                     }
                     val filteredPlanets = planets.value.filter { it.targetKind == tabKind }
                     if (filteredPlanets.isEmpty()) {

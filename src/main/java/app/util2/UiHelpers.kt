@@ -4,7 +4,6 @@
 
 package app.util2
 
-import app.catalog.PhotoRepository
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Bitmap
@@ -18,12 +17,12 @@ import androidx.compose.material.icons.materialPath
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.datastore.preferences.protobuf.m0_2
-import app.calibration.CatalogItem
+import app.calibration.SkySearchResult
 import app.calibration.ImageSize
-import app.calibration.PanOffset
-import app.calibration.PhotoTransform
-import app.calibration.SkyCategory
-import app.calibration.SolarBodies
+import app.calibration.Offset
+import app.calibration.SolarCircleCropTransform
+import app.calibration.CatalogCategory
+import app.calibration.SolarSystemRegistry
 import app.calibration.UploadProgress
 import app.about.ProStatus
 import e1.x_2
@@ -1335,7 +1334,7 @@ fun overlayBox(
     }
 }
 
-fun catalogRow(item: CatalogItem, onClick: () -> Unit, composer: p_2, changed: Int) {
+fun catalogRow(item: SkySearchResult, onClick: () -> Unit, composer: p_2, changed: Int) {
     composer.U(1353426846)
     if (((changed or (if (composer.g(item)) 4 else 2) or (if (composer.i(onClick)) 32 else 16)) and 0x13) == 18 &&
         composer.A()
@@ -1461,10 +1460,10 @@ fun catalogPicker(
             composer.c0(queryValue)
         }
         val query = queryValue as y0_2
-        // Initial state: an empty query, SkyCategory.stars, no results, not loading and no error.
+        // Initial state: an empty query, CatalogCategory.stars, no results, not loading and no error.
         var categoryValue = m0_2.i(composer, false, -809489825)
         if (categoryValue === empty) {
-            categoryValue = l0.d_2.K(SkyCategory.stars, policy)
+            categoryValue = l0.d_2.K(CatalogCategory.stars, policy)
             composer.c0(categoryValue)
         }
         val category = categoryValue as y0_2
@@ -1523,7 +1522,7 @@ fun catalogPicker(
 
 fun photoAligner(
     bitmap: Bitmap,
-    transform: PhotoTransform,
+    transform: SolarCircleCropTransform,
     onChange: (Any?) -> Any?,
     modifier: x0.q_2,
     composer: p_2,
@@ -1691,7 +1690,7 @@ fun uploadConfirmScreen(
         val saving = savingValue as y0_2
         var transformValue = m0_2.i(composer, false, 1209263396)
         if (transformValue === empty) {
-            transformValue = l0.d_2.K(PhotoTransform(PanOffset(0.0, 0.0), 1.0), policy)
+            transformValue = l0.d_2.K(SolarCircleCropTransform(Offset(0.0, 0.0), 1.0), policy)
             composer.c0(transformValue)
         }
         val transform = transformValue as y0_2
@@ -1717,7 +1716,7 @@ fun uploadConfirmScreen(
         // queried in that case.
         val alreadySaved = if (target != null) {
             val saved = container.plateStore.solarTargetIds()
-            saved.contains(SolarBodies.resolveId(target))
+            saved.contains(SolarSystemRegistry.resolveId(target))
         } else {
             false
         }
@@ -1782,7 +1781,7 @@ fun uploadConfirmScreen(
         val heading = if (kind == "moon") {
             Strings.pick("\u786e\u8ba4\u8d34\u5230\u6708\u7403", "Confirm Moon Photo", Strings.language)
         } else if (kind == "solarSystem") {
-            SolarBodies.localizedName(target ?: "")
+            SolarSystemRegistry.localizedName(target ?: "")
         } else {
             Strings.pick("\u786e\u8ba4\u4e0a\u4f20", "Confirm Upload", Strings.language)
         }

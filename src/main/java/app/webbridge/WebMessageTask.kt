@@ -1,7 +1,7 @@
 package app.webbridge
 
 import app.calibration.AppSettingsSnapshot
-import app.calibration.CelestialType
+import app.calibration.SkyPlateTargetKind
 import app.calibration.MoonOverlayPose
 import app.calibration.MoonOverlayRecord
 import app.calibration.SkyPlateBlend
@@ -227,7 +227,7 @@ class WebMessageTask(
                     var record: SkyPlateRecord = updated[index]
                     // Only deepsky plates take calibration edits; a deepsky plate without
                     // calibration is skipped entirely, including its blend.
-                    if (record.targetKind == CelestialType.deepsky) {
+                    if (record.targetKind == SkyPlateTargetKind.deepsky) {
                         val current = record.calibration ?: continue
                         val currentScale = current.pixelScaleArcsecPerPx
                         val currentFieldWidth = current.fieldWidthDeg

@@ -2,7 +2,7 @@ package app.catalog
 
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
-import app.calibration.JobState
+import app.calibration.SkyPlatePhase
 import app.sky.images.CelestialPlateStore
 import app.sky.images.AstrometryApi
 import app.sky.images.SkyPlatePreparedImages
@@ -58,7 +58,7 @@ class SolveUploaderTest {
     private fun pollUntilDone(name: String) = run {
         repeat(40) {
             val record = store.currentPlates().single { it.name == name }
-            if (record.phase == JobState.success || record.phase == JobState.failed) return@run record
+            if (record.phase == SkyPlatePhase.success || record.phase == SkyPlatePhase.failed) return@run record
             shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
             Thread.sleep(50)
         }
@@ -71,7 +71,7 @@ class SolveUploaderTest {
     fun aSkyPhotoIsUploadedSolvedAndDeleted() {
         runBlocking { graph.solver.uploadRecord(images(640, 480), "M42") }
         val solved = pollUntilDone("M42")
-        assertEquals(JobState.success, solved.phase)
+        assertEquals(SkyPlatePhase.success, solved.phase)
         assertEquals(280.0, solved.calibration!!.raDeg, 0.0)
         val dir = CelestialPlateStore.getPlateDir(solved.id, graph.application.filesDir)
         assertTrue(File(dir, "solve-result.json").isFile && File(dir, "sky.jpg").isFile && File(dir, "thumb.jpg").isFile)
@@ -90,7 +90,7 @@ class SolveUploaderTest {
         val broken = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 1, 2, 3)
         runBlocking { graph.solver.uploadRecord(images(10, 10, broken), "Broken") }
         val failed = pollUntilDone("Broken")
-        assertEquals(JobState.failed, failed.phase)
+        assertEquals(SkyPlatePhase.failed, failed.phase)
         assertEquals("The image could not be read", failed.errorMessage)
     }
 
@@ -104,7 +104,7 @@ class SolveUploaderTest {
         val api = AstrometryApi(OkHttpClient()) { bare.url("/").toString().trimEnd('/') }
         val solver = SolveUploader(store, graph.sky, api, graph.application.filesDir, ClickActions(graph, 10), graph.scope)
         runBlocking { solver.uploadRecord(images(640, 480), "No fit") }
-        assertEquals(JobState.failed, pollUntilDone("No fit").phase)
+        assertEquals(SkyPlatePhase.failed, pollUntilDone("No fit").phase)
     }
 
     @Test

@@ -20,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import w1.h1_2
 import java.io.File
 import java.util.concurrent.TimeUnit
-import app.calibration.CelestialType
-import app.calibration.JobState
+import app.calibration.SkyPlateTargetKind
+import app.calibration.SkyPlatePhase
 import app.coroutines.PrefsHolder
 import app.sky.images.CelestialPlateStore
 import com.quararo.myskypro.cn.device.SolveServer
@@ -84,7 +84,7 @@ class WorksScreensTest {
     }
 
     private fun saveWorks(): MoonOverlayRecord {
-        val images = CelestialPlateStore.preparePlateImages(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888), CelestialType.deepsky)
+        val images = CelestialPlateStore.preparePlateImages(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888), SkyPlateTargetKind.deepsky)
         runBlocking { graph.solver.savePlate(images, "Sky one") }
         val moon = MoonOverlayStore.saveOverlay(MoonOverlayStore.prepareImages(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)),
             "m1", "Moon one", MoonOverlayPoseCompanion.fromIndex(0), graph.moonStore.source as File)
@@ -210,7 +210,7 @@ class WorksScreensTest {
             tap("Agree and Upload")
             assertTrue(PrefsHolder(activity).getBoolean("myskypro.solve.onlineConsented", false))
             waitFor("Works, 1 solving")
-            waitUntil { graph.plateStore.currentPlates().singleOrNull()?.phase == JobState.success }
+            waitUntil { graph.plateStore.currentPlates().singleOrNull()?.phase == SkyPlatePhase.success }
             tap("Works")
             assertTrue(screen(), screen().contains("\"${graph.plateStore.currentPlates()[0].statusText()}\""))
 
@@ -232,7 +232,7 @@ class WorksScreensTest {
         tap("Upload")
         waitFor("\"Choose Target Position\"")
         val plate = graph.plateStore.currentPlates().single()
-        assertEquals(JobState.failed, plate.phase)
+        assertEquals(SkyPlatePhase.failed, plate.phase)
         assertEquals(null, plate.serverJobId)
         // pick_target: the picked object's position pins the plate.
         tap("Messier")
@@ -256,7 +256,7 @@ class WorksScreensTest {
 
     @Test
     fun theSixthSkyPhotoIsRefusedForAFreeUser() {
-        val images = CelestialPlateStore.preparePlateImages(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888), CelestialType.deepsky)
+        val images = CelestialPlateStore.preparePlateImages(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888), SkyPlateTargetKind.deepsky)
         runBlocking { repeat(5) { graph.solver.savePlate(images, "Sky $it") } }
         tap("Upload")
         pick(640, 480)

@@ -1,7 +1,7 @@
 package app.celestial.ui
 
 import androidx.compose.runtime.MutableState
-import app.calibration.CelestialType
+import app.calibration.SkyPlateTargetKind
 import app.calibration.MoonOverlayRecord
 import app.calibration.SolarCircleCropTransform
 import app.catalog.SuspendTask
@@ -72,7 +72,7 @@ class SceneLoader(
                 }
 
                 val preparedPlate = withContext(Dispatchers.Default) {
-                    CelestialPlateStore.preparePlateImages(cropped, CelestialType.solarSystem)
+                    CelestialPlateStore.preparePlateImages(cropped, SkyPlateTargetKind.solarSystem)
                 }
 
                 val solverUploader = deps.solver
@@ -87,7 +87,7 @@ class SceneLoader(
                 deps.sky.setScene("selrarel", deps.settings)
             } else {
                 val preparedPlate = withContext(Dispatchers.Default) {
-                    CelestialPlateStore.preparePlateImages(pending.bitmap, CelestialType.deepsky)
+                    CelestialPlateStore.preparePlateImages(pending.bitmap, SkyPlateTargetKind.deepsky)
                 }
 
                 // A non-null saved id goes to onResult and skips onComplete. A null id falls

@@ -1,7 +1,7 @@
 package app.sky.images
 
 import android.graphics.Bitmap
-import app.calibration.CelestialType
+import app.calibration.SkyPlateTargetKind
 import app.calibration.SkyPlatePhase
 import app.calibration.SkyPlateRecord
 import app.calibration.SolarSystemRegistry
@@ -30,14 +30,14 @@ object CelestialPlateStore {
         writeAtomically(File(getPlateRoot(docs), "index.json"), bytes)
     }
 
-    fun preparePlateImages(bitmap: Bitmap, type: CelestialType): SkyPlatePreparedImages {
+    fun preparePlateImages(bitmap: Bitmap, type: SkyPlateTargetKind): SkyPlatePreparedImages {
         val skyBitmap = ImageCodec.scale(bitmap, 2048, Int.MAX_VALUE)
         val thumbBitmap = ImageCodec.scale(bitmap, 512, Int.MAX_VALUE)
         val skyJpeg = ImageCodec.encodeJpeg(skyBitmap, 84)
         val thumbJpeg = ImageCodec.encodeJpeg(thumbBitmap, 80)
 
         // Solar-system targets get no solve image, so the size reduction below is skipped.
-        if (type == CelestialType.solarSystem) {
+        if (type == SkyPlateTargetKind.solarSystem) {
             return SkyPlatePreparedImages(
                 solveJPEG = ByteArray(0),
                 skyJPEG = skyJpeg,
@@ -98,7 +98,7 @@ object CelestialPlateStore {
         prepared: SkyPlatePreparedImages,
         id: String,
         name: String,
-        targetKind: CelestialType,
+        targetKind: SkyPlateTargetKind,
         solarTarget: String?,
         docs: File?,
     ): SkyPlateRecord {
@@ -107,7 +107,7 @@ object CelestialPlateStore {
         val thumbJpeg = prepared.thumbJPEG
         // The solar target is checked before any folder is made, so an unknown target leaves
         // nothing on disk.
-        if (targetKind == CelestialType.solarSystem) {
+        if (targetKind == SkyPlateTargetKind.solarSystem) {
             val canonicalSolarId = SolarSystemRegistry.resolveId(solarTarget.orEmpty())
             if (!SolarSystemRegistry.isKnownId(canonicalSolarId)) {
                 throw UnknownSolarTarget.INSTANCE
@@ -116,7 +116,7 @@ object CelestialPlateStore {
         val dir = getPlateDir(id, docs)
         dir.mkdirs()
         try {
-            if (targetKind == CelestialType.deepsky) {
+            if (targetKind == SkyPlateTargetKind.deepsky) {
                 FileHelper.write(File(dir, "solve.jpg"), solveJpeg)
             }
             FileHelper.write(File(dir, "sky.jpg"), skyJpeg)
@@ -127,7 +127,7 @@ object CelestialPlateStore {
             throw error
         }
         val now = currentTimestamp()
-        val isSolar = targetKind == CelestialType.solarSystem
+        val isSolar = targetKind == SkyPlateTargetKind.solarSystem
         // Solar plates are marked success straight away with no solve data. Other plates wait for
         // upload under a new idempotency key.
         return SkyPlateRecord(
