@@ -4,7 +4,7 @@ import app.calibration.CatalogCategory
 import app.calibration.SkySearchResult
 import kotlin.math.abs
 import app.util2.normalizeNames
-import app.util2.firstNonEmpty as firstNonBlank
+import app.util2.firstNonEmpty
 
 /** A catalog row together with the terms it is searched by. */
 data class CatalogEntry(
@@ -30,8 +30,8 @@ data class CatalogEntry(
         // counts as Chinese.
         val zh = locale.lowercase().startsWith("zh")
         val primary =
-            if (zh) firstNonBlank(nameZh, name, nameEn)
-            else firstNonBlank(nameEn, name, nameZh)
+            if (zh) firstNonEmpty(nameZh, name, nameEn)
+            else firstNonEmpty(nameEn, name, nameZh)
         // The trailing name is dropped when it normalizes to the same text as the primary name, so
         // a label never shows the same name twice.
         val secondary = trailing?.takeIf { normalizeNames(listOf(it)) != normalizeNames(listOf(primary)) }

@@ -12,7 +12,7 @@ import app.calibration.SolarSystemRegistry
 import app.calibration.MoonOverlayPoseCompanion
 import app.coroutine.intrinsics.AppUtils.jsonObjectOf
 import app.sky.images.CelestialPlateStore
-import app.sky.images.Json as appJson
+import app.sky.images.Json
 import app.sky.images.MoonOverlayStore
 import app.sky.images.UUID_PATTERN
 import app.sky.images.currentTimestamp
@@ -21,13 +21,13 @@ import strings.AppStrings
 import app.sky.images.decodeBitmap
 import app.sky.lifecycle.AssetReader
 import app.util2.asDouble
-import app.util2.displayPoint as featureCoordinates
-import app.util2.firstNonEmpty as firstNonBlank
+import app.util2.displayPoint
+import app.util2.firstNonEmpty
 import app.util2.foldLabel
 import app.util2.formatMagnitude
-import app.util2.optTrimmedString as optText
-import app.util2.geometryPoint as pointCoordinates
-import app.util2.normalizeNames as searchKeys
+import app.util2.optTrimmedString
+import app.util2.geometryPoint
+import app.util2.normalizeNames
 import app.util2.uniqueId
 import selnorel.SkyQueuedRequest
 import java.io.File
@@ -77,7 +77,7 @@ class SkyStore {
                 val indexFile = File(CelestialPlateStore.getPlateRoot(root), "index.json")
                 if (indexFile.isFile) {
                     try {
-                        loaded = appJson.decodeFromString(ListSerializer(SkyPlateRecord.serializer()), indexFile.readText())
+                        loaded = Json.decodeFromString(ListSerializer(SkyPlateRecord.serializer()), indexFile.readText())
                     } catch (_: Exception) {
                         // an unreadable index starts empty, and no plate folder is deleted for it
                         unreadable = true
@@ -150,7 +150,7 @@ class SkyStore {
                 val indexFile = File(MoonOverlayStore.getOverlayRoot(root), "index.json")
                 if (indexFile.isFile) {
                     try {
-                        loaded = appJson.decodeFromString(ListSerializer(MoonOverlayRecord.serializer()), indexFile.readText())
+                        loaded = Json.decodeFromString(ListSerializer(MoonOverlayRecord.serializer()), indexFile.readText())
                     } catch (_: Exception) {
                         // an unreadable index starts empty
                     }
@@ -265,8 +265,8 @@ class SkyStore {
                         val features = store.readFeatures("stars.6.json")
                         val positions = LinkedHashMap<String, Triple<Double, Double, Double>>()
                         for (feature in features) {
-                            val id = optText(feature, "id") ?: continue
-                            val point = pointCoordinates(feature) ?: continue
+                            val id = optTrimmedString(feature, "id") ?: continue
+                            val point = geometryPoint(feature) ?: continue
                             val props = feature.optJSONObject("properties")
                             // A star with no mag gets 99.0 as its magnitude.
                             val mag = asDouble(props?.opt("mag")) ?: 99.0
@@ -275,21 +275,21 @@ class SkyStore {
                         val entries = ArrayList<CatalogEntry>()
                         for (key in names.keys()) {
                             val star = names.optJSONObject(key) ?: continue
-                            val hip = optText(star, "hip") ?: key
+                            val hip = optTrimmedString(star, "hip") ?: key
                             // The position is looked up by the names key first, then by its hip
                             // value. Stars with no position are skipped.
                             val position = positions[key] ?: positions[hip] ?: continue
                             val cn = cnNames.optJSONObject(key)
-                            val name = optText(star, "name")
-                            val cnName = optText(cn, "name")
+                            val name = optTrimmedString(star, "name")
+                            val cnName = optTrimmedString(cn, "name")
                             // With no desig, one is built from bayer, flam and c. For example, "α"
                             // + "" + "CMa" gives "α CMa", "" + "9" + "" gives "9", and all empty
                             // gives null.
-                            var designation = optText(star, "desig")
+                            var designation = optTrimmedString(star, "desig")
                             if (designation == null) {
-                                val bayer = optText(star, "bayer") ?: ""
-                                val flamsteed = optText(star, "flam") ?: ""
-                                var built = optText(star, "c") ?: ""
+                                val bayer = optTrimmedString(star, "bayer") ?: ""
+                                val flamsteed = optTrimmedString(star, "flam") ?: ""
+                                var built = optTrimmedString(star, "c") ?: ""
                                 val prefix = listOf(bayer, flamsteed).filter { it.isNotEmpty() }.joinToString(" ")
                                 if (prefix.isNotEmpty() && built.isNotEmpty()) {
                                     built = "$prefix $built"
@@ -300,21 +300,21 @@ class SkyStore {
                             }
                             // The title falls back through name, then designation, then "HIP
                             // <key>", for example "HIP 32349".
-                            val title = firstNonBlank(name, designation, "HIP $key")
+                            val title = firstNonEmpty(name, designation, "HIP $key")
                             val details = listOfNotNull(designation, formatMagnitude("en-US", position.third))
                                 .filter { it.isNotEmpty() }
-                            val terms = searchKeys(
+                            val terms = normalizeNames(
                                 listOf(
                                     key,
                                     "hip $key",
                                     name,
-                                    optText(star, "desig"),
-                                    optText(star, "bayer"),
-                                    optText(star, "flam"),
-                                    optText(star, "var"),
+                                    optTrimmedString(star, "desig"),
+                                    optTrimmedString(star, "bayer"),
+                                    optTrimmedString(star, "flam"),
+                                    optTrimmedString(star, "var"),
                                     cnName,
-                                    optText(cn, "en"),
-                                    optText(cn, "pinyin"),
+                                    optTrimmedString(cn, "en"),
+                                    optTrimmedString(cn, "pinyin"),
                                     designation
                                 )
                             )
@@ -347,16 +347,16 @@ class SkyStore {
                             val entry = if (body == null) {
                                 null
                             } else {
-                                val id = optText(body, "id") ?: key
-                                val zh = optText(body, "zh")
-                                val en = optText(body, "en") ?: optText(body, "name")
-                                val title = firstNonBlank(zh, en, id)
-                                val symbol = optText(body, "sym")
-                                val designation = optText(body, "desig")
+                                val id = optTrimmedString(body, "id") ?: key
+                                val zh = optTrimmedString(body, "zh")
+                                val en = optTrimmedString(body, "en") ?: optTrimmedString(body, "name")
+                                val title = firstNonEmpty(zh, en, id)
+                                val symbol = optTrimmedString(body, "sym")
+                                val designation = optTrimmedString(body, "desig")
                                 val extras = listOfNotNull(symbol, designation)
                                     .filter { it.isNotEmpty() && foldLabel(it) != foldLabel(title) }
                                 val details = if (extras.isEmpty()) listOf(title) else extras
-                                val terms = searchKeys(listOf(key, id, optText(body, "name"), en, zh, designation, symbol))
+                                val terms = normalizeNames(listOf(key, id, optTrimmedString(body, "name"), en, zh, designation, symbol))
                                 CatalogEntry(
                                     id, CatalogCategory.solar, title, null, details,
                                     0.0, 0.0, "planets", id, terms, zh, en
@@ -378,25 +378,25 @@ class SkyStore {
                         // file are checked against those from the first.
                         val usedIds = LinkedHashSet<String>()
                         for (feature in store.readFeatures("constellations.json")) {
-                            val id = optText(feature, "id") ?: continue
+                            val id = optTrimmedString(feature, "id") ?: continue
                             val props = feature.optJSONObject("properties") ?: JSONObject()
-                            val center = featureCoordinates(props, feature)
-                            val designation = optText(props, "desig") ?: id
-                            val name = optText(props, "name")
-                            val zh = firstNonBlank(optText(props, "zhs"), optText(props, "zht"))
-                            val en = firstNonBlank(name, optText(props, "en"))
+                            val center = displayPoint(props, feature)
+                            val designation = optTrimmedString(props, "desig") ?: id
+                            val name = optTrimmedString(props, "name")
+                            val zh = firstNonEmpty(optTrimmedString(props, "zhs"), optTrimmedString(props, "zht"))
+                            val en = firstNonEmpty(name, optTrimmedString(props, "en"))
                             val entryId = uniqueId("con:$id", usedIds, name)
-                            val title = firstNonBlank(zh, en, designation)
-                            val terms = searchKeys(
+                            val title = firstNonEmpty(zh, en, designation)
+                            val terms = normalizeNames(
                                 listOf(
                                     id,
                                     designation,
                                     name,
-                                    optText(props, "gen"),
-                                    optText(props, "en"),
-                                    optText(props, "zhs"),
-                                    optText(props, "zht"),
-                                    optText(props, "la")
+                                    optTrimmedString(props, "gen"),
+                                    optTrimmedString(props, "en"),
+                                    optTrimmedString(props, "zhs"),
+                                    optTrimmedString(props, "zht"),
+                                    optTrimmedString(props, "la")
                                 )
                             )
                             cached.add(
@@ -407,15 +407,15 @@ class SkyStore {
                             )
                         }
                         for (feature in store.readFeatures("constellations.cn.json")) {
-                            val id = optText(feature, "id") ?: continue
+                            val id = optTrimmedString(feature, "id") ?: continue
                             val props = feature.optJSONObject("properties") ?: JSONObject()
-                            val center = featureCoordinates(props, feature)
-                            val designation = optText(props, "desig") ?: optText(props, "name") ?: id
-                            val name = optText(props, "name")
-                            val en = firstNonBlank(optText(props, "en"), optText(props, "pinyin"))
+                            val center = displayPoint(props, feature)
+                            val designation = optTrimmedString(props, "desig") ?: optTrimmedString(props, "name") ?: id
+                            val name = optTrimmedString(props, "name")
+                            val en = firstNonEmpty(optTrimmedString(props, "en"), optTrimmedString(props, "pinyin"))
                             val entryId = uniqueId("cncon:$id", usedIds, name ?: designation)
-                            val title = firstNonBlank(name, en, designation)
-                            val terms = searchKeys(listOf(id, designation, name, en, optText(props, "pinyin")))
+                            val title = firstNonEmpty(name, en, designation)
+                            val terms = normalizeNames(listOf(id, designation, name, en, optTrimmedString(props, "pinyin")))
                             cached.add(
                                 CatalogEntry(
                                     entryId, CatalogCategory.constellations, title, en, listOf(designation),
@@ -436,21 +436,21 @@ class SkyStore {
                     val dsoCnNames = runCatching { store.readObject("dsonames.cn.json") }.getOrDefault(JSONObject())
                     val entries = ArrayList<CatalogEntry>()
                     for (feature in store.readFeatures("messier.json")) {
-                        val point = pointCoordinates(feature) ?: continue
+                        val point = geometryPoint(feature) ?: continue
                         val props = feature.optJSONObject("properties") ?: JSONObject()
                         // The id falls back to the name property. Features with neither, or with
                         // no point, are skipped.
-                        val id = optText(feature, "id") ?: optText(props, "name") ?: continue
-                        val designation = optText(props, "desig") ?: ""
-                        val alternate = optText(props, "alt") ?: ""
+                        val id = optTrimmedString(feature, "id") ?: optTrimmedString(props, "name") ?: continue
+                        val designation = optTrimmedString(props, "desig") ?: ""
+                        val alternate = optTrimmedString(props, "alt") ?: ""
                         val mag = asDouble(props.opt("mag"))
                         val names = resolveNames(dsoNames, dsoCnNames, designation, id, alternate)
-                        val subtitle = firstNonBlank(names.en, alternate)
+                        val subtitle = firstNonEmpty(names.en, alternate)
                         val details = listOfNotNull(
                             designation.takeIf { it.isNotEmpty() },
                             formatMagnitude("en-US", mag)
                         )
-                        val terms = searchKeys(
+                        val terms = normalizeNames(
                             listOf(
                                 designation,
                                 id,
@@ -520,12 +520,12 @@ class SkyStore {
             for (key in LinkedHashSet(keys).toList()) {
                 val entry = names.optJSONObject(key)
                 if (entry != null) {
-                    name = optText(entry, "name") ?: ""
-                    zh = optText(entry, "zh") ?: ""
+                    name = optTrimmedString(entry, "name") ?: ""
+                    zh = optTrimmedString(entry, "zh") ?: ""
                 }
                 val cnEntry = cnNames.optJSONObject(key)
                 if (cnEntry != null) {
-                    val cnName = optText(cnEntry, "name")
+                    val cnName = optTrimmedString(cnEntry, "name")
                     if (cnName != null) {
                         cn = cnName
                     }
@@ -589,20 +589,20 @@ class SkyStore {
         val dsoCnNames = runCatching { readObject("dsonames.cn.json") }.getOrDefault(JSONObject())
         val entries = ArrayList<CatalogEntry>()
         for (feature in readFeatures(fileName)) {
-            val point = pointCoordinates(feature) ?: continue
+            val point = geometryPoint(feature) ?: continue
             val props = feature.optJSONObject("properties") ?: JSONObject()
             // The designation falls back to the feature id and becomes the entry's id and title.
             // Features with neither, or with no point, are skipped.
-            val designation = optText(props, "desig") ?: optText(feature, "id") ?: continue
+            val designation = optTrimmedString(props, "desig") ?: optTrimmedString(feature, "id") ?: continue
             val mag = asDouble(props.opt("mag"))
-            val type = optText(props, "type") ?: ""
-            val morphology = optText(props, "morph") ?: ""
+            val type = optTrimmedString(props, "type") ?: ""
+            val morphology = optTrimmedString(props, "morph") ?: ""
             // An empty id adds no Messier keys, so only the designation is looked up.
             val names = resolveNames(dsoNames, dsoCnNames, designation, "", "")
-            val subtitle = firstNonBlank(names.en, names.zh).takeIf { it.isNotEmpty() }
+            val subtitle = firstNonEmpty(names.en, names.zh).takeIf { it.isNotEmpty() }
             val magnitude = formatMagnitude("en-US", mag) ?: ""
             val details = listOf(type, morphology, magnitude).filter { it.isNotEmpty() }
-            val terms = searchKeys(listOf(designation, designation.replace(" ", ""), names.en, names.zh, names.cn))
+            val terms = normalizeNames(listOf(designation, designation.replace(" ", ""), names.en, names.zh, names.cn))
             entries.add(
                 CatalogEntry(
                     designation, category, designation, subtitle, details,

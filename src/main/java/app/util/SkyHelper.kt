@@ -21,7 +21,7 @@ import app.arrays.ArrayUtils
 import app.base.Bodies
 import app.base.Bounds
 import app.base.Host
-import selnorel.SkyQueuedRequest as BridgeCommand
+import selnorel.SkyQueuedRequest
 import app.calibration.AppSettingsSnapshot
 import app.collection.GrowableList
 import app.collection.HashTables
@@ -812,11 +812,11 @@ class SkyHelper : NetworkObserver, RegistryEntry {
         }
     }
 
-    fun buildSyncCommands(): List<BridgeCommand> {
+    fun buildSyncCommands(): List<SkyQueuedRequest> {
         val value = (primary as MutableStateFlow<AppSettingsSnapshot>).value
         return listOf(
-            BridgeCommand("setScene", Builders.jsonObjectOf("scene" to value.scene, "animate" to false)),
-            BridgeCommand(
+            SkyQueuedRequest("setScene", Builders.jsonObjectOf("scene" to value.scene, "animate" to false)),
+            SkyQueuedRequest(
                 "setSelrarelOptions",
                 Builders.jsonObjectOf(
                     "running" to value.selrarelRunning,
@@ -824,18 +824,18 @@ class SkyHelper : NetworkObserver, RegistryEntry {
                     "timeScaleDaysPerSecond" to value.selrarelDaysPerSecond,
                 ),
             ),
-            BridgeCommand("setLocale", Builders.jsonObjectOf("language" to value.locale)),
-            BridgeCommand(
+            SkyQueuedRequest("setLocale", Builders.jsonObjectOf("language" to value.locale)),
+            SkyQueuedRequest(
                 "setLocation",
                 Builders.jsonObjectOf("latitudeDeg" to value.latitudeDeg, "longitudeDeg" to value.longitudeDeg),
             ),
-            BridgeCommand("setLayerVisibility", Builders.jsonObjectOf("type" to "skyBackground", "visible" to value.milkyWayVisible)),
-            BridgeCommand("setLayerVisibility", Builders.jsonObjectOf("type" to "landscape", "visible" to value.landscapeVisible)),
-            BridgeCommand("setLayerVisibility", Builders.jsonObjectOf("type" to "gridAltAz", "visible" to value.gridAltAzVisible)),
-            BridgeCommand("setLayerVisibility", Builders.jsonObjectOf("type" to "gridRaDec", "visible" to value.gridRaDecVisible)),
-            BridgeCommand("setLayerVisibility", Builders.jsonObjectOf("type" to "ecliptic", "visible" to value.eclipticVisible)),
-            BridgeCommand("setLayerVisibility", Builders.jsonObjectOf("type" to "constellation", "visible" to value.constellationLinesVisible)),
-            BridgeCommand("setConstellationMode", Builders.jsonObjectOf("mode" to value.constellationMode)),
+            SkyQueuedRequest("setLayerVisibility", Builders.jsonObjectOf("type" to "skyBackground", "visible" to value.milkyWayVisible)),
+            SkyQueuedRequest("setLayerVisibility", Builders.jsonObjectOf("type" to "landscape", "visible" to value.landscapeVisible)),
+            SkyQueuedRequest("setLayerVisibility", Builders.jsonObjectOf("type" to "gridAltAz", "visible" to value.gridAltAzVisible)),
+            SkyQueuedRequest("setLayerVisibility", Builders.jsonObjectOf("type" to "gridRaDec", "visible" to value.gridRaDecVisible)),
+            SkyQueuedRequest("setLayerVisibility", Builders.jsonObjectOf("type" to "ecliptic", "visible" to value.eclipticVisible)),
+            SkyQueuedRequest("setLayerVisibility", Builders.jsonObjectOf("type" to "constellation", "visible" to value.constellationLinesVisible)),
+            SkyQueuedRequest("setConstellationMode", Builders.jsonObjectOf("mode" to value.constellationMode)),
         )
     }
 

@@ -61,9 +61,9 @@ import app.core.e1_2
 import app.core.o0_2
 import t0.f_2
 import v1.j_2
-import v4.AppDependencies as AppContainer
+import v4.AppDependencies
 import w1.i1_2
-import strings.AppStrings as Strings
+import strings.AppStrings
 import y.h0_2
 import java.io.Serializable
 import java.net.URI
@@ -1420,7 +1420,7 @@ fun catalogRow(item: SkySearchResult, onClick: () -> Unit, composer: p_2, change
 }
 
 fun catalogPicker(
-    container: AppContainer,
+    container: AppDependencies,
     heading: String?,
     selection: String?,
     onPick: (Any?) -> Any?,
@@ -1490,7 +1490,7 @@ fun catalogPicker(
             query.value,
             category.value,
             catalog,
-            Strings.language
+            AppStrings.language
         )
         composer.S(-809478420)
         val containerChanged = composer.i(container)
@@ -1621,7 +1621,7 @@ fun selectionDialog(
 }
 
 fun uploadConfirmScreen(
-    container: AppContainer,
+    container: AppDependencies,
     request: UploadRequest,
     onDismiss: () -> Unit,
     onNeedManualPlace: (Any?) -> Any?,
@@ -1732,9 +1732,9 @@ fun uploadConfirmScreen(
             val current = progress.value as UploadProgress?
             if (current != null) {
                 // Only stage ordinals 0, 1 and 2 are handled; any other throws. Each text picks
-                // between two language variants using Strings.language.
+                // between two language variants using AppStrings.language.
                 status = when (current.phase.ordinal) {
-                    0 -> Strings.pick("\u6b63\u5728\u4fdd\u5b58\u56fe\u7247\u2026", "Saving photo\u2026", Strings.language)
+                    0 -> AppStrings.pick("\u6b63\u5728\u4fdd\u5b58\u56fe\u7247\u2026", "Saving photo\u2026", AppStrings.language)
                     1 -> {
                         val total = current.totalBytes
                         // A total of 0 or less shows 0%. Otherwise 512 of 2048 bytes sent gives
@@ -1745,15 +1745,15 @@ fun uploadConfirmScreen(
                             k7.a_2.o(current.bytesSent.toDouble() / total, 0.0, 1.0)
                         }
                         val percent = (fraction * 100).toInt()
-                        Strings.pick("\u4e0a\u4f20\u4e2d $percent%", "Uploading $percent%", Strings.language)
+                        AppStrings.pick("\u4e0a\u4f20\u4e2d $percent%", "Uploading $percent%", AppStrings.language)
                     }
-                    2 -> Strings.pick("\u5373\u5c06\u5b8c\u6210\u2026", "Finishing\u2026", Strings.language)
+                    2 -> AppStrings.pick("\u5373\u5c06\u5b8c\u6210\u2026", "Finishing\u2026", AppStrings.language)
                     else -> throw NoWhenBranchMatchedException()
                 }
             } else if (!(saving.value as Boolean)) {
                 status = null
             } else {
-                status = Strings.pick("\u6b63\u5728\u4fdd\u5b58\u56fe\u7247\u2026", "Saving photo\u2026", Strings.language)
+                status = AppStrings.pick("\u6b63\u5728\u4fdd\u5b58\u56fe\u7247\u2026", "Saving photo\u2026", AppStrings.language)
             }
         } else {
             status = null
@@ -1779,20 +1779,20 @@ fun uploadConfirmScreen(
         // The heading depends on kind: "moon", "solarSystem" (titled from the target, or from an
         // empty key when there is none), or a generic confirm text.
         val heading = if (kind == "moon") {
-            Strings.pick("\u786e\u8ba4\u8d34\u5230\u6708\u7403", "Confirm Moon Photo", Strings.language)
+            AppStrings.pick("\u786e\u8ba4\u8d34\u5230\u6708\u7403", "Confirm Moon Photo", AppStrings.language)
         } else if (kind == "solarSystem") {
             SolarSystemRegistry.localizedName(target ?: "")
         } else {
-            Strings.pick("\u786e\u8ba4\u4e0a\u4f20", "Confirm Upload", Strings.language)
+            AppStrings.pick("\u786e\u8ba4\u4e0a\u4f20", "Confirm Upload", AppStrings.language)
         }
         // "Replace" appears only for a solar-system body that is already saved. "moon" always gets
         // the save label, and kinds other than these two get the upload label.
         val actionLabel = if (kind == "solarSystem" && alreadySaved) {
-            Strings.pick("\u66ff\u6362", "Replace", Strings.language)
+            AppStrings.pick("\u66ff\u6362", "Replace", AppStrings.language)
         } else if (kind != "solarSystem" && kind != "moon") {
-            Strings.pick("\u4e0a\u4f20", "Upload", Strings.language)
+            AppStrings.pick("\u4e0a\u4f20", "Upload", AppStrings.language)
         } else {
-            Strings.pick("\u4fdd\u5b58", "Save", Strings.language)
+            AppStrings.pick("\u4fdd\u5b58", "Save", AppStrings.language)
         }
         x6_2.a(
             androidx.compose.foundation.layout.c_2.b, null, (composer.l(i0.a1_2.a) as i0.y0_2).n, 0L, 0.0f, 0.0f,
@@ -1868,7 +1868,7 @@ fun uploadConfirmScreen(
  */
 fun submitUpload(
     request: UploadRequest,
-    container: AppContainer,
+    container: AppDependencies,
     scope: w_2,
     busy: y0_2,
     title: String,
@@ -1891,10 +1891,10 @@ fun submitUpload(
         // even a Pro status is blocked.
         if (!(app.ui.ClickActions(container, 10).invoke() as Boolean)) {
             repository.postMessage(
-                Strings.pick(
+                AppStrings.pick(
                     "\u514d\u8d39\u7248\u53ef\u4fdd\u5b58 5 \u5f20\u5929\u7403\u56fe\u7247\u3002\u89e3\u9501 Pro\uff0c\u7ee7\u7eed\u6dfb\u52a0\u4f5c\u54c1\u3002",
                     "The free version holds 5 sky photos. Unlock Pro to add more.",
-                    Strings.language
+                    AppStrings.language
                 )
             )
             return
@@ -1904,10 +1904,10 @@ fun submitUpload(
         // photo, a count of 5 does not.
         if (!status.isPro && count >= 5) {
             repository.postMessage(
-                Strings.pick(
+                AppStrings.pick(
                     "\u514d\u8d39\u7248\u53ef\u4fdd\u5b58 5 \u5f20\u5929\u7403\u56fe\u7247\u3002\u89e3\u9501 Pro\uff0c\u7ee7\u7eed\u6dfb\u52a0\u4f5c\u54c1\u3002",
                     "The free version holds 5 sky photos. Unlock Pro to add more.",
-                    Strings.language
+                    AppStrings.language
                 )
             )
             return

@@ -12,7 +12,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 
 import app.autofill.AutofillBinder
-import app.autofill.AutofillRegistry as AutofillOwner
+import app.autofill.AutofillRegistry
 import app.autofill.AutofillValueTypes
 import app.catalog.NavigationLambda
 import app.catalog.SwitchCallback
@@ -140,7 +140,7 @@ object WebViewConfigurator {
             val viewId: kotlin.Int = values.keyAt(i)
             val autofillValue = values.get(viewId)
             if (AutofillValueTypes.isText(autofillValue)) {
-                val owner: AutofillOwner = binder!!.owner
+                val owner: AutofillRegistry = binder!!.owner
                 owner.nodes[viewId]?.invoke(AutofillValueTypes.textValue(autofillValue).toString())
             } else if (AutofillValueTypes.isDate(autofillValue)) {
                 TODO("b/138604541: Add onFill() callback for date")
