@@ -17,19 +17,19 @@ public final class BitmapLruCache extends p_2 {
      * in it.
      */
     @Override
-    public final int e(Object obj, Object obj2) {
-        ResolvedNames key = (ResolvedNames) obj;
-        DrawStyle value = (DrawStyle) obj2;
+    public final int e(Object keyObject, Object valueObject) {
+        ResolvedNames key = (ResolvedNames) keyObject;
+        DrawStyle value = (DrawStyle) valueObject;
         return value.size;
     }
 
     @Override
-    public final void a(Object obj, Object obj2, Object obj3) {
-        ResolvedNames key = (ResolvedNames) obj;
-        DrawStyle oldValue = (DrawStyle) obj2;
+    public final void a(Object keyObject, Object oldObject, Object newObject) {
+        ResolvedNames key = (ResolvedNames) keyObject;
+        DrawStyle oldValue = (DrawStyle) oldObject;
         // The replacing value is ignored; only the outgoing value's bitmap, metadata and size are
         // passed on together.
-        DrawStyle drawStyle = (DrawStyle) obj3;
+        DrawStyle newValue = (DrawStyle) newObject;
         // an entry evicted from this cache is handed over to the second-level cache
         ((c3.e_2) this.owner.e).g(key, oldValue.bitmap, oldValue.metadata, oldValue.size);
     }

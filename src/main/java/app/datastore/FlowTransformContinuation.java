@@ -20,17 +20,17 @@ public final class FlowTransformContinuation extends u5.i_2 implements kotlin.jv
    public final s5.d_2 create(Object value, s5.d_2 completion) {
       switch (kind) {
          case 0:
-            FlowTransformContinuation r = new FlowTransformContinuation(2, completion, 0);
-            r.value = value;
-            return r;
+            FlowTransformContinuation notFailed = new FlowTransformContinuation(2, completion, 0);
+            notFailed.value = value;
+            return notFailed;
          case 1:
-            FlowTransformContinuation r2 = new FlowTransformContinuation(2, completion, 1);
-            r2.value = value;
-            return r2;
+            FlowTransformContinuation isShutDown = new FlowTransformContinuation(2, completion, 1);
+            isShutDown.value = value;
+            return isShutDown;
          default:
-            FlowTransformContinuation r3 = new FlowTransformContinuation(2, completion, 2);
-            r3.value = value;
-            return r3;
+            FlowTransformContinuation hasStarted = new FlowTransformContinuation(2, completion, 2);
+            hasStarted.value = value;
+            return hasStarted;
       }
    }
 

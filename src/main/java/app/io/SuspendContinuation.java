@@ -17,8 +17,8 @@ public final class SuspendContinuation extends u5.c_2 {
      * label 1 becomes 0x80000001.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.execute(this);
     }

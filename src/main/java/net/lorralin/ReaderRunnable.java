@@ -36,11 +36,11 @@ public final class ReaderRunnable implements Function0<Object> {
           connection.close(2, 2, e);
           w6.b_2.d(frameReader);
           return kotlin.Unit.INSTANCE;
-        } catch (Throwable th) {
+        } catch (Throwable t) {
           // Any other throwable closes with codes 3 and 3, then is rethrown.
           connection.close(3, 3, null);
           w6.b_2.d(frameReader);
-          throw th;
+          throw t;
         }
         // A normal end of reading closes with codes 1 and 9.
         connection.close(1, 9, null);

@@ -26,9 +26,9 @@ public final class StreamTask extends y6.a_2 {
         try {
           // Mode 0 passes streamId and errorCode as the ping's two int arguments.
           connection.writer.ping(streamId, error, true);
-        } catch (IOException e2) {
+        } catch (IOException e) {
           // A failed write closes the whole connection with codes 2 and 2 and keeps the cause.
-          connection.close(2, 2, e2);
+          connection.close(2, 2, e);
         }
         return -1L;
       }
