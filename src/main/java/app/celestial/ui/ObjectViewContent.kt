@@ -20,29 +20,29 @@ import l0.y0_2
  * confirm button.
  */
 class ObjectViewContent(
-    val sidePanelWidth: Float,
+    val controlsHeight: Float,
     val spacing: Float,
     val focusRequester: c1.q_2,
     val bringIntoView: v.c_2,
     val coroutineScope: r6.c_2,
-    val readOnly: Boolean,
+    val blocking: Boolean,
     val item: PendingUpload,
-    val caption: String?,
-    val canSave: Boolean,
-    val isFlipped: Boolean,
-    val photoInfo: AppDependencies,
-    val sourceLabel: String,
-    val onSave: (Any?) -> Any?,
-    val onCancel: () -> Any?,
-    val zoomState: y0_2,
-    val textState: y0_2,
+    val status: String?,
+    val hasTitle: Boolean,
+    val alreadySaved: Boolean,
+    val container: AppDependencies,
+    val titleText: String,
+    val onNeedManualPlace: (Any?) -> Any?,
+    val onDismiss: () -> Any?,
+    val transform: y0_2,
+    val titleField: y0_2,
     val selectedOnce: y0_2,
     val solveOnline: y0_2,
-    val captionStyle: k2_2,
-    val rotationState: y0_2,
-    val rotationInfo: y0_2,
-    val panState: y0_2,
-    val hint: String
+    val progress: k2_2,
+    val showReplaceDialog: y0_2,
+    val showConsentDialog: y0_2,
+    val saving: y0_2,
+    val actionLabel: String
 ) : (Any?, Any?, Any?) -> Any? {
 
     /**
@@ -67,7 +67,7 @@ class ObjectViewContent(
             val halfHeight = q2.e_2(boxScope.a() * 0.5f)
             // The scaffold passes the height of the fixed controls here, so this is the height
             // left for the preview.
-            val leftover = boxScope.a() - sidePanelWidth
+            val leftover = boxScope.a() - controlsHeight
             // The spacing is taken twice, once above the preview and once below it.
             val remaining = q2.e_2(leftover - 2 * spacing)
             val minimum = q2.e_2(88f)
@@ -80,8 +80,7 @@ class ObjectViewContent(
                 minOfValues(halfHeight, if (remaining.compareTo(minimum) < 0) minimum else remaining)
             ) as q2.e_2).d
             val fillColumn = androidx.compose.foundation.layout.c_2.b
-            val upload = item
-            val bitmap = upload.bitmap
+            val bitmap = item.bitmap
 
             // Column node
             val columnPolicy = s.r_2.a(s.j_2.c, x0.b_2.p, composer, 0)
@@ -135,21 +134,20 @@ class ObjectViewContent(
             val sizedModifier = androidx.compose.foundation.layout.c_2.i(modifierCompanion, previewWidth)
             val smallGap = 12f
             val previewModifier = d6.a_2.v(sizedModifier, x.e_2.a(smallGap))
-            val kind = upload.kind
+            val kind = item.kind
             val isSolarSystem = kind == "solarSystem"
             val empty = l0.l_2.a
-            val zoomState = this.zoomState
             // Each branch opens its own group key, so switching kind replaces the preview subtree
             // instead of reusing the other branch's slots.
             if (isSolarSystem) {
                 composer.S(-1800963757)
-                val crop = zoomState.value as SolarCircleCropTransform?
+                val crop = transform.value as SolarCircleCropTransform?
                 composer.S(80457717)
                 // The setter is built once and cached in the slot, so the crop callback keeps the
                 // same identity across recompositions.
                 var rememberedCrop = composer.J()
                 if (rememberedCrop === empty) {
-                    rememberedCrop = StateSetterCallback(zoomState, 6)
+                    rememberedCrop = StateSetterCallback(transform, 6)
                     composer.c0(rememberedCrop)
                 }
                 val onCropChange = rememberedCrop as (Any?) -> Any?
@@ -171,12 +169,11 @@ class ObjectViewContent(
             // Closes the preview Box node. The column stays open.
             composer.q(true)
 
-            val textState = this.textState
-            val textValue = textState.value as k2.y_2
+            val textValue = titleField.value as k2.y_2
             composer.S(2128142651)
             var rememberedTextChange = composer.J()
             if (rememberedTextChange === empty) {
-                rememberedTextChange = StateSetterCallback(textState, 7)
+                rememberedTextChange = StateSetterCallback(titleField, 7)
                 composer.c0(rememberedTextChange)
             }
             val onTextChange = rememberedTextChange as (Any?) -> Any?
@@ -185,27 +182,25 @@ class ObjectViewContent(
                 androidx.compose.foundation.layout.b_2.i(fillRow, horizontalPadding, 0.0f, 2),
                 focusRequester
             )
-            val requester = bringIntoView
-            val relocationModifier = androidx.compose.foundation.relocation.a_2.a(focusModifier, requester)
+            val relocationModifier = androidx.compose.foundation.relocation.a_2.a(focusModifier, bringIntoView)
             composer.S(2128153701)
             // The focus handler is rebuilt only when coroutineScope or bringIntoView changes.
             // Otherwise the cached instance is reused.
-            val focusInvalid = composer.i(coroutineScope) or composer.i(requester)
+            val focusInvalid = composer.i(coroutineScope) or composer.i(bringIntoView)
             var rememberedFocus = composer.J()
             if (focusInvalid || rememberedFocus === empty) {
-                rememberedFocus = FocusScrollHandler(coroutineScope, selectedOnce, textState, requester)
+                rememberedFocus = FocusScrollHandler(coroutineScope, selectedOnce, titleField, bringIntoView)
                 composer.c0(rememberedFocus)
             }
             val onFocusChange = rememberedFocus as (Any?) -> Any?
             composer.q(false)
             val textFieldModifier = androidx.compose.ui.focus.a_2.c(relocationModifier, onFocusChange)
-            // readOnly disables both the text field and the confirm button.
-            val busy = readOnly
+            // blocking disables both the text field and the confirm button.
             i0.g4_2.b(
                 textValue,
                 onTextChange,
                 textFieldModifier,
-                !busy,
+                !blocking,
                 null,
                 PhotoDialogComposables.hasPhotoComposable,
                 PhotoDialogComposables.nameComposable,
@@ -228,7 +223,7 @@ class ObjectViewContent(
             if (isDeepsky) {
                 AppStyles.ContentBlock(
                     androidx.compose.foundation.layout.b_2.h(modifierCompanion, horizontalPadding, smallGap),
-                    t0.f_2.b(592644313, UploadConfirmContent(busy, upload, photoInfo, solveOnline), composer),
+                    t0.f_2.b(592644313, UploadConfirmContent(blocking, item, container, solveOnline), composer),
                     composer,
                     390,
                     2
@@ -272,9 +267,8 @@ class ObjectViewContent(
             s.c_2.b(composer, s.t_2.a(modifierCompanion))
 
             composer.S(2128250826)
-            val caption = this.caption
-            // With a null caption nothing is emitted, but the surrounding group is still balanced.
-            if (caption != null) {
+            // With a null status nothing is emitted, but the surrounding group is still balanced.
+            if (status != null) {
                 val captionModifier = androidx.compose.foundation.layout.b_2.k(
                     androidx.compose.foundation.layout.b_2.i(fillRow, horizontalPadding, 0.0f, 2),
                     0.0f,
@@ -284,12 +278,11 @@ class ObjectViewContent(
                     7
                 )
                 composer.S(80596017)
-                val style = captionStyle
-                // The tap handler is rebuilt when either the style or the caption text changes.
-                val captionInvalid = composer.g(style) or composer.g(caption)
+                // The tap handler is rebuilt when either the progress or the status text changes.
+                val captionInvalid = composer.g(progress) or composer.g(status)
                 var rememberedCaption = composer.J()
                 if (captionInvalid || rememberedCaption === empty) {
-                    rememberedCaption = ActionLambda(caption, 5, style)
+                    rememberedCaption = ActionLambda(status, 5, progress)
                     composer.c0(rememberedCaption)
                 }
                 val captionSemantics = rememberedCaption as (Any?) -> Any?
@@ -307,7 +300,7 @@ class ObjectViewContent(
                     16777183
                 )
                 i0.s7.b(
-                    caption,
+                    status,
                     captionNodeModifier,
                     (composer.l(i0.a1_2.a) as i0.y0_2).q,
                     0L,
@@ -329,8 +322,8 @@ class ObjectViewContent(
             }
             composer.q(false)
 
-            // The button needs both canSave and not readOnly.
-            val enabled = canSave && !busy
+            // The button needs both hasTitle and not blocking.
+            val enabled = hasTitle && !blocking
             val buttonModifier = androidx.compose.foundation.layout.b_2.k(
                 androidx.compose.foundation.layout.b_2.i(fillRow, horizontalPadding, 0.0f, 2),
                 0.0f,
@@ -340,28 +333,27 @@ class ObjectViewContent(
                 5
             )
             composer.S(2128276696)
-            val flipped = isFlipped
-            // The rotation, solveOnline, pan, zoom and rotationInfo state holders are not part of this
-            // key. Only the listed values cause the handler to be rebuilt.
-            val confirmInvalid = composer.h(busy) or composer.i(upload) or composer.h(flipped) or
-                composer.i(photoInfo) or composer.i(coroutineScope) or composer.g(sourceLabel) or
-                composer.g(onSave) or composer.g(onCancel)
+            // The showReplaceDialog, solveOnline, saving, transform and showConsentDialog state holders
+            // are not part of this key. Only the listed values cause the handler to be rebuilt.
+            val confirmInvalid = composer.h(blocking) or composer.i(item) or composer.h(alreadySaved) or
+                composer.i(container) or composer.i(coroutineScope) or composer.g(titleText) or
+                composer.g(onNeedManualPlace) or composer.g(onDismiss)
             var rememberedConfirm = composer.J()
             if (confirmInvalid || rememberedConfirm === empty) {
                 rememberedConfirm = ConfirmTapHandler(
-                    busy,
-                    upload,
-                    flipped,
-                    photoInfo,
-                    rotationState,
+                    blocking,
+                    item,
+                    alreadySaved,
+                    container,
+                    showReplaceDialog,
                     solveOnline,
-                    rotationInfo,
+                    showConsentDialog,
                     coroutineScope,
-                    panState,
-                    sourceLabel,
-                    onSave,
-                    onCancel,
-                    zoomState
+                    saving,
+                    titleText,
+                    onNeedManualPlace,
+                    onDismiss,
+                    transform
                 )
                 composer.c0(rememberedConfirm)
             }
@@ -375,7 +367,7 @@ class ObjectViewContent(
                 null,
                 null,
                 null,
-                t0.f_2.b(678408043, ButtonLabel(hint, 2), composer),
+                t0.f_2.b(678408043, ButtonLabel(actionLabel, 2), composer),
                 composer,
                 805306416,
                 504

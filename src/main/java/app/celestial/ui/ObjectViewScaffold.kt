@@ -13,23 +13,23 @@ class ObjectViewScaffold(
     val focusRequester: c1.q_2,
     val bringIntoView: v.c_2,
     val coroutineScope: r6.c_2,
-    val readOnly: Boolean,
-    val caption: String?,
-    val canSave: Boolean,
-    val isFlipped: Boolean,
-    val photoInfo: AppDependencies,
-    val sourceLabel: String,
-    val onSave: (Any?) -> Any?,
-    val onCancel: () -> Any?,
-    val zoomState: y0_2,
-    val textState: y0_2,
+    val blocking: Boolean,
+    val status: String?,
+    val hasTitle: Boolean,
+    val alreadySaved: Boolean,
+    val container: AppDependencies,
+    val titleText: String,
+    val onNeedManualPlace: (Any?) -> Any?,
+    val onDismiss: () -> Any?,
+    val transform: y0_2,
+    val titleField: y0_2,
     val selectedOnce: y0_2,
     val solveOnline: y0_2,
-    val captionStyle: k2_2,
-    val rotationState: y0_2,
-    val rotationInfo: y0_2,
-    val panState: y0_2,
-    val hint: String
+    val progress: k2_2,
+    val showReplaceDialog: y0_2,
+    val showConsentDialog: y0_2,
+    val saving: y0_2,
+    val actionLabel: String
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(paddingArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -61,7 +61,7 @@ class ObjectViewScaffold(
                 t0.f_2.b(
                     -1707370491,
                     ObjectViewContent(
-                        contentHeight, contentSpacing, focusRequester, bringIntoView, coroutineScope, readOnly, upload, caption, canSave, isFlipped, photoInfo, sourceLabel, onSave, onCancel, zoomState, textState, selectedOnce, solveOnline, captionStyle, rotationState, rotationInfo, panState, hint
+                        contentHeight, contentSpacing, focusRequester, bringIntoView, coroutineScope, blocking, upload, status, hasTitle, alreadySaved, container, titleText, onNeedManualPlace, onDismiss, transform, titleField, selectedOnce, solveOnline, progress, showReplaceDialog, showConsentDialog, saving, actionLabel
                     ),
                     composer
                 ),

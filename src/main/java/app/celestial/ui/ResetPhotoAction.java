@@ -9,55 +9,51 @@ import l0.y0_2;
 import kotlin.Unit;
 
 /**
- * The index only chooses the two trailing booleans given to tryStartUpload: index 0 passes true
- * then false, and any other index passes false then true.
+ * The kind only chooses the two trailing booleans given to submitUpload: kind 0 passes true
+ * then false, and any other kind passes false then true.
  */
 public final class ResetPhotoAction implements kotlin.jvm.functions.Function0<Object> {
-    public final int index;
-    public final y0_2 flagState;
-    public final PendingUpload solveParams;
-    public final AppDependencies photo;
-    public final r6.c_2 mapState;
-    public final y0_2 stateFlag;
-    public final String label;
-    public final kotlin.jvm.functions.Function1<Object, Object> callback;
-    public final kotlin.jvm.functions.Function0<Object> onConfirm;
-    public final y0_2 valueState;
+    public final int kind;
+    public final y0_2 dialog;
+    public final PendingUpload request;
+    public final AppDependencies container;
+    public final r6.c_2 scope;
+    public final y0_2 saving;
+    public final String title;
+    public final kotlin.jvm.functions.Function1<Object, Object> onNeedManualPlace;
+    public final kotlin.jvm.functions.Function0<Object> onDismiss;
+    public final y0_2 transform;
 
-    /**
-     * The parameter names differ from the field names: dialogFlag becomes flagState, uploadFlag
-     * becomes stateFlag, errorState becomes valueState, and snackbar becomes mapState.
-     */
-    public ResetPhotoAction(int i, kotlin.jvm.functions.Function0<Object> onConfirm, kotlin.jvm.functions.Function1<Object, Object> onSuccess,
-                            String photoTitle, y0_2 dialogFlag, y0_2 uploadFlag,
-                            y0_2 errorState, PendingUpload solveParams,
-                            r6.c_2 snackbar, AppDependencies appDependencies) {
-        this.index = i;
-        this.onConfirm = onConfirm;
-        this.callback = onSuccess;
-        this.label = photoTitle;
-        this.flagState = dialogFlag;
-        this.stateFlag = uploadFlag;
-        this.valueState = errorState;
-        this.solveParams = solveParams;
-        this.mapState = snackbar;
-        this.photo = appDependencies;
+    public ResetPhotoAction(int kind, kotlin.jvm.functions.Function0<Object> onDismiss, kotlin.jvm.functions.Function1<Object, Object> onNeedManualPlace,
+                            String title, y0_2 dialog, y0_2 saving,
+                            y0_2 transform, PendingUpload request,
+                            r6.c_2 scope, AppDependencies container) {
+        this.kind = kind;
+        this.onDismiss = onDismiss;
+        this.onNeedManualPlace = onNeedManualPlace;
+        this.title = title;
+        this.dialog = dialog;
+        this.saving = saving;
+        this.transform = transform;
+        this.request = request;
+        this.scope = scope;
+        this.container = container;
     }
 
     @Override
     public final Object invoke() {
-        if (index == 0) {
-            // The flag is cleared before the upload attempt in both branches, and tryStartUpload
+        if (kind == 0) {
+            // The flag is cleared before the upload attempt in both branches, and submitUpload
             // is not given this flag.
-            this.flagState.setValue(Boolean.FALSE);
+            this.dialog.setValue(Boolean.FALSE);
             // Agreeing records the consent, so ConfirmTapHandler asks only once.
-            this.photo.getSettings().setOnlineConsented(true);
+            this.container.getSettings().setOnlineConsented(true);
 
-            UiHelpers.submitUpload(this.solveParams, this.photo, this.mapState, this.stateFlag, this.label, this.callback, (kotlin.jvm.functions.Function0) this.onConfirm, this.valueState, true, false);
+            UiHelpers.submitUpload(this.request, this.container, this.scope, this.saving, this.title, this.onNeedManualPlace, (kotlin.jvm.functions.Function0) this.onDismiss, this.transform, true, false);
         } else {
-            this.flagState.setValue(Boolean.FALSE);
+            this.dialog.setValue(Boolean.FALSE);
 
-            UiHelpers.submitUpload(this.solveParams, this.photo, this.mapState, this.stateFlag, this.label, this.callback, (kotlin.jvm.functions.Function0) this.onConfirm, this.valueState, false, true);
+            UiHelpers.submitUpload(this.request, this.container, this.scope, this.saving, this.title, this.onNeedManualPlace, (kotlin.jvm.functions.Function0) this.onDismiss, this.transform, false, true);
         }
         return Unit.INSTANCE;
     }
