@@ -25,10 +25,10 @@ class CatalogPickerContent(
     @JvmField val errorState: y0_2,
     @JvmField val controller: AppDependencies
 ) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val padding = o as i0_2
-        val composer = o1 as p_2
-        val changed = (o2 as Number).toInt()
+    override fun invoke(paddingArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val padding = paddingArg as i0_2
+        val composer = composerArg as p_2
+        val changed = (changedArg as Number).toInt()
         // A padding reported by composer.g adds 4, otherwise 2; the body is skipped only when the
         // bits under 0x13 equal 0x12 and composer.A() holds.
         if (((if ((changed and 6) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x13) == 18 && composer.A()) {

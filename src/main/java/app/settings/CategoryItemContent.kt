@@ -11,11 +11,11 @@ class CategoryItemContent(
     @JvmField val items: List<*>,
     @JvmField val onItemClick: (Any?) -> Any?
 ) : Lambda<Any?>(4), b6.g_2 {
-    override fun d(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
-        val scope = o as t.c_2
-        val index = (o1 as Number).toInt()
-        val composer = o2 as p_2
-        val changed = (o3 as Number).toInt()
+    override fun d(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val scope = scopeArg as t.c_2
+        val index = (indexArg as Number).toInt()
+        val composer = composerArg as p_2
+        val changed = (changedArg as Number).toInt()
         // Fold the scope and index change flags into the dirty mask
         val dirty = if ((changed and 6) == 0) {
             (if (composer.g(scope)) 4 else 2) or changed

@@ -7,9 +7,9 @@ import i0.y0_2
 import l0.p_2
 
 object NoMatchesItem : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val composer = o1 as p_2
-        val changed = (o2 as Number).toInt()
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as p_2
+        val changed = (changedArg as Number).toInt()
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x11) == 16 && composer.A()) {
             composer.N()

@@ -22,14 +22,14 @@ class PreferenceContent(
     @JvmField val valueState: y0_2,
     @JvmField val kind: Int
 ) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val empty = l_2.a
         val unit = Unit
         val state = valueState
         when (kind) {
             0 -> {
-                val composer = o1 as p_2
-                val changed = (o2 as Number).toInt()
+                val composer = composerArg as p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.A()) {
                     composer.N()
                 } else {
@@ -55,8 +55,8 @@ class PreferenceContent(
                 return unit
             }
             1 -> {
-                val composer = o1 as p_2
-                val changed = (o2 as Number).toInt()
+                val composer = composerArg as p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.A()) {
                     composer.N()
                 } else {
@@ -71,8 +71,8 @@ class PreferenceContent(
                 return unit
             }
             else -> {
-                val composer = o1 as p_2
-                val changed = (o2 as Number).toInt()
+                val composer = composerArg as p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.A()) {
                     composer.N()
                 } else {

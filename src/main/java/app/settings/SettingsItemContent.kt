@@ -17,12 +17,12 @@ class SettingsItemContent(
     @JvmField val text: String,
     @JvmField val kind: Int
 ) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val unit = Unit
         when (kind) {
             0 -> {
-                val composer = o1 as p_2
-                val changed = (o2 as Number).toInt()
+                val composer = composerArg as p_2
+                val changed = (changedArg as Number).toInt()
                 // Skipping happens only when bit 0x10 is set, bit 0x01 is clear and composer.A()
                 // holds; every kind uses the same test.
                 if ((changed and 0x11) == 16 && composer.A()) {
@@ -35,8 +35,8 @@ class SettingsItemContent(
                 return unit
             }
             1 -> {
-                val composer = o1 as p_2
-                val changed = (o2 as Number).toInt()
+                val composer = composerArg as p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.A()) {
                     composer.N()
                 } else {
@@ -48,8 +48,8 @@ class SettingsItemContent(
                 return unit
             }
             else -> {
-                val composer = o1 as p_2
-                val changed = (o2 as Number).toInt()
+                val composer = composerArg as p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.A()) {
                     composer.N()
                 } else {

@@ -37,14 +37,14 @@ class SettingsLambda : (Any?, Any?, Any?) -> Any? {
         this.value = value
     }
 
-    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val empty = l0.l_2.a
         val unit = Unit
         when (this.kind) {
             0 -> {
-                val padding = o as s.i0_2
-                val composer = o1 as l0.p_2
-                val changed = (o2 as Number).toInt()
+                val padding = scopeArg as s.i0_2
+                val composer = composerArg as l0.p_2
+                val changed = (changedArg as Number).toInt()
                 // Example: changed 0 with composer.g(padding) false gives 2, and 2 and 0x13 is not
                 // 18, so the preview renders.
                 if (((if ((changed and 6) == 0) changed or (if (!composer.g(padding)) 2 else 4) else changed) and 0x13) == 18 &&
@@ -67,9 +67,9 @@ class SettingsLambda : (Any?, Any?, Any?) -> Any? {
             }
 
             1 -> {
-                o as t.c_2
-                val composer = o1 as l0.p_2
-                val changed = (o2 as Number).toInt()
+                scopeArg as t.c_2
+                val composer = composerArg as l0.p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.A()) {
                     composer.N()
                 } else {
@@ -232,9 +232,9 @@ class SettingsLambda : (Any?, Any?, Any?) -> Any? {
             }
 
             2 -> {
-                o as s.t_2
-                val composer = o1 as l0.p_2
-                val changed = (o2 as Number).toInt()
+                scopeArg as s.t_2
+                val composer = composerArg as l0.p_2
+                val changed = (changedArg as Number).toInt()
                 val updateUrl = this.value as String?
                 if ((changed and 0x11) == 16 && composer.A()) {
                     composer.N()
@@ -285,9 +285,9 @@ class SettingsLambda : (Any?, Any?, Any?) -> Any? {
             }
 
             3 -> {
-                o as s.t_2
-                val composer = o1 as l0.p_2
-                val changed = (o2 as Number).toInt()
+                scopeArg as s.t_2
+                val composer = composerArg as l0.p_2
+                val changed = (changedArg as Number).toInt()
                 val context = this.value as Context
                 if ((changed and 0x11) == 16 && composer.A()) {
                     composer.N()
@@ -324,9 +324,9 @@ class SettingsLambda : (Any?, Any?, Any?) -> Any? {
             }
 
             4 -> {
-                o as s.t_2
-                val composer = o1 as l0.p_2
-                val changed = (o2 as Number).toInt()
+                scopeArg as s.t_2
+                val composer = composerArg as l0.p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.A()) {
                     composer.N()
                 } else {
@@ -351,9 +351,9 @@ class SettingsLambda : (Any?, Any?, Any?) -> Any? {
             }
 
             else -> {
-                o as s.t_2
-                val composer = o1 as l0.p_2
-                val changed = (o2 as Number).toInt()
+                scopeArg as s.t_2
+                val composer = composerArg as l0.p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.A()) {
                     composer.N()
                 } else {
