@@ -22,13 +22,13 @@ public final class ContentSlotLambda implements kotlin.jvm.functions.Function2<O
      * Expects a l0.p_2 and a Number; other argument types fail the casts. Always returns
      * kotlin.Unit.INSTANCE.
      */
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         int intValue;
         Object unit = kotlin.Unit.INSTANCE;
         switch (this.slot) {
             case 0:
-                l0.p_2 composer = (l0.p_2) obj;
-                intValue = ((Number) obj2).intValue();
+                l0.p_2 composer = (l0.p_2) composerObj;
+                intValue = ((Number) changedObj).intValue();
                 // The text is emitted unless the low two flag bits equal 2 and A() returns true,
                 // in which case N() is called instead. Example: flags 6 have low bits 2.
                 if ((intValue & 3) != 2 || !composer.A()) {
@@ -38,8 +38,8 @@ public final class ContentSlotLambda implements kotlin.jvm.functions.Function2<O
                 composer.N();
                 break;
             case 1:
-                l0.p_2 composer2 = (l0.p_2) obj;
-                intValue = ((Number) obj2).intValue();
+                l0.p_2 composer2 = (l0.p_2) composerObj;
+                intValue = ((Number) changedObj).intValue();
                 if ((intValue & 3) != 2 || !composer2.A()) {
                     i0.s7.b(AppStrings.localized("需要更新", "Update available", AppStrings.language), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                     break;
@@ -47,8 +47,8 @@ public final class ContentSlotLambda implements kotlin.jvm.functions.Function2<O
                 composer2.N();
                 break;
             case 2:
-                l0.p_2 composer3 = (l0.p_2) obj;
-                intValue = ((Number) obj2).intValue();
+                l0.p_2 composer3 = (l0.p_2) composerObj;
+                intValue = ((Number) changedObj).intValue();
                 if ((intValue & 3) != 2 || !composer3.A()) {
                     i0.s7.b(AppStrings.localized("删除作品", "Delete Work", AppStrings.language), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                     break;
@@ -56,8 +56,8 @@ public final class ContentSlotLambda implements kotlin.jvm.functions.Function2<O
                 composer3.N();
                 break;
             case 3:
-                l0.p_2 composer4 = (l0.p_2) obj;
-                intValue = ((Number) obj2).intValue();
+                l0.p_2 composer4 = (l0.p_2) composerObj;
+                intValue = ((Number) changedObj).intValue();
                 if ((intValue & 3) != 2 || !composer4.A()) {
                     i0.s7.b(AppStrings.localized("图片", "Photo", AppStrings.language), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                     break;
@@ -66,8 +66,8 @@ public final class ContentSlotLambda implements kotlin.jvm.functions.Function2<O
                 break;
             // Slot 4 and any value outside 0 to 3 land here.
             default:
-                l0.p_2 composer5 = (l0.p_2) obj;
-                intValue = ((Number) obj2).intValue();
+                l0.p_2 composer5 = (l0.p_2) composerObj;
+                intValue = ((Number) changedObj).intValue();
                 if ((intValue & 3) != 2 || !composer5.A()) {
                     i0.s7.b(AppStrings.localized("图片", "Photo", AppStrings.language), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                     break;

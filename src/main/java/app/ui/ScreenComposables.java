@@ -28,7 +28,7 @@ public final class ScreenComposables implements kotlin.jvm.functions.Function2<O
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         int kind = this.kind;
         // empty is compared by identity with what J() returns, and only a match leads to a new
         // handler being built and stored through c0.
@@ -38,11 +38,11 @@ public final class ScreenComposables implements kotlin.jvm.functions.Function2<O
         switch (kind) {
             case 0:
                 {
-                    l0.p_2 composer = (l0.p_2) p0;
-                    // The body is skipped only when the low two bits of p1 equal 2 and A() returns
-                    // true. For example, p1 = 6 gives 6 & 3 = 2 and may skip, while p1 = 7 gives 3
-                    // and always renders.
-                    if ((((Number) p1).intValue() & 3) == 2 && composer.A()) {
+                    l0.p_2 composer = (l0.p_2) composerObj;
+                    // The body is skipped only when the low two bits of changedObj equal 2 and A()
+                    // returns true. For example, changedObj = 6 gives 6 & 3 = 2 and may skip, while
+                    // changedObj = 7 gives 3 and always renders.
+                    if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                         composer.N();
                     } else {
                         // S() and q(false) bracket the cached lookup in every branch, each with
@@ -64,8 +64,8 @@ public final class ScreenComposables implements kotlin.jvm.functions.Function2<O
                 }
             case 1:
                 {
-                    l0.p_2 composer = (l0.p_2) p0;
-                    if ((3 & ((Number) p1).intValue()) == 2 && composer.A()) {
+                    l0.p_2 composer = (l0.p_2) composerObj;
+                    if ((3 & ((Number) changedObj).intValue()) == 2 && composer.A()) {
                         composer.N();
                     } else {
                         composer.S(1272464633);
@@ -83,8 +83,8 @@ public final class ScreenComposables implements kotlin.jvm.functions.Function2<O
                 }
             case 2:
                 {
-                    l0.p_2 composer = (l0.p_2) p0;
-                    if ((3 & ((Number) p1).intValue()) == 2 && composer.A()) {
+                    l0.p_2 composer = (l0.p_2) composerObj;
+                    if ((3 & ((Number) changedObj).intValue()) == 2 && composer.A()) {
                         composer.N();
                     } else {
                         // The cast requires the state to hold a String or null; any other value
@@ -109,8 +109,8 @@ public final class ScreenComposables implements kotlin.jvm.functions.Function2<O
                 }
             case 3:
                 {
-                    l0.p_2 composer = (l0.p_2) p0;
-                    if ((((Number) p1).intValue() & 3) == 2 && composer.A()) {
+                    l0.p_2 composer = (l0.p_2) composerObj;
+                    if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                         composer.N();
                     } else {
                         composer.S(1272500121);
@@ -128,8 +128,8 @@ public final class ScreenComposables implements kotlin.jvm.functions.Function2<O
                 }
             case 4:
                 {
-                    l0.p_2 composer = (l0.p_2) p0;
-                    if ((((Number) p1).intValue() & 3) == 2 && composer.A()) {
+                    l0.p_2 composer = (l0.p_2) composerObj;
+                    if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                         composer.N();
                     } else {
                         // The state must hold a String; its value goes through
@@ -141,8 +141,8 @@ public final class ScreenComposables implements kotlin.jvm.functions.Function2<O
                 }
             case 5:
                 {
-                    l0.p_2 composer = (l0.p_2) p0;
-                    if ((((Number) p1).intValue() & 3) == 2 && composer.A()) {
+                    l0.p_2 composer = (l0.p_2) composerObj;
+                    if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                         composer.N();
                     } else {
                         composer.S(519782015);
@@ -161,8 +161,8 @@ public final class ScreenComposables implements kotlin.jvm.functions.Function2<O
                 }
             case 6:
                 {
-                    l0.p_2 composer = (l0.p_2) p0;
-                    if ((3 & ((Number) p1).intValue()) == 2 && composer.A()) {
+                    l0.p_2 composer = (l0.p_2) composerObj;
+                    if ((3 & ((Number) changedObj).intValue()) == 2 && composer.A()) {
                         composer.N();
                     } else {
                         composer.S(-597497023);
@@ -180,8 +180,8 @@ public final class ScreenComposables implements kotlin.jvm.functions.Function2<O
                 }
             case 7:
                 {
-                    l0.p_2 composer = (l0.p_2) p0;
-                    if ((((Number) p1).intValue() & 3) == 2 && composer.A()) {
+                    l0.p_2 composer = (l0.p_2) composerObj;
+                    if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                         composer.N();
                     } else {
                         composer.S(619810850);
@@ -199,8 +199,8 @@ public final class ScreenComposables implements kotlin.jvm.functions.Function2<O
                 }
             case 8:
                 {
-                    l0.p_2 composer = (l0.p_2) p0;
-                    if ((((Number) p1).intValue() & 3) == 2 && composer.A()) {
+                    l0.p_2 composer = (l0.p_2) composerObj;
+                    if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                         composer.N();
                     } else {
                         String message;
@@ -222,8 +222,8 @@ public final class ScreenComposables implements kotlin.jvm.functions.Function2<O
                 }
             case 9:
                 {
-                    l0.p_2 composer = (l0.p_2) p0;
-                    if ((3 & ((Number) p1).intValue()) == 2 && composer.A()) {
+                    l0.p_2 composer = (l0.p_2) composerObj;
+                    if ((3 & ((Number) changedObj).intValue()) == 2 && composer.A()) {
                         composer.N();
                     } else {
                         composer.S(-2024939453);
@@ -241,8 +241,8 @@ public final class ScreenComposables implements kotlin.jvm.functions.Function2<O
                 }
             default:
                 {
-                    l0.p_2 composer = (l0.p_2) p0;
-                    if ((((Number) p1).intValue() & 3) == 2 && composer.A()) {
+                    l0.p_2 composer = (l0.p_2) composerObj;
+                    if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                         composer.N();
                     } else {
                         composer.S(-2024919325);

@@ -13,14 +13,14 @@ public final class ContentCard implements kotlin.jvm.functions.Function2<Object,
     public final String content;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // Any kind other than 0 draws an x6_2.a surface, filled through FillElement, whose
         // content is a nested ContentCard case 0. That case draws the a5_2.a scaffold. The nested
         // case must stay 0 or surfaces would nest without end.
         switch(this.kind) {
             case 0:
-                l0.p_2 composer = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+                l0.p_2 composer = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                     composer.N();
                 } else {
                     long color2 = e1.x_2.b;
@@ -32,8 +32,8 @@ public final class ContentCard implements kotlin.jvm.functions.Function2<Object,
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                composer = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+                composer = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                     composer.N();
                 } else {
                     FillElement modifier = androidx.compose.foundation.layout.c_2.b;

@@ -12,15 +12,15 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2<Ob
     public final int kind;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // Every case passes straight through when the low two bits of obj2 equal 2 and
+    public final Object invoke(Object composerObj, Object changedObj) {
+        // Every case passes straight through when the low two bits of changedObj equal 2 and
         // composer.A() is true. Otherwise cases 0, 1, 3, 4, 6 and 10 draw w2_2.f with a fixed
         // icon, and 8 and 9 draw w2_2.i with a label. Cases 2, 5, 7 and the default build an
         // i0.x_2.b bar whose navigation slot is another TextLabelContent.
         switch(this.kind) {
             case 2:
-                l0.p_2 composer = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+                l0.p_2 composer = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                     composer.N();
                 } else {
                     // The nested case must be one of the icon cases; pointing it back at a bar
@@ -30,24 +30,24 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2<Ob
                 }
                 return kotlin.Unit.INSTANCE;
             case 7:
-                composer = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+                composer = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                     composer.N();
                 } else {
                     i0.x_2.b(ListScreenSingletons.secondTitle, null, t0.f_2.b(1266462076, new TextLabelContent(this.action, 6), composer), null, 0.0F, null, AppStyles.shapes(composer), composer, 390);
                 }
                 return kotlin.Unit.INSTANCE;
             case 5:
-                composer = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+                composer = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                     composer.N();
                 } else {
                     i0.x_2.b(ScreenSingletons.title, null, t0.f_2.b(94940117, new TextLabelContent(this.action, 4), composer), null, 0.0F, null, AppStyles.shapes(composer), composer, 390);
                 }
                 return kotlin.Unit.INSTANCE;
             case 4:
-                composer = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+                composer = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                     composer.N();
                 } else {
                     t0.a_2 icon = ScreenSingletons.navigationIcon;
@@ -55,8 +55,8 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2<Ob
                 }
                 return kotlin.Unit.INSTANCE;
             case 9:
-                composer = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+                composer = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                     composer.N();
                 } else {
                     t0.a_2 label = ListScreenSingletons.secondButtonLabel;
@@ -64,8 +64,8 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2<Ob
                 }
                 return kotlin.Unit.INSTANCE;
             case 10:
-                composer = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+                composer = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                     composer.N();
                 } else {
                     t0.a_2 icon = ListScreenSingletons.navigationIcon;
@@ -73,8 +73,8 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2<Ob
                 }
                 return kotlin.Unit.INSTANCE;
             case 3:
-                composer = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+                composer = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                     composer.N();
                 } else {
                     t0.a_2 icon = PanelSingletons.navigationIcon;
@@ -82,8 +82,8 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2<Ob
                 }
                 return kotlin.Unit.INSTANCE;
             case 6:
-                composer = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+                composer = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                     composer.N();
                 } else {
                     t0.a_2 icon = ListScreenSingletons.secondNavigationIcon;
@@ -91,8 +91,8 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2<Ob
                 }
                 return kotlin.Unit.INSTANCE;
             case 0:
-                composer = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+                composer = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                     composer.N();
                 } else {
                     t0.a_2 icon = ActionStyles.textStyle;
@@ -100,8 +100,8 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2<Ob
                 }
                 return kotlin.Unit.INSTANCE;
             case 8:
-                composer = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+                composer = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                     composer.N();
                 } else {
                     t0.a_2 label = ListScreenSingletons.buttonLabel;
@@ -109,8 +109,8 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2<Ob
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                composer = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+                composer = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                     composer.N();
                 } else {
                     t0.a_2 icon = ComposableSingletons.mediumStyle;
@@ -119,8 +119,8 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2<Ob
                 return kotlin.Unit.INSTANCE;
             // Reached by any value outside 0 to 10.
             default:
-                composer = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+                composer = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                     composer.N();
                 } else {
                     i0.x_2.b(ListScreenSingletons.title, null, t0.f_2.b(-767567452, new TextLabelContent(this.action, 10), composer), null, 0.0F, null, AppStyles.shapes(composer), composer, 390);

@@ -11,13 +11,13 @@ public final class TitleContent implements kotlin.jvm.functions.Function2<Object
     public final kotlin.jvm.functions.Function0<Object> action;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // Case 0 pairs a MinVersionText title (4) with the TextLabelContent case 0 icon and colors
         // from x7.a. Any other value uses MinVersionText 6, the case 3 icon and AppStyles.shapes.
         switch(this.kind) {
             case 0:
-                l0.p_2 composer = (l0.p_2) obj;
-                if ((3 & ((Number) obj2).intValue()) == 2 && composer.A()) {
+                l0.p_2 composer = (l0.p_2) composerObj;
+                if ((3 & ((Number) changedObj).intValue()) == 2 && composer.A()) {
                     composer.N();
                 } else {
                     // text is passed as is to MinVersionText; nothing here checks it for null
@@ -28,8 +28,8 @@ public final class TitleContent implements kotlin.jvm.functions.Function2<Object
                 }
                 break;
             default:
-                composer = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+                composer = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                     composer.N();
                 } else {
                     t0.a_2 title2 = t0.f_2.b(-2037685804, new MinVersionText(this.text, 6), composer);

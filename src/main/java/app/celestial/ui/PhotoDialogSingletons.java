@@ -36,7 +36,7 @@ public final class PhotoDialogSingletons implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         final String select;
         String select2;
         String select3;
@@ -48,11 +48,11 @@ public final class PhotoDialogSingletons implements kotlin.jvm.functions.Functio
         Object unit = Unit.INSTANCE;
         switch (index) {
             case 0:
-                l0.p_2 composer = (l0.p_2) obj;
+                l0.p_2 composer = (l0.p_2) composerObj;
                 // When the low two bits of the change flags equal 2 and the composer reports it
                 // may skip, the group is skipped instead of being emitted again. Every case
                 // repeats this check.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                     composer.N();
                     break;
                 } else {
@@ -62,8 +62,8 @@ public final class PhotoDialogSingletons implements kotlin.jvm.functions.Functio
                     break;
                 }
             case 1:
-                l0.p_2 composer2 = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.A()) {
+                l0.p_2 composer2 = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer2.A()) {
                     composer2.N();
                     break;
                 } else {
@@ -75,8 +75,8 @@ public final class PhotoDialogSingletons implements kotlin.jvm.functions.Functio
                     break;
                 }
             case 2:
-                l0.p_2 composer3 = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.A()) {
+                l0.p_2 composer3 = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer3.A()) {
                     composer3.N();
                     break;
                 } else {
@@ -85,8 +85,8 @@ public final class PhotoDialogSingletons implements kotlin.jvm.functions.Functio
                     break;
                 }
             case 3:
-                l0.p_2 composer4 = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.A()) {
+                l0.p_2 composer4 = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer4.A()) {
                     composer4.N();
                     break;
                 } else {
@@ -95,8 +95,8 @@ public final class PhotoDialogSingletons implements kotlin.jvm.functions.Functio
                     break;
                 }
             case 4:
-                l0.p_2 composer5 = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer5.A()) {
+                l0.p_2 composer5 = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer5.A()) {
                     composer5.N();
                     break;
                 } else {
@@ -105,8 +105,8 @@ public final class PhotoDialogSingletons implements kotlin.jvm.functions.Functio
                     break;
                 }
             case 5:
-                l0.p_2 composer6 = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer6.A()) {
+                l0.p_2 composer6 = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer6.A()) {
                     composer6.N();
                     break;
                 } else {
@@ -115,8 +115,8 @@ public final class PhotoDialogSingletons implements kotlin.jvm.functions.Functio
                     break;
                 }
             case 6:
-                l0.p_2 composer7 = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer7.A()) {
+                l0.p_2 composer7 = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer7.A()) {
                     composer7.N();
                     break;
                 } else {
@@ -125,8 +125,8 @@ public final class PhotoDialogSingletons implements kotlin.jvm.functions.Functio
                     break;
                 }
             case 7:
-                l0.p_2 composer8 = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer8.A()) {
+                l0.p_2 composer8 = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer8.A()) {
                     composer8.N();
                     break;
                 } else {
@@ -136,8 +136,8 @@ public final class PhotoDialogSingletons implements kotlin.jvm.functions.Functio
                 }
             // This branch handles index 8 and any index outside 0 to 7.
             default:
-                l0.p_2 composer9 = (l0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer9.A()) {
+                l0.p_2 composer9 = (l0.p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer9.A()) {
                     composer9.N();
                     break;
                 } else {
