@@ -25,11 +25,11 @@ class CardListLambda(
     val deleteKind: y0_2,
     val deleteName: y0_2,
 ) : Lambda<Any?>(4), b6.g_2 {
-    override fun d(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
-        val itemScope = o as t.c_2
-        val index = (o1 as Number).toInt()
-        val composer = o2 as l0.p_2
-        val changed = (o3 as Number).toInt()
+    override fun d(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val itemScope = scopeArg as t.c_2
+        val index = (indexArg as Number).toInt()
+        val composer = composerArg as l0.p_2
+        val changed = (changedArg as Number).toInt()
         val dirty = if ((changed and 6) == 0) {
             (if (composer.g(itemScope)) 4 else 2) or changed
         } else {

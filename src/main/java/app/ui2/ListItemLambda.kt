@@ -21,11 +21,11 @@ class ListItemLambda(
     val deleteKind: y0_2,
     val deleteName: y0_2,
 ) : Lambda<Any?>(4), b6.g_2 {
-    override fun d(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
-        val itemScope = o as t.c_2
-        val index = (o1 as Number).toInt()
-        val composer = o2 as l0.p_2
-        val changed = (o3 as Number).toInt()
+    override fun d(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val itemScope = scopeArg as t.c_2
+        val index = (indexArg as Number).toInt()
+        val composer = composerArg as l0.p_2
+        val changed = (changedArg as Number).toInt()
         // Example: with changed 0, dirty gets 2 or 4 from itemScope plus 16 or 32 from index,
         // giving at most 36. The skip test needs dirty and 0x93 to equal 146 (0x80 + 0x10 + 0x02),
         // so bit 0x80 can come only from the caller's changed.

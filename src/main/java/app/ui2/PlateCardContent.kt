@@ -30,10 +30,10 @@ class PlateCardContent(
     val deleteKind: y0_2,
     val deleteName: y0_2,
 ) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        o as s.t_2
-        val composer = o1 as l0.p_2
-        val changed = (o2 as Number).toInt()
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        scopeArg as s.t_2
+        val composer = composerArg as l0.p_2
+        val changed = (changedArg as Number).toInt()
         // When bits 0x11 of changed equal 16 and composer.A() holds, only composer.N() runs and
         // nothing below is built.
         if ((changed and 0x11) == 16 && composer.A()) {
