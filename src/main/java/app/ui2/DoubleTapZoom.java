@@ -13,8 +13,8 @@ public final class DoubleTapZoom implements kotlin.jvm.functions.Function1<Objec
     public final z0_2 animationSpec;
 
     @Override
-    public final Object invoke(Object obj) {
-        d1.c_2 offset = (d1.c_2) obj;
+    public final Object invoke(Object offsetObj) {
+        d1.c_2 offset = (d1.c_2) offsetObj;
         // Size is read from sizeState on each call rather than captured at construction, so every
         // ScaleEffect gets the value current at that moment.
         long size = ((q2.j_2) sizeState.getValue()).a;

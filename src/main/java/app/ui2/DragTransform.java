@@ -20,22 +20,22 @@ public final class DragTransform implements b6.g_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object d(Object centroidObj, Object panObj, Object zoomObj, Object rotationObj) {
         float current = ((Number) scaleValue.d()).floatValue();
-        // obj3 must be a Float that multiplies the current scale: 4 times 2 gives 8, clamped to 6,
+        // zoomObj must be a Float that multiplies the current scale: 4 times 2 gives 8, clamped to 6,
         // and 1 times 0.5 gives 0.5, raised to 1.
-        float requested = current * ((Float) obj3);
+        float requested = current * ((Float) zoomObj);
         // Keep the scale between 1x and 6x
         float scale = k7.a_2.p(requested, 1.0F, 6.0F);
-        d1.c_2 thisNow = (d1.c_2) obj;
-        float thisX = d1.c_2.e(thisNow.a);
-        float thisY = d1.c_2.f(thisNow.a);
-        d1.c_2 thatNow = (d1.c_2) obj2;
-        float thatX = d1.c_2.e(thatNow.a);
-        float thatY = d1.c_2.f(thatNow.a);
+        d1.c_2 centroid = (d1.c_2) centroidObj;
+        float centroidX = d1.c_2.e(centroid.a);
+        float centroidY = d1.c_2.f(centroid.a);
+        d1.c_2 pan = (d1.c_2) panObj;
+        float panX = d1.c_2.e(pan.a);
+        float panY = d1.c_2.f(pan.a);
         // zoomTargets gets the clamped scale, the same value later handed to ZoomAnimation, plus
-        // both points' coordinates.
-        o5.i_2 targets = StatusBase.zoomTargets(this.sizeState, this.scaleValue, this.offsetX, this.offsetY, scale, thisX, thisY, thatX, thatY);
+        // the centroid and pan coordinates.
+        o5.i_2 targets = StatusBase.zoomTargets(this.sizeState, this.scaleValue, this.offsetX, this.offsetY, scale, centroidX, centroidY, panX, panY);
         m6.y_2.o(this.scope, null, m6.x_2.UNDISPATCHED,
                 new ZoomAnimation(this.scaleValue, scale, this.offsetX, targets, this.offsetY, null), 1);
         return kotlin.Unit.INSTANCE;

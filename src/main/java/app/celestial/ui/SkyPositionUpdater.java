@@ -27,10 +27,10 @@ public final class SkyPositionUpdater implements kotlin.jvm.functions.Function3<
      * offset x of 0.1, the new x is 5.1; with a scale of 2 and a zoom of 1.5, the new scale is 3.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        float zoom = ((Float) obj).floatValue();
-        long packedOffset = ((d1.c_2) obj2).a;
-        ((Float) obj3).floatValue();
+    public final Object invoke(Object zoomObj, Object panObj, Object rotationObj) {
+        float zoom = ((Float) zoomObj).floatValue();
+        long packedOffset = ((d1.c_2) panObj).a;
+        ((Float) rotationObj).floatValue();
         SolarCircleCropTransform solarCircleCropTransform = (SolarCircleCropTransform) this.transformState.getValue();
         // A scale of zero makes the double division give an infinity or NaN offset.
         double scale = ((Number) this.scaleState.getValue()).doubleValue();
