@@ -20,9 +20,9 @@ public final class PanelComposable implements kotlin.jvm.functions.Function2<Obj
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         int flags;
-        l0.p_2 composer = (l0.p_2) p0;
+        l0.p_2 composer = (l0.p_2) composerObj;
         switch (this.kind) {
             case 0:
                 flags = l0.d_2.V(9);

@@ -21,8 +21,8 @@ public final class SettingRowComposable implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        l0.p_2 composer = (l0.p_2) p0;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        l0.p_2 composer = (l0.p_2) composerObj;
         // Always passes V(1) rather than a captured changed value.
         SettingRowsKt.SettingRow(this.checked, this.icon, this.trailingIcon, this.text, this.onClick, composer, l0.d_2.V(1));
         return kotlin.Unit.INSTANCE;

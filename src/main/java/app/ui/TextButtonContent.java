@@ -22,9 +22,9 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function2<O
         this.en = en;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        l0.p_2 composer = (l0.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.A()) {
+    public final Object invoke(Object composerObj, Object changedObj) {
+        l0.p_2 composer = (l0.p_2) composerObj;
+        if ((((Number) changedObj).intValue() & 3) != 2 || !composer.A()) {
             i0.s7.b(AppStrings.localized(zh, en, AppStrings.language), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         } else {
             composer.N();

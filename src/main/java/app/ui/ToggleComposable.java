@@ -21,8 +21,8 @@ public final class ToggleComposable implements kotlin.jvm.functions.Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        l0.p_2 composer = (l0.p_2) p0;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        l0.p_2 composer = (l0.p_2) composerObj;
         SettingRowsKt.ToggleRow(this.icon, this.text, this.onClick, this.flags, composer, l0.d_2.V(1), this.mask);
         return kotlin.Unit.INSTANCE;
     }

@@ -11,9 +11,9 @@ public final class FileItemContent implements kotlin.jvm.functions.Function2<Obj
     public final int flags;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        l0.p_2 composer = (l0.p_2) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        l0.p_2 composer = (l0.p_2) composerObj;
+        ((Integer) changedObj).intValue();
         int currentFlags = this.flags;
         // Bit 0 is always forced on: flags 4 passes V(5), and flags 5 also passes V(5).
         StatusBase.FileScreen(this.fileName, this.file, this.onDismiss, composer, l0.d_2.V(1 | currentFlags));

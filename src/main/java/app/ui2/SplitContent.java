@@ -21,10 +21,10 @@ public final class SplitContent implements kotlin.jvm.functions.Function2<Object
     public final y0_2 deleteName;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        l0.p_2 composer = (l0.p_2) obj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        l0.p_2 composer = (l0.p_2) composerObj;
         // Nothing changed: let the composer skip this group
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
             composer.N();
             return kotlin.Unit.INSTANCE;
         }

@@ -29,9 +29,9 @@ public final class WorksSheetContent implements kotlin.jvm.functions.Function2<O
     public final y0_2 deleteName;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        l0.p_2 composer = (l0.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+    public final Object invoke(Object composerObj, Object changedObj) {
+        l0.p_2 composer = (l0.p_2) composerObj;
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
             composer.N();
             return kotlin.Unit.INSTANCE;
         }

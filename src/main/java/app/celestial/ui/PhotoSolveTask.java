@@ -45,18 +45,18 @@ public final class PhotoSolveTask implements kotlin.jvm.functions.Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object composer, Object obj) {
+    public final Object invoke(Object composer, Object changedObj) {
         Object unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 l0.p_2 composer2 = (l0.p_2) composer;
-                ((Number) obj).intValue();
+                ((Number) changedObj).intValue();
                 UiHelpers.uploadConfirmScreen((AppDependencies) this.photo, (PendingUpload) this.solveParams, (kotlin.jvm.functions.Function0) this.listener, this.callback, composer2, l0.d_2.V(9));
                 return unit;
             // The bitmap constructor is the only one that sets an index other than 0.
             default:
                 l0.p_2 composer3 = (l0.p_2) composer;
-                ((Number) obj).intValue();
+                ((Number) changedObj).intValue();
                 UiHelpers.photoAligner((Bitmap) this.photo, (SolarCircleCropTransform) this.solveParams, this.callback, (x0.q_2) this.listener, composer3, l0.d_2.V(385));
                 return unit;
         }
