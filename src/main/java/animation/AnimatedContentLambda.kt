@@ -16,9 +16,9 @@ class AnimatedContentLambda(
     val content: t0.a_2,
 ) : (Any?, Any?) -> Any? {
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as p_2
-        val flags = (p2 as Number).toInt()
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as p_2
+        val flags = (changedArg as Number).toInt()
         // On this skip path none of the slots below are read, so every remembered value is kept as
         // it was.
         if ((flags and 3) == 2 && composer.A()) {

@@ -5,7 +5,7 @@ import n.z0_2;
 
 public final class AnimateZoomCoroutine extends u5.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public Object obj;
+    public Object scopeObj;
     public final n.d_2 scale;
     public final float targetScale;
     public final z0_2 animationSpec;
@@ -14,19 +14,19 @@ public final class AnimateZoomCoroutine extends u5.i_2 implements kotlin.jvm.fun
     public final n.d_2 offsetY;
 
     @Override
-    public final s5.d_2 create(Object obj, s5.d_2 continuation) {
+    public final s5.d_2 create(Object scopeObj, s5.d_2 continuation) {
         // Each call yields a fresh instance with the same captured values, so invokeSuspend reads
-        // its own obj. That obj must be an m6.w_2 by then or the cast throws.
+        // its own scopeObj. That scopeObj must be an m6.w_2 by then or the cast throws.
         AnimateZoomCoroutine coroutine = new AnimateZoomCoroutine(scale, targetScale, animationSpec, offsetX, targets, offsetY, continuation);
-        coroutine.obj = obj;
+        coroutine.scopeObj = scopeObj;
         return coroutine;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         t5.a_2 coroutineSingletons = t5.a_2.COROUTINE_SUSPENDED;
-        ComposeUtils.throwIfFailure(obj);
-        m6.w_2 scope = (m6.w_2) this.obj;
+        ComposeUtils.throwIfFailure(result);
+        m6.w_2 scope = (m6.w_2) this.scopeObj;
         // Run the three animations side by side
         m6.y_2.o(scope, null, null, new h0.v_2(scale, targetScale, animationSpec, null, 1), 3);
         // Both OffsetAnimations share targets and animationSpec and differ only in their value and
@@ -38,8 +38,8 @@ public final class AnimateZoomCoroutine extends u5.i_2 implements kotlin.jvm.fun
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((AnimateZoomCoroutine) this.create(p1, (s5.d_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scopeObj, Object continuation) {
+        return ((AnimateZoomCoroutine) this.create(scopeObj, (s5.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public AnimateZoomCoroutine(n.d_2 scale, float targetScale, z0_2 animationSpec, n.d_2 offsetX, o5.i_2 targets, n.d_2 offsetY, s5.d_2 continuation) {
