@@ -47,9 +47,8 @@ class ObjectViewScaffold(
             composer.q(false)
             // Spacing shrinks from 16 to 8 as the keyboard opens
             val contentSpacing = d7.l_2.F(16f, 8f, k7.a_2.p(imeBottom / 280, 0.0f, 1.0f))
-            val upload = item
             // Height taken by the fixed controls below the preview
-            val contentHeight = 72 + when (upload.kind) {
+            val controlsHeight = 72 + when (item.kind) {
                 "deepsky" -> 144f
                 "moon" -> 56f
                 else -> 0f
@@ -61,7 +60,7 @@ class ObjectViewScaffold(
                 t0.f_2.b(
                     -1707370491,
                     ObjectViewContent(
-                        contentHeight, contentSpacing, focusRequester, bringIntoView, coroutineScope, blocking, upload, status, hasTitle, alreadySaved, container, titleText, onNeedManualPlace, onDismiss, transform, titleField, selectedOnce, solveOnline, progress, showReplaceDialog, showConsentDialog, saving, actionLabel
+                        controlsHeight, contentSpacing, focusRequester, bringIntoView, coroutineScope, blocking, item, status, hasTitle, alreadySaved, container, titleText, onNeedManualPlace, onDismiss, transform, titleField, selectedOnce, solveOnline, progress, showReplaceDialog, showConsentDialog, saving, actionLabel
                     ),
                     composer
                 ),
