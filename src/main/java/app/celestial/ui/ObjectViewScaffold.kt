@@ -13,23 +13,23 @@ class ObjectViewScaffold(
     val focusRequester: c1.q_2,
     val bringIntoView: v.c_2,
     val coroutineScope: r6.c_2,
-    val readOnly: Boolean,
-    val caption: String?,
-    val canSave: Boolean,
-    val isFlipped: Boolean,
-    val photoInfo: AppDependencies,
-    val sourceLabel: String,
-    val onSave: (Any?) -> Any?,
-    val onCancel: () -> Any?,
-    val zoomState: y0_2,
-    val textState: y0_2,
+    val blocking: Boolean,
+    val status: String?,
+    val hasTitle: Boolean,
+    val alreadySaved: Boolean,
+    val container: AppDependencies,
+    val titleText: String,
+    val onNeedManualPlace: (Any?) -> Any?,
+    val onDismiss: () -> Any?,
+    val transform: y0_2,
+    val titleField: y0_2,
     val selectedOnce: y0_2,
     val solveOnline: y0_2,
-    val captionStyle: k2_2,
-    val rotationState: y0_2,
-    val rotationInfo: y0_2,
-    val panState: y0_2,
-    val hint: String
+    val progress: k2_2,
+    val showReplaceDialog: y0_2,
+    val showConsentDialog: y0_2,
+    val saving: y0_2,
+    val actionLabel: String
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(paddingArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -47,9 +47,8 @@ class ObjectViewScaffold(
             composer.q(false)
             // Spacing shrinks from 16 to 8 as the keyboard opens
             val contentSpacing = d7.l_2.F(16f, 8f, k7.a_2.p(imeBottom / 280, 0.0f, 1.0f))
-            val upload = item
             // Height taken by the fixed controls below the preview
-            val contentHeight = 72 + when (upload.kind) {
+            val controlsHeight = 72 + when (item.kind) {
                 "deepsky" -> 144f
                 "moon" -> 56f
                 else -> 0f
@@ -61,7 +60,7 @@ class ObjectViewScaffold(
                 t0.f_2.b(
                     -1707370491,
                     ObjectViewContent(
-                        contentHeight, contentSpacing, focusRequester, bringIntoView, coroutineScope, readOnly, upload, caption, canSave, isFlipped, photoInfo, sourceLabel, onSave, onCancel, zoomState, textState, selectedOnce, solveOnline, captionStyle, rotationState, rotationInfo, panState, hint
+                        controlsHeight, contentSpacing, focusRequester, bringIntoView, coroutineScope, blocking, item, status, hasTitle, alreadySaved, container, titleText, onNeedManualPlace, onDismiss, transform, titleField, selectedOnce, solveOnline, progress, showReplaceDialog, showConsentDialog, saving, actionLabel
                     ),
                     composer
                 ),
