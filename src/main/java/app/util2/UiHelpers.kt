@@ -1650,38 +1650,38 @@ fun uploadConfirmScreen(
         composer.q(false)
         val titleText = (titleField.value as k2.y_2).a.d
         composer.S(1209250607)
-        var submittingValue = composer.J()
-        if (submittingValue === empty) {
-            submittingValue = l0.d_2.K(false, policy)
-            composer.c0(submittingValue)
+        var selectedOnceValue = composer.J()
+        if (selectedOnceValue === empty) {
+            selectedOnceValue = l0.d_2.K(false, policy)
+            composer.c0(selectedOnceValue)
         }
-        val submitting = submittingValue as y0_2
+        val selectedOnce = selectedOnceValue as y0_2
         var focusValue = m0_2.i(composer, false, 1209252362)
         if (focusValue === empty) {
             focusValue = c1.q_2()
             composer.c0(focusValue)
         }
         val focusRequester = focusValue as c1.q_2
-        var optionValue = m0_2.i(composer, false, 1209254130)
-        if (optionValue === empty) {
-            // The option starts from request.defaultChecked only for "deepsky"; every other kind
+        var solveOnlineValue = m0_2.i(composer, false, 1209254130)
+        if (solveOnlineValue === empty) {
+            // The option starts from request.solveOnline only for "deepsky"; every other kind
             // starts checked.
-            optionValue = l0.d_2.K(if (kind == "deepsky") request.solveOnline else true, policy)
-            composer.c0(optionValue)
+            solveOnlineValue = l0.d_2.K(if (kind == "deepsky") request.solveOnline else true, policy)
+            composer.c0(solveOnlineValue)
         }
-        val option = optionValue as y0_2
-        var confirmReplaceValue = m0_2.i(composer, false, 1209258063)
-        if (confirmReplaceValue === empty) {
-            confirmReplaceValue = l0.d_2.K(false, policy)
-            composer.c0(confirmReplaceValue)
+        val solveOnline = solveOnlineValue as y0_2
+        var showConsentDialogValue = m0_2.i(composer, false, 1209258063)
+        if (showConsentDialogValue === empty) {
+            showConsentDialogValue = l0.d_2.K(false, policy)
+            composer.c0(showConsentDialogValue)
         }
-        val confirmReplace = confirmReplaceValue as y0_2
-        var confirmLeaveValue = m0_2.i(composer, false, 1209259919)
-        if (confirmLeaveValue === empty) {
-            confirmLeaveValue = l0.d_2.K(false, policy)
-            composer.c0(confirmLeaveValue)
+        val showConsentDialog = showConsentDialogValue as y0_2
+        var showReplaceDialogValue = m0_2.i(composer, false, 1209259919)
+        if (showReplaceDialogValue === empty) {
+            showReplaceDialogValue = l0.d_2.K(false, policy)
+            composer.c0(showReplaceDialogValue)
         }
-        val confirmLeave = confirmLeaveValue as y0_2
+        val showReplaceDialog = showReplaceDialogValue as y0_2
         var savingValue = m0_2.i(composer, false, 1209261743)
         if (savingValue === empty) {
             savingValue = l0.d_2.K(false, policy)
@@ -1801,18 +1801,18 @@ fun uploadConfirmScreen(
                 app.celestial.ui.PhotoSolverContent(
                     heading, onDismiss, blocking, request, focusRequester, requester, coroutineScope, status,
                     hasTitle, alreadySaved, container, titleText, onNeedManualPlace, transform, titleField,
-                    submitting, option, progress, confirmLeave, confirmReplace, saving, actionLabel
+                    selectedOnce, solveOnline, progress, showReplaceDialog, showConsentDialog, saving, actionLabel
                 ),
                 composer
             ),
             composer, 12582918, 122
         )
         composer.S(1209658477)
-        if (confirmReplace.value as Boolean) {
+        if (showConsentDialog.value as Boolean) {
             composer.S(1209660196)
             var dismissValue = composer.J()
             if (dismissValue === empty) {
-                dismissValue = app.ui.StateSetters(confirmReplace, 25)
+                dismissValue = app.ui.StateSetters(showConsentDialog, 25)
                 composer.c0(dismissValue)
             }
             val dismiss = dismissValue as () -> Any?
@@ -1822,21 +1822,21 @@ fun uploadConfirmScreen(
                 f_2.b(
                     845490518,
                     n5.UploadConfirmButton(
-                        0, onDismiss, onNeedManualPlace, titleText, confirmReplace, saving, transform, request,
+                        0, onDismiss, onNeedManualPlace, titleText, showConsentDialog, saving, transform, request,
                         coroutineScope, container
                     ),
                     composer
                 ),
-                null, f_2.b(1415762324, app.ui.ScreenComposables(confirmReplace, 9), composer), app.celestial.ui.PhotoDialogComposables.astrometryPrivacyComposable, app.celestial.ui.PhotoDialogComposables.astrometryPrivacyNoticeComposable, null, 0L, 0L, 0L,
+                null, f_2.b(1415762324, app.ui.ScreenComposables(showConsentDialog, 9), composer), app.celestial.ui.PhotoDialogComposables.astrometryPrivacyComposable, app.celestial.ui.PhotoDialogComposables.astrometryPrivacyNoticeComposable, null, 0L, 0L, 0L,
                 0L, 0.0f, null, composer, 1772598, 0, 16276
             )
         }
         composer.q(false)
-        if (confirmLeave.value as Boolean) {
+        if (showReplaceDialog.value as Boolean) {
             composer.S(1209678788)
             var dismissValue = composer.J()
             if (dismissValue === empty) {
-                dismissValue = app.ui.StateSetters(confirmLeave, 26)
+                dismissValue = app.ui.StateSetters(showReplaceDialog, 26)
                 composer.c0(dismissValue)
             }
             val dismiss = dismissValue as () -> Any?
@@ -1846,12 +1846,12 @@ fun uploadConfirmScreen(
                 f_2.b(
                     1763691213,
                     n5.UploadConfirmButton(
-                        1, onDismiss, onNeedManualPlace, titleText, confirmLeave, saving, transform, request,
+                        1, onDismiss, onNeedManualPlace, titleText, showReplaceDialog, saving, transform, request,
                         coroutineScope, container
                     ),
                     composer
                 ),
-                null, f_2.b(39082891, app.ui.ScreenComposables(confirmLeave, 10), composer), app.celestial.ui.PhotoDialogComposables.hasPhotoLabelComposable,
+                null, f_2.b(39082891, app.ui.ScreenComposables(showReplaceDialog, 10), composer), app.celestial.ui.PhotoDialogComposables.hasPhotoLabelComposable,
                 app.celestial.ui.PhotoDialogComposables.photoTitleDialogComposable, null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                 1772598, 0, 16276
             )

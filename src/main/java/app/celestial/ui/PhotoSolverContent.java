@@ -40,8 +40,8 @@ public final class PhotoSolverContent implements kotlin.jvm.functions.Function2<
     public final y0_2 selectedOnce;
     public final y0_2 solveOnline;
     public final k2_2 progress;
-    public final y0_2 confirmLeave;
-    public final y0_2 confirmReplace;
+    public final y0_2 showReplaceDialog;
+    public final y0_2 showConsentDialog;
     public final y0_2 saving;
     public final String actionLabel;
     public final String heading;
@@ -56,8 +56,8 @@ public final class PhotoSolverContent implements kotlin.jvm.functions.Function2<
                        r6.c_2 coroutineScope, String status, boolean hasTitle, boolean alreadySaved,
                        AppDependencies container, String titleText, kotlin.jvm.functions.Function1<Object, Object> onNeedManualPlace,
                        y0_2 transform, y0_2 titleField, y0_2 selectedOnce,
-                       y0_2 solveOnline, k2_2 progress, y0_2 confirmLeave,
-                       y0_2 confirmReplace, y0_2 saving, String actionLabel) {
+                       y0_2 solveOnline, k2_2 progress, y0_2 showReplaceDialog,
+                       y0_2 showConsentDialog, y0_2 saving, String actionLabel) {
         this.heading = heading;
         this.onDismiss = onDismiss;
         this.blocking = blocking;
@@ -76,8 +76,8 @@ public final class PhotoSolverContent implements kotlin.jvm.functions.Function2<
         this.selectedOnce = selectedOnce;
         this.solveOnline = solveOnline;
         this.progress = progress;
-        this.confirmLeave = confirmLeave;
-        this.confirmReplace = confirmReplace;
+        this.showReplaceDialog = showReplaceDialog;
+        this.showConsentDialog = showConsentDialog;
         this.saving = saving;
         this.actionLabel = actionLabel;
     }
@@ -102,7 +102,7 @@ public final class PhotoSolverContent implements kotlin.jvm.functions.Function2<
 
         // onDismiss reaches both the top bar and the body, so both close paths call the same
         // action.
-        a5_2.a(null, topBar, null, null, null, 0, description, 0L, shape, t0.f_2.b(-795412049, new ObjectViewScaffold(this.request, this.focusRequester, this.requester, this.coroutineScope, this.blocking, this.status, this.hasTitle, this.alreadySaved, this.container, this.titleText, this.onNeedManualPlace, this.onDismiss, this.transform, this.titleField, this.selectedOnce, this.solveOnline, this.progress, this.confirmLeave, this.confirmReplace, this.saving, this.actionLabel), composer), composer, 805306416, 189);
+        a5_2.a(null, topBar, null, null, null, 0, description, 0L, shape, t0.f_2.b(-795412049, new ObjectViewScaffold(this.request, this.focusRequester, this.requester, this.coroutineScope, this.blocking, this.status, this.hasTitle, this.alreadySaved, this.container, this.titleText, this.onNeedManualPlace, this.onDismiss, this.transform, this.titleField, this.selectedOnce, this.solveOnline, this.progress, this.showReplaceDialog, this.showConsentDialog, this.saving, this.actionLabel), composer), composer, 805306416, 189);
         return Unit.INSTANCE;
     }
 }
