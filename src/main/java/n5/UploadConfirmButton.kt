@@ -16,7 +16,7 @@ class UploadConfirmButton(
     private val dialog: l0.y0_2,
     private val busy: l0.y0_2,
     private val transform: l0.y0_2,
-    private val request: app.celestial.ui.UploadRequest,
+    private val request: app.celestial.ui.PendingUpload,
     private val scope: Any?,
     private val container: v4.AppDependencies,
 ) : (Any?, Any?) -> Any? {

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The upload started by UiHelpers.submitUpload: SceneLoader saves, uploads or places the photo. */
 class UploadTask(
-    private val request: app.celestial.ui.UploadRequest,
+    private val request: app.celestial.ui.PendingUpload,
     private val container: v4.AppDependencies,
     private val title: String,
     private val replaceExisting: Boolean,

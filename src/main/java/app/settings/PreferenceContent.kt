@@ -2,7 +2,7 @@ package app.settings
 
 import app.sky.SkyUiUtils
 import strings.AppStrings
-import app.ui.StateSetters as PickerHandler
+import app.ui.StateSetters
 import app.ui2.StateSetterCallback
 import i0.a1_2
 import i0.f5_2
@@ -84,7 +84,7 @@ class PreferenceContent(
                     // As with the field callback, the handler wrapping valueState with code 23 is
                     // created once and then reused on later passes.
                     if (titleRef === empty) {
-                        titleRef = PickerHandler(state, 23)
+                        titleRef = StateSetters(state, 23)
                         composer.c0(titleRef)
                     }
                     val onClick = titleRef as () -> Any?

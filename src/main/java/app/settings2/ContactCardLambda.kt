@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import components.ContactActionLambda
 import strings.AppStrings
-import app.ui.UploadService as ContactHeadlineLambda
+import app.ui.UploadService
 import ui.OverlayCard
 import ui.overlayListItemColors
 
@@ -55,7 +55,7 @@ class ContactCardLambda(
                                 rememberComposableLambda(
                                     1393217722,
                                     true,
-                                    ContactHeadlineLambda(context, entry, 2),
+                                    UploadService(context, entry, 2),
                                 ),
                             trailingContent =
                                 rememberComposableLambda(

@@ -7,18 +7,18 @@ import app.sky.images.SolveStatus
 import app.sky.images.UnreadableResponse
 import app.calibration.SkyPlateCalibration
 import strings.AppStrings
-import app.coroutine.intrinsics.AppUtils.getDouble as jsonDouble
-import app.coroutine.intrinsics.AppUtils.getInt as jsonInt
-import app.coroutine.intrinsics.AppUtils.getString as jsonString
-import okhttp3.Response as HttpResponse
+import app.coroutine.intrinsics.AppUtils.getDouble
+import app.coroutine.intrinsics.AppUtils.getInt
+import app.coroutine.intrinsics.AppUtils.getString
+import okhttp3.Response
 
 // Parses one poll response of a solve job; submissionId is used when the response has no job id.
 class TaskLambda(
     api: AstrometryApi,
     val submissionId: String,
-) : Function2<HttpResponse, ByteArray, AstrometryJobResult> {
+) : Function2<Response, ByteArray, AstrometryJobResult> {
     override fun invoke(
-        response: HttpResponse,
+        response: Response,
         body: ByteArray,
     ): AstrometryJobResult {
         // A 404 becomes JobNotFound here and never reaches checkResponse.
@@ -27,12 +27,12 @@ class TaskLambda(
         val root = AstrometryApi.parseJsonObject(body) ?: throw UnreadableResponse.INSTANCE
         // A missing or empty jobId falls back to submissionId, so the result always has a
         // non-empty id when submissionId is non-empty.
-        val jobId = jsonString("jobId", root).orEmpty().ifEmpty { submissionId }
+        val jobId = getString("jobId", root).orEmpty().ifEmpty { submissionId }
         val status =
             runCatching {
                 // valueOf needs an exact, case-sensitive constant name, so a missing or unknown
                 // status throws and becomes UnreadableResponse.
-                SolveStatus.valueOf(jsonString("status", root).orEmpty())
+                SolveStatus.valueOf(getString("status", root).orEmpty())
             }.getOrNull() ?: throw UnreadableResponse.INSTANCE
         // This when is a returned expression, so a new SolveStatus constant needs its own branch.
         return when (status) {
@@ -59,16 +59,16 @@ class TaskLambda(
                 // dimensions may stay null.
                 val calibration =
                     SkyPlateCalibration(
-                        raDeg = jsonDouble("raDeg", root) ?: throw UnreadableResponse.INSTANCE,
-                        decDeg = jsonDouble("decDeg", root) ?: throw UnreadableResponse.INSTANCE,
-                        pixelScaleArcsecPerPx = jsonDouble("pixelScaleArcsecPerPx", root) ?: throw UnreadableResponse.INSTANCE,
-                        orientationDeg = jsonDouble("orientationDeg", root) ?: throw UnreadableResponse.INSTANCE,
-                        fieldWidthDeg = jsonDouble("fieldWidthDeg", root),
-                        fieldHeightDeg = jsonDouble("fieldHeightDeg", root),
-                        imageWidth = jsonInt("imageWidth", root),
-                        imageHeight = jsonInt("imageHeight", root),
+                        raDeg = getDouble("raDeg", root) ?: throw UnreadableResponse.INSTANCE,
+                        decDeg = getDouble("decDeg", root) ?: throw UnreadableResponse.INSTANCE,
+                        pixelScaleArcsecPerPx = getDouble("pixelScaleArcsecPerPx", root) ?: throw UnreadableResponse.INSTANCE,
+                        orientationDeg = getDouble("orientationDeg", root) ?: throw UnreadableResponse.INSTANCE,
+                        fieldWidthDeg = getDouble("fieldWidthDeg", root),
+                        fieldHeightDeg = getDouble("fieldHeightDeg", root),
+                        imageWidth = getInt("imageWidth", root),
+                        imageHeight = getInt("imageHeight", root),
                         // A missing parity counts as positive; only the sign is kept.
-                        parity = if ((jsonInt("parity", root) ?: 1) < 0) -1 else 1,
+                        parity = if ((getInt("parity", root) ?: 1) < 0) -1 else 1,
                     )
                 AstrometryJobResult(
                     jobId = jobId,

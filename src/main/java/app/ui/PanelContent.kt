@@ -8,10 +8,10 @@ import i0.s7
 import i0.x6_2
 import i0.y0_2
 import i0.z1_2
-import strings.AppStrings as Strings
+import strings.AppStrings
 import l0.j1_2
 import l0.k2_2
-import app.calibration.SkyPlateRecord as Capture
+import app.calibration.SkyPlateRecord
 import model.Filter
 import model.JobRunning
 import app.calibration.SkyPlatePhase
@@ -23,7 +23,7 @@ import settings.Option
 
 /**
  * The type of captured depends on caseId. Case 0 takes v3.a0_2; cases 1, 2 and 3 take Option, Tag
- * and Capture; case 4 takes a k2_2 holding a SkyPlatePhase; case 5 takes Filter; any other caseId takes
+ * and SkyPlateRecord; case 4 takes a k2_2 holding a SkyPlatePhase; case 5 takes Filter; any other caseId takes
  * Failure.
  */
 class PanelContent(@JvmField val caseId: Int, @JvmField val captured: Any?) : (Any?, Any?) -> Any? {
@@ -47,9 +47,9 @@ class PanelContent(@JvmField val caseId: Int, @JvmField val captured: Any?) : (A
                 }
                 return Unit
             }
-            1 -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { s7.b(Strings.text((e as Option).titleKey), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070) }; return Unit }
+            1 -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { s7.b(AppStrings.text((e as Option).titleKey), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070) }; return Unit }
             2 -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { s7.b((e as Tag).label, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830) }; return Unit }
-            3 -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { s7.b((e as Capture).name, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830) }; return Unit }
+            3 -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { s7.b((e as SkyPlateRecord).name, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830) }; return Unit }
             4 -> {
                 if ((changed and 3) == 2 && composer.A()) composer.N() else {
                     val alignment = x0.b_2.n
@@ -89,7 +89,7 @@ class PanelContent(@JvmField val caseId: Int, @JvmField val captured: Any?) : (A
             // In the default branch below, a null reason becomes "" before lookup, so a Failure
             // without a reason still renders instead of throwing.
             5 -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { s7.b(Labels.labelFor((e as Filter).key), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070) }; return Unit }
-            else -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { val reason = (e as Failure).reason; s7.b(Strings.label(Labels.labelFor(reason ?: "")), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070) }; return Unit }
+            else -> { if ((changed and 3) == 2 && composer.A()) composer.N() else { val reason = (e as Failure).reason; s7.b(AppStrings.label(Labels.labelFor(reason ?: "")), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070) }; return Unit }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.calibration.SkySearchResult as SearchResult
+import app.calibration.SkySearchResult
 
 import android.app.Activity
 import android.content.Context
@@ -64,9 +64,9 @@ class PickerHandler(
         queryState: MutableState<String>,
         categoriesState: MutableState<CatalogCategory>,
         loadingState: MutableState<Boolean>,
-        resultsState: State<List<SearchResult>>,
+        resultsState: State<List<SkySearchResult>>,
         searchErrorState: MutableState<String?>,
-        onItemClick: (SearchResult) -> Unit,
+        onItemClick: (SkySearchResult) -> Unit,
     ) {
         if (prompt != null) {
             listScope.item("prompt") { PromptHeader(prompt) }
@@ -82,7 +82,7 @@ class PickerHandler(
                 listScope.item("empty") { NoMatchesItem.invoke(this, currentComposer, 0) }
             } else {
                 val results = resultsState.value
-                val onClick: (Any?) -> Any? = { onItemClick(it as SearchResult) }
+                val onClick: (Any?) -> Any? = { onItemClick(it as SkySearchResult) }
                 // Lazy list keys must be unique, so two results with the same id would throw.
                 listScope.items(results.size, key = { results[it].id }) { index ->
                     CategoryItemContent(results, onClick).d(this, index, currentComposer, 0)

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.datastore.preferences.protobuf.m0_2
-import v4.AppDependencies as AppContainer
+import v4.AppDependencies
 import details.DetailAction
 import details.DetailContent
 import details.RefreshAction
@@ -16,9 +16,9 @@ import i0.w2_2
 import java.io.File
 import l0.j1_2
 import l0.y0_2
-import app.calibration.SkyPlateRecord as Capture
-import app.calibration.SkyPlateTargetKind as CaptureKind
-import app.calibration.SkyPlatePhase as ProcessingStatus
+import app.calibration.SkyPlateRecord
+import app.calibration.SkyPlateTargetKind
+import app.calibration.SkyPlatePhase
 import thumbnails.SolarIcon
 import thumbnails.ThumbnailViews
 import app.sky.images.CelestialPlateStore
@@ -43,14 +43,14 @@ class ScreenContent(
      * Puts the capture in stateA, the container in stateB, the counts state in stateC and the kind
      * in stateD, which is the layout branch 1 reads.
      */
-    constructor(container: AppContainer, capture: Capture, kind: CaptureKind, countsState: y0_2) :
+    constructor(container: AppDependencies, capture: SkyPlateRecord, kind: SkyPlateTargetKind, countsState: y0_2) :
         this(capture, container, countsState, kind, 1)
 
     /**
      * The last parameter lands in stateA, not stateD. Branch 2 relies on this when it passes
      * stateC, stateD and stateA to RefreshAction in that order.
      */
-    constructor(container: AppContainer, stateC: y0_2, stateD: y0_2, stateA: y0_2) :
+    constructor(container: AppDependencies, stateC: y0_2, stateD: y0_2, stateA: y0_2) :
         this(stateA, container, stateC, stateD, 2)
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
@@ -65,7 +65,7 @@ class ScreenContent(
                 // runs and nothing below is evaluated.
                 if ((changed and 3) == 2 && composer.A()) composer.N() else {
                     // A null failure shows the title, and any failure swaps in the error panel.
-                    // stateB is cast to AppContainer only on the failure path.
+                    // stateB is cast to AppDependencies only on the failure path.
                     val e = errVar.value as Failure?
                     if (e == null) {
                         composer.S(532798226)
@@ -81,7 +81,7 @@ class ScreenContent(
                         l0.d_2.e(block, title, composer); composer.q(false)
                     } else {
                         composer.S(533401269)
-                        val container = stateB as AppContainer
+                        val container = stateB as AppDependencies
                         composer.S(571400015)
                         val retryKeyChanged = composer.i(sect)
                         var retryAction: Any? = composer.J()
@@ -100,8 +100,8 @@ class ScreenContent(
                 return Unit
             }
             1 -> {
-                val ref = stateA as Capture
-                val container = stateB as AppContainer
+                val ref = stateA as SkyPlateRecord
+                val container = stateB as AppDependencies
                 if ((changed and 3) == 2 && composer.A()) composer.N() else {
                     // The thumbnail is always thumb.jpg inside the capture's directory under the
                     // storage root, and nothing here checks that it exists.
@@ -109,7 +109,7 @@ class ScreenContent(
                     val f = File(dir, "thumb.jpg")
                     // Only solarSystem gets the solar icon. Every other kind, deepsky included,
                     // gets the deep-sky icon.
-                    val isS = (stateD as CaptureKind) == CaptureKind.solarSystem
+                    val isS = (stateD as SkyPlateTargetKind) == SkyPlateTargetKind.solarSystem
                     val shape: k1.e_2 = if (isS) SolarIcon.solarSystemIcon() else ThumbnailViews.deepSkyIcon()
                     composer.S(-2029394468)
                     // Uses `or`, not `||`, so both i and g are called every time whichever returns
@@ -124,7 +124,7 @@ class ScreenContent(
                 return Unit
             }
             2 -> {
-                val container = stateB as AppContainer
+                val container = stateB as AppDependencies
                 if ((changed and 3) == 2 && composer.A()) composer.N() else {
                     composer.S(1272454014)
                     val refreshKeyChanged = composer.i(container)
@@ -138,15 +138,15 @@ class ScreenContent(
                 return Unit
             }
             3 -> {
-                val stat = stateB as ProcessingStatus
+                val stat = stateB as SkyPlatePhase
                 if ((changed and 3) == 2 && composer.A()) composer.N() else {
-                    val typ = stateA as CaptureKind
-                    val isDS = typ == CaptureKind.deepsky
+                    val typ = stateA as SkyPlateTargetKind
+                    val isDS = typ == SkyPlateTargetKind.deepsky
                     // The a colour field is used only for deepsky captures that are queued,
                     // processing or failed. Every other case uses the s field, so a failed
                     // solarSystem capture is neither highlighted nor clickable.
-                    val isQ = isDS && (stat == ProcessingStatus.queued || stat == ProcessingStatus.processing || stat == ProcessingStatus.failed)
-                    val isFail = isDS && stat == ProcessingStatus.failed
+                    val isQ = isDS && (stat == SkyPlatePhase.queued || stat == SkyPlatePhase.processing || stat == SkyPlatePhase.failed)
+                    val isFail = isDS && stat == SkyPlatePhase.failed
                     val color: Long = if (isQ) { composer.S(-158143525); val primary = (composer.l(a1_2.a) as i0.y0_2).a; composer.q(false); primary } else { composer.S(-158072814); val muted = (composer.l(a1_2.a) as i0.y0_2).s; composer.q(false); muted }
                     val cursor: p2.j_2? = if (isFail) p2.j_2.c else null
                     // stateC is cast to a callback only for a failed deepsky capture, so in other

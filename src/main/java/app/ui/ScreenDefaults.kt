@@ -1,6 +1,6 @@
 package app.ui
 
-import app.catalog.NavigationLambda as NavLambdas
+import app.catalog.NavigationLambda
 import n.u1_2
 
 object ScreenDefaults {
@@ -13,12 +13,12 @@ object ScreenDefaults {
 
     @JvmStatic
     fun addSection(defGraph: v3.y_2, route: String, content: t0.a_2) {
-        // NavLambdas cases 6 to 9 fill four slots of u.v_2.b by position, so reordering them swaps
+        // NavigationLambda cases 6 to 9 fill four slots of u.v_2.b by position, so reordering them swaps
         // their behaviour.
-        val routABC = NavLambdas(6)
-        val fromB = NavLambdas(7)
-        val imgC = NavLambdas(8)
-        val blurbD = NavLambdas(9)
+        val routABC = NavigationLambda(6)
+        val fromB = NavigationLambda(7)
+        val imgC = NavigationLambda(8)
+        val blurbD = NavigationLambda(9)
         val groupE = ComposableRoute(content)
         u.v_2.b(defGraph, route, routABC, fromB, imgC, blurbD, t0.a_2(160343441, groupE, true))
     }
@@ -29,8 +29,8 @@ object ScreenDefaults {
 
     @JvmStatic
     fun addItem(defGraph: v3.a0_2, src: String) {
-        // Items always use NavLambdas case 5, whatever src is.
-        defGraph.l(src, NavLambdas(5))
+        // Items always use NavigationLambda case 5, whatever src is.
+        defGraph.l(src, NavigationLambda(5))
     }
 
     @JvmStatic

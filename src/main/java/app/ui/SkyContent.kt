@@ -8,15 +8,15 @@ import e2.j0_2
 import i0.s7
 import i0.y7
 import i0.z7
-import strings.AppStrings as Localizer
+import strings.AppStrings
 import java.util.Locale
 import l0.j1_2
 import l0.k2_2
 import l0.l2_2
 import l0.s0_2
 import l0.y0_2
-import app.calibration.AppSettingsSnapshot as AppSettings
-import app.calibration.SkySelectedSkyObject as SkyTarget
+import app.calibration.AppSettingsSnapshot
+import app.calibration.SkySelectedSkyObject
 import s.n0_2
 import s.o0_2
 import s.q0_2
@@ -136,13 +136,13 @@ class SkyContent(
                 l0.d_2.R(setModifier, topRowModifier, composer)
                 // Modes are compared as plain strings: "sky", "selrarel" and "moon". Any other value
                 // shows no search button, no info card and no selected pill item.
-                val isSkyMode = (configState.value as AppSettings).mode == "sky"
+                val isSkyMode = (configState.value as AppSettingsSnapshot).mode == "sky"
                 val empty: s0_2 = l0.l_2.a
                 val modifierCompanion: x0.n_2 = x0.n_2.a
                 if (isSkyMode) {
                     composer.S(1920105533)
                     val searchIcon: k1.e_2 = n1.c_2.O()
-                    val searchLabel = Localizer.text("搜索", "Search", Localizer.language)
+                    val searchLabel = AppStrings.text("搜索", "Search", AppStrings.language)
                     composer.S(1031777131)
                     val searchInvalid = composer.i(navigationController)
                     var searchAction = composer.J()
@@ -288,7 +288,7 @@ class SkyContent(
                     settingsIcon = builder.b()
                     a.a_2.c_3 = settingsIcon
                 }
-                val settingsLabel = Localizer.text("设置", "Settings", Localizer.language)
+                val settingsLabel = AppStrings.text("设置", "Settings", AppStrings.language)
                 composer.S(1031791917)
                 val settingsInvalid = composer.i(navigationController)
                 var settingsAction = composer.J()
@@ -304,8 +304,8 @@ class SkyContent(
 
                 // Target info card for stars and planets in sky mode
                 composer.S(571121642)
-                if ((configState.value as AppSettings).mode == "sky") {
-                    val detectedBody = selectedItem.value as SkyTarget?
+                if ((configState.value as AppSettingsSnapshot).mode == "sky") {
+                    val detectedBody = selectedItem.value as SkySelectedSkyObject?
                     val showInfo = detectedBody?.let { b ->
                         b.kind == "stars" || b.kind == "planets"
                     }
@@ -377,9 +377,9 @@ class SkyContent(
                         }
                         composer.q(false)
                         composer.q(true)
-                        val ac = (configState.value as AppSettings).language
-                        // The info line takes its language from AppSettings.language, while every
-                        // button label uses Localizer.language. Lowercasing with Locale.ROOT keeps
+                        val ac = (configState.value as AppSettingsSnapshot).language
+                        // The info line takes its language from AppSettingsSnapshot.language, while every
+                        // button label uses AppStrings.language. Lowercasing with Locale.ROOT keeps
                         // the "zh" prefix test independent of the device locale, so both "ZH-Hant"
                         // and "zh" count as Chinese.
                         val isZh = ac.lowercase(Locale.ROOT).startsWith("zh", false)
@@ -476,7 +476,7 @@ class SkyContent(
                     uploadIcon = builder.b()
                     a.a_2.b = uploadIcon
                 }
-                val uploadLabel = Localizer.text("上传", "Upload", Localizer.language)
+                val uploadLabel = AppStrings.text("上传", "Upload", AppStrings.language)
                 composer.S(1031894501)
                 // Kotlin's `or` on Boolean does not short-circuit, so all six checks run on every
                 // pass. A new UploadAction is built when any check is true or the slot still holds
@@ -527,7 +527,7 @@ class SkyContent(
                 l0.d_2.R(setModifier, pillMaterialized, composer)
 
                 // Sky mode
-                val skySelected = (configState.value as AppSettings).mode == "sky"
+                val skySelected = (configState.value as AppSettingsSnapshot).mode == "sky"
                 // This uses the same build-once cache, held in its own static field.
                 var skyIcon: k1.e_2? = d6.a_2.d
                 if (skyIcon == null) {
@@ -569,7 +569,7 @@ class SkyContent(
                     d6.a_2.d = skyIcon
                 }
                 val skyOutline: k1.e_2 = d7.l_2.x()
-                val skyLabel = Localizer.text("天球", "Sky", Localizer.language)
+                val skyLabel = AppStrings.text("天球", "Sky", AppStrings.language)
                 composer.S(1392606213)
                 val skyInvalid = composer.i(repository) or composer.i(bodySelector)
                 var skyAction = composer.J()
@@ -585,7 +585,7 @@ class SkyContent(
                 k7.a_2.f(skySelected, skyIcon, skyOutline, skyLabel, onSky, composer, 0)
 
                 // Solar system mode
-                val selrarelSelected = (configState.value as AppSettings).mode == "selrarel"
+                val selrarelSelected = (configState.value as AppSettingsSnapshot).mode == "selrarel"
                 // This uses the same build-once cache, held in its own static field.
                 var selrarelIcon: k1.e_2? = n1.c_2.c_3
                 if (selrarelIcon == null) {
@@ -623,7 +623,7 @@ class SkyContent(
                     n1.c_2.c_3 = selrarelIcon
                 }
                 val selrarelOutline: k1.e_2 = d7.d_2.s()
-                val selrarelLabel = Localizer.text("太阳系", "Solar System", Localizer.language)
+                val selrarelLabel = AppStrings.text("太阳系", "Solar System", AppStrings.language)
                 composer.S(1392620488)
                 val selrarelInvalid = composer.i(repository) or composer.i(bodySelector)
                 var selrarelAction = composer.J()
@@ -636,7 +636,7 @@ class SkyContent(
                 k7.a_2.f(selrarelSelected, selrarelIcon, selrarelOutline, selrarelLabel, onSelrarel, composer, 0)
 
                 // Moon mode
-                val moonSelected = (configState.value as AppSettings).mode == "moon"
+                val moonSelected = (configState.value as AppSettingsSnapshot).mode == "moon"
                 // This uses the same build-once cache, held in its own static field.
                 var moonIcon: k1.e_2? = k7.a_2.e
                 if (moonIcon == null) {
@@ -659,7 +659,7 @@ class SkyContent(
                     k7.a_2.e = moonIcon
                 }
                 val moonOutline: k1.e_2 = n1.c_2.L()
-                val moonLabel = Localizer.text("月球", "Moon", Localizer.language)
+                val moonLabel = AppStrings.text("月球", "Moon", AppStrings.language)
                 composer.S(1392634182)
                 val moonInvalid = composer.i(repository) or composer.i(bodySelector)
                 var moonAction = composer.J()
@@ -678,13 +678,13 @@ class SkyContent(
                 // or a negative count gives the plain "Works". The same count goes to the button
                 // call, while the other buttons pass 0.
                 val worksLabel = if (worksCount > 0) {
-                    Localizer.text(
+                    AppStrings.text(
                         "作品相册，$worksCount 张正在解析",
                         "Works, $worksCount solving",
-                        Localizer.language,
+                        AppStrings.language,
                     )
                 } else {
-                    Localizer.text("作品相册", "Works", Localizer.language)
+                    AppStrings.text("作品相册", "Works", AppStrings.language)
                 }
                 composer.S(1031961260)
                 val worksInvalid = composer.i(navigationController)

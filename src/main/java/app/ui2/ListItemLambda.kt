@@ -1,13 +1,13 @@
 package app.ui2
 
-import app.calibration.MoonOverlayRecord as SkyOverlay
+import app.calibration.MoonOverlayRecord
 import v4.AppDependencies
 import app.ui.AppStyles
 import kotlin.jvm.internal.Lambda
 import l0.y0_2
 
 /**
- * Builds one row for items[index]. Every element must be a SkyOverlay, and the seven states reach
+ * Builds one row for items[index]. Every element must be a MoonOverlayRecord, and the seven states reach
  * OverlayItemContent in the order declared here.
  */
 class ListItemLambda(
@@ -40,7 +40,7 @@ class ListItemLambda(
             composer.N()
         } else {
             // The index must lie within items; a stale index throws here.
-            val overlay = this.items[index] as SkyOverlay
+            val overlay = this.items[index] as MoonOverlayRecord
             composer.S(633154250)
             AppStyles.ContentBlock(
                 null,

@@ -4,15 +4,15 @@ import android.content.Context
 import app.calibration.DisplayMode
 import v4.AppDependencies
 import app.media.MediaViews
-import app.about.ViewUrlAction as ContextCallbacks
+import app.about.ViewUrlAction
 import app.settings.SettingsCallbacks
 import app.settings.SettingsIcons
 import app.settings.SettingsLabels
-import app.sky.SkyUiUtils as SettingsRows
+import app.sky.SkyUiUtils
 import strings.AppStrings
-import app.ui.IntentActions as ContextActions
+import app.ui.IntentActions
 import app.ui.PanelContent
-import app.ui.StateSetters as StateActions
+import app.ui.StateSetters
 import i0.a1_2
 import i0.c5_2
 import i0.x0_2
@@ -272,14 +272,14 @@ class SettingsLambda : (Any?, Any?, Any?) -> Any? {
                         val keysChanged = composer.i(context) or composer.g(updateUrl)
                         var openAction = composer.J()
                         if (keysChanged || openAction === empty) {
-                            openAction = ContextActions(context, updateUrl, 2)
+                            openAction = IntentActions(context, updateUrl, 2)
                             composer.c0(openAction)
                         }
                         onClick = openAction as () -> Any?
                         composer.q(false)
                     }
                     composer.q(false)
-                    SettingsRows.SettingItem(title, subtitle, titleColor, trailingIcon, onClick, composer, 0, 0)
+                    SkyUiUtils.SettingItem(title, subtitle, titleColor, trailingIcon, onClick, composer, 0, 0)
                 }
                 return unit
             }
@@ -294,7 +294,7 @@ class SettingsLambda : (Any?, Any?, Any?) -> Any? {
                 } else {
                     // The contact row takes its click action straight from holder, with no
                     // caching.
-                    SettingsRows.SettingItem(
+                    SkyUiUtils.SettingItem(
                         AppStrings.pick("联系我们", "Contact Us", AppStrings.useChinese),
                         null,
                         0L,
@@ -304,7 +304,7 @@ class SettingsLambda : (Any?, Any?, Any?) -> Any? {
                         0,
                         14,
                     )
-                    SettingsRows.SpacerSection(0, composer)
+                    SkyUiUtils.SpacerSection(0, composer)
                     val privacyTitle = AppStrings.pick("隐私政策", "Privacy Policy", AppStrings.useChinese)
                     val linkColor = (composer.l(a1_2.a) as i0.y0_2).a
                     val privacyIcon = SettingsIcons.privacyIcon
@@ -313,12 +313,12 @@ class SettingsLambda : (Any?, Any?, Any?) -> Any? {
                     var openAction = composer.J()
                     // The privacy action is rebuilt only when the context changes.
                     if (contextChanged || openAction === empty) {
-                        openAction = ContextCallbacks(context, 1)
+                        openAction = ViewUrlAction(context, 1)
                         composer.c0(openAction)
                     }
                     val onPrivacy = openAction as () -> Any?
                     composer.q(false)
-                    SettingsRows.SettingItem(privacyTitle, null, linkColor, privacyIcon, onPrivacy, composer, 3072, 2)
+                    SkyUiUtils.SettingItem(privacyTitle, null, linkColor, privacyIcon, onPrivacy, composer, 3072, 2)
                 }
                 return unit
             }
@@ -338,14 +338,14 @@ class SettingsLambda : (Any?, Any?, Any?) -> Any? {
                     // The action is cached without keys, so later passes reuse the one built with
                     // the first dialogState.
                     if (showAction === empty) {
-                        showAction = StateActions(dialogState, 20)
+                        showAction = StateSetters(dialogState, 20)
                         composer.c0(showAction)
                     }
                     val onClick = showAction as () -> Any?
                     composer.q(false)
                     // The current language string is shown as the subtitle; a null string leaves
                     // the subtitle empty.
-                    SettingsRows.SettingItem(title, currentLanguage, 0L, null, onClick, composer, 24576, 12)
+                    SkyUiUtils.SettingItem(title, currentLanguage, 0L, null, onClick, composer, 24576, 12)
                 }
                 return unit
             }
@@ -361,7 +361,7 @@ class SettingsLambda : (Any?, Any?, Any?) -> Any? {
                     // Any kind above 4 lands here. The k2_2 state feeds the trailing panel, and
                     // holder is the click action.
                     val aboutState = this.value as k2_2
-                    SettingsRows.SettingItem(
+                    SkyUiUtils.SettingItem(
                         title,
                         null,
                         0L,

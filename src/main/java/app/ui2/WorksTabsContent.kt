@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import v4.AppDependencies
 import app.calibration.SkyPlateTargetKind
 import app.calibration.MoonOverlayRecord
-import app.calibration.SkyPlateRecord as SkyImageRecord
+import app.calibration.SkyPlateRecord
 import app.ui.AppStyles
 import app.ui.support.EmptyPlaceholder
 import i0.a1_2
@@ -25,7 +25,7 @@ internal class WorksTabsContent(
     private val index: Int,
     private val moons: State<List<MoonOverlayRecord>>,
     private val model: AppDependencies,
-    private val onSelect: (SkyImageRecord) -> Unit,
+    private val onSelect: (SkyPlateRecord) -> Unit,
     private val onBack: () -> Unit,
     private val items: List<String>,
     private val selectedTab: MutableState<String>,
@@ -36,7 +36,7 @@ internal class WorksTabsContent(
     private val deleteId: MutableState<String?>,
     private val deleteKind: MutableState<String>,
     private val deleteName: MutableState<String>,
-    private val planets: State<List<SkyImageRecord>>
+    private val planets: State<List<SkyPlateRecord>>
 ) {
     /** As WorksSheetContent hands its fields over: the states as l0 states, the callbacks as untyped functions. */
     @Suppress("UNCHECKED_CAST")
@@ -44,10 +44,10 @@ internal class WorksTabsContent(
         index: Int, moons: l0.k2_2, model: AppDependencies, onSelect: (Any?) -> Any?, onBack: () -> Any?, items: List<*>, selectedTab: l0.y0_2,
         previewPhoto: l0.y0_2, renameId: l0.y0_2, renameKind: l0.y0_2, renameText: l0.y0_2, deleteId: l0.y0_2, deleteKind: l0.y0_2, deleteName: l0.y0_2, planets: l0.k2_2,
     ) : this(
-        index, moons as State<List<MoonOverlayRecord>>, model, onSelect as (SkyImageRecord) -> Unit, onBack as () -> Unit, items as List<String>,
+        index, moons as State<List<MoonOverlayRecord>>, model, onSelect as (SkyPlateRecord) -> Unit, onBack as () -> Unit, items as List<String>,
         selectedTab as MutableState<String>, previewPhoto as MutableState<String?>, renameId as MutableState<String?>, renameKind as MutableState<String>,
         renameText as MutableState<String>, deleteId as MutableState<String?>, deleteKind as MutableState<String>, deleteName as MutableState<String>,
-        planets as State<List<SkyImageRecord>>,
+        planets as State<List<SkyPlateRecord>>,
     )
 
     @Composable

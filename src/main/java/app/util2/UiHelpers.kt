@@ -51,7 +51,7 @@ import m6.w_2
 import n.o1_2
 import n.s1
 import n.w1_2
-import app.celestial.ui.UploadRequest
+import app.celestial.ui.PendingUpload
 import o.a1_2
 import o.b1_2
 import o.s_2
@@ -1622,7 +1622,7 @@ fun selectionDialog(
 
 fun uploadConfirmScreen(
     container: AppDependencies,
-    request: UploadRequest,
+    request: PendingUpload,
     onDismiss: () -> Unit,
     onNeedManualPlace: (Any?) -> Any?,
     composer: p_2,
@@ -1867,7 +1867,7 @@ fun uploadConfirmScreen(
  * Starts the upload unless one is running; free users are limited to five sky photos.
  */
 fun submitUpload(
-    request: UploadRequest,
+    request: PendingUpload,
     container: AppDependencies,
     scope: w_2,
     busy: y0_2,

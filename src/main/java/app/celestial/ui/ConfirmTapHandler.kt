@@ -3,13 +3,13 @@ package app.celestial.ui
 import app.util2.isSet
 import app.util2.submitUpload
 import l0.y0_2
-import v4.AppDependencies as AppGraph
+import v4.AppDependencies
 
 class ConfirmTapHandler(
     val busy: Boolean,
     val pendingUpload: PendingUpload,
     val alreadySaved: Boolean,
-    val container: AppGraph,
+    val container: AppDependencies,
     val showReplaceDialog: y0_2,
     val solveOnline: y0_2,
     val showConsentDialog: y0_2,

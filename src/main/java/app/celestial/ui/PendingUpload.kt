@@ -23,6 +23,3 @@ data class PendingUpload(
         return Bitmap.createScaledBitmap(Bitmap.createBitmap(bitmap, left, top, side, side), size, size, true)
     }
 }
-
-/** The upload confirm screen's name for the pending upload. */
-typealias UploadRequest = PendingUpload

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import v4.AppDependencies as AppGraph
+import v4.AppDependencies
 import app.ui.AppStyles
 import app.ui.SkyActions
 import app.ui.ScreenComposables
@@ -14,7 +14,7 @@ import i0.h2_2
 class UploadConfirmContent(
     val busy: Boolean,
     val pendingUpload: PendingUpload?,
-    val appGraph: AppGraph,
+    val appGraph: AppDependencies,
     val solveOnlineState: l0.y0_2,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {

@@ -47,7 +47,7 @@ import i0.y0_2
 import i0.y7
 import i0.z1_2
 import i0.z7
-import strings.AppStrings as Strings
+import strings.AppStrings
 import images.ImageLoading
 import j2.q_2
 import java.io.File
@@ -55,7 +55,7 @@ import java.io.Serializable
 import java.util.Collections
 import java.util.Locale
 import p2.o_2
-import kotlinx.coroutines.flow.StateFlow as z_2
+import kotlinx.coroutines.flow.StateFlow
 import panels.EmptyStateRestart
 import panels.MenuContent
 import panels.MenuRestart
@@ -66,25 +66,25 @@ import app.ui2.WorksSheetContent
 import panels.WorksSheetRestart
 import panels.SkyViewDisposeEffect
 import app.core.d2_2
-import app.ui.ScreenComposables as DialogSlot
+import app.ui.ScreenComposables
 import screens.RenameConfirmContent
-import app.ui.DelegatingComposable as SkyDialogRestart
-import app.ui.PanelComposable as SkyStatusRestart
+import app.ui.DelegatingComposable
+import app.ui.PanelComposable
 import screens.SkyViewFactory
-import app.ui.StateSetters as StateAction
-import app.calibration.AppSettingsSnapshot as Settings
+import app.ui.StateSetters
+import app.calibration.AppSettingsSnapshot
 import app.scene.LoadFailed
 import app.scene.WebContentTerminatedState
 import app.scene.MissingEmbeddedSkyState
-import app.scene.Failed as SkyFailed
-import app.scene.Loading as SkyLoading
-import app.scene.Ready as SkyReady
-import app.scene.SceneState as SkyState
+import app.scene.Failed
+import app.scene.Loading
+import app.scene.Ready
+import app.scene.SceneState
 import app.scene.ReadyTimeoutState
 import theme.Colors
 import v1.d0
 import v1.l1_2
-import v4.AppDependencies as MainViewModel
+import v4.AppDependencies
 import x0.p_2
 
 /**
@@ -701,9 +701,9 @@ fun PhotoEmptyState(changed: Int, composer: l0.p_2) {
             m0_2.v(keyHash, composer, keyHash, setKeyHash)
         }
         l0.d_2.R(v1.j_2.d, materialized, composer)
-        val text = Strings.text(
+        val text = AppStrings.text(
             "还没有作品。回到首页点上传按钮即可上传。",
-            "No photos yet. Go back home and tap the upload button to upload.", Strings.language
+            "No photos yet. Go back home and tap the upload button to upload.", AppStrings.language
         )
         val color = (composer.l(a1_2.a) as y0_2).s
         s7.b(
@@ -791,7 +791,7 @@ fun PainterWithLabel(
     var painter = composer.J()
     // The painter is rebuilt only when bitmap changes; other parameter changes reuse it.
     if (bitmapChanged || painter == l0.l_2.a) {
-        painter = SkyError.bitmapPainter(bitmap, 1)
+        painter = StatusBase.bitmapPainter(bitmap, 1)
         composer.c0(painter)
     }
     ImageWithLabel(painter as j1.a_2, contentDescription, modifier, contentScale, composer, changed and 0x3ffff0)
@@ -860,7 +860,7 @@ fun ToggleablePanel(onFirstItem: () -> Any?, onSecondItem: () -> Any?, composer:
         composer.S(-686365483)
         var openAction = composer.J()
         if (openAction == empty) {
-            openAction = StateAction(expanded, 7)
+            openAction = StateSetters(expanded, 7)
             composer.c0(openAction)
         }
         val onOpen = openAction as () -> Any?
@@ -870,7 +870,7 @@ fun ToggleablePanel(onFirstItem: () -> Any?, onSecondItem: () -> Any?, composer:
         composer.S(-686359946)
         var closeAction = composer.J()
         if (closeAction == empty) {
-            closeAction = StateAction(expanded, 8)
+            closeAction = StateSetters(expanded, 8)
             composer.c0(closeAction)
         }
         val onClose = closeAction as () -> Any?
@@ -979,7 +979,7 @@ fun SkyDialog(access: AccessRequest, am: Int, onDismiss: () -> Any?, composer: l
     }
     val scope = composer.u()
     if (scope != null) {
-        scope.d = SkyDialogRestart(access, am, onDismiss, changed)
+        scope.d = DelegatingComposable(access, am, onDismiss, changed)
     }
 }
 
@@ -1038,7 +1038,7 @@ fun createFocusNode(layoutNode: d0, mergingEnabled: Boolean): c2.n_2 {
     return c2.n_2(semanticsNode, mergingEnabled, layoutNode, config)
 }
 
-fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) {
+fun SkyStatusPanel(viewModel: AppDependencies, composer: l0.p_2, changed: Int) {
     val center = x0.b_2.h
     composer.U(536816935)
     if (((changed or (if (composer.i(viewModel)) 4 else 2)) and 3) == 2 && composer.A()) {
@@ -1122,10 +1122,10 @@ fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) {
         val updateBlock = update as (Any?) -> Any?
         composer.q(false)
         androidx.compose.ui.viewinterop.a_2.a(factoryBlock, fillMax, updateBlock, composer, 432)
-        val state = runtimeState.value as SkyState
-        // Loading and failure draw an overlay above the view, SkyReady adds nothing, and any other
+        val state = runtimeState.value as SceneState
+        // Loading and failure draw an overlay above the view, Ready adds nothing, and any other
         // state throws NoWhenBranchMatchedException.
-        if (state == SkyLoading) {
+        if (state == Loading) {
             composer.S(-1556687907)
             val centerPolicy = s.n_2.e(center, false)
             val innerKeyHash = composer.P
@@ -1146,7 +1146,7 @@ fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) {
             p4_2.a(null, (composer.l(a1_2.a) as y0_2).a, 0.0f, 0L, 0, composer, 0, 29)
             composer.q(true)
             composer.q(false)
-        } else if (state is SkyFailed) {
+        } else if (state is Failed) {
             composer.S(-1556424996)
             val centerPolicy = s.n_2.e(center, false)
             val innerKeyHash = composer.P
@@ -1185,23 +1185,23 @@ fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) {
             l0.d_2.R(setModifier, columnMaterialized, composer)
             // Only the four known errors are handled, and any other value throws NoWhenBranchMatchedException.
             // LoadFailed shows its own message instead of a localized text.
-            val error: SkyError = state.error
+            val error: StatusBase = state.error
             val missing = MissingEmbeddedSkyState.instance
             val isMissing = error == missing
             val gone = WebContentTerminatedState.instance
             val timeout = ReadyTimeoutState.instance
             val title: String
             if (isMissing) {
-                title = Strings.text("未找到天球资源", "Sky resources missing", Strings.language)
+                title = AppStrings.text("未找到天球资源", "Sky resources missing", AppStrings.language)
             } else if (error is LoadFailed) {
-                title = Strings.text("天球加载失败", "Couldn’t load the sky", Strings.language)
+                title = AppStrings.text("天球加载失败", "Couldn’t load the sky", AppStrings.language)
             } else if (error == timeout) {
-                title = Strings.text("天球启动超时", "Sky startup timed out", Strings.language)
+                title = AppStrings.text("天球启动超时", "Sky startup timed out", AppStrings.language)
             } else {
                 if (error != gone) {
                     throw NoWhenBranchMatchedException()
                 }
-                title = Strings.text("天球进程已终止", "Sky process ended", Strings.language)
+                title = AppStrings.text("天球进程已终止", "Sky process ended", AppStrings.language)
             }
             val typography = z7.a
             s7.b(
@@ -1210,25 +1210,25 @@ fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) {
             )
             val detail: String
             if (error == missing) {
-                detail = Strings.text(
+                detail = AppStrings.text(
                     "App 内没有嵌入 SkyWeb/index.html。请先构建 sky_web 并同步到 Android 工程后再运行。",
                     "SkyWeb/index.html is missing from the app. Build sky_web and sync it into the Android project.",
-                    Strings.language
+                    AppStrings.language
                 )
             } else if (error is LoadFailed) {
                 detail = error.detail
             } else if (error == timeout) {
-                detail = Strings.text(
+                detail = AppStrings.text(
                     "本地天球页面已打开，但未在限定时间内发出 ready。可以尝试重新加载。",
-                    "The sky page opened but didn’t become ready in time. Try reloading.", Strings.language
+                    "The sky page opened but didn’t become ready in time. Try reloading.", AppStrings.language
                 )
             } else {
                 if (error != gone) {
                     throw NoWhenBranchMatchedException()
                 }
-                detail = Strings.text(
+                detail = AppStrings.text(
                     "Web 内容进程被系统回收。这通常发生在内存压力较大时，请重新加载天球。",
-                    "The web process was stopped, usually under memory pressure. Reload the sky.", Strings.language
+                    "The web process was stopped, usually under memory pressure. Reload the sky.", AppStrings.language
                 )
             }
             val bodyStyle = (composer.l(typography) as y7).k
@@ -1254,7 +1254,7 @@ fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) {
             composer.q(true)
             composer.q(false)
         } else {
-            if (state != SkyReady) {
+            if (state != Ready) {
                 composer.S(-50216788)
                 composer.q(false)
                 throw NoWhenBranchMatchedException()
@@ -1266,7 +1266,7 @@ fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) {
     }
     val scope = composer.u()
     if (scope != null) {
-        scope.d = SkyStatusRestart(viewModel, changed, 1)
+        scope.d = PanelComposable(viewModel, changed, 1)
     }
 }
 
@@ -1318,14 +1318,14 @@ fun PhotoPreview(
         if (file.isFile) {
             composer.S(-329960261)
             ImageLoading.FileImage(
-                file, Strings.text("预览图片", "Preview Photo", Strings.language),
+                file, AppStrings.text("预览图片", "Preview Photo", AppStrings.language),
                 androidx.compose.foundation.layout.c_2.b, t1.i_2.a, composer, (dirty and 0xe) or 0x180180
             )
             composer.q(false)
         } else {
             composer.S(-329718492)
             z1_2.b(
-                placeholder, Strings.text("预览图片", "Preview Photo", Strings.language), null,
+                placeholder, AppStrings.text("预览图片", "Preview Photo", AppStrings.language), null,
                 (composer.l(colorScheme) as y0_2).s, composer, (dirty shr 6) and 0xe, 4
             )
             composer.q(false)
@@ -1339,7 +1339,7 @@ fun PhotoPreview(
 }
 
 fun WorksSheet(
-    viewModel: MainViewModel,
+    viewModel: AppDependencies,
     onClose: () -> Any?,
     onPlaceManually: (Any?) -> Any?,
     composer: l0.p_2,
@@ -1350,14 +1350,14 @@ fun WorksSheet(
     if (((changed or (if (composer.i(viewModel)) 4 else 2) or (if (composer.i(onClose)) 32 else 16) or
             (if (composer.i(onPlaceManually)) 256 else 128)) and 0x93) != 146 || !composer.A()
     ) {
-        val placesState = k7.a_2.t(viewModel.places.state as z_2<*>, composer)
-        val photosState = k7.a_2.t(viewModel.photos.state as z_2<*>, composer)
-        val skyLabel = Strings.text("天球", "Sky", Strings.language)
+        val placesState = k7.a_2.t(viewModel.places.state as StateFlow<*>, composer)
+        val photosState = k7.a_2.t(viewModel.photos.state as StateFlow<*>, composer)
+        val skyLabel = AppStrings.text("天球", "Sky", AppStrings.language)
         val skyKey = "sky"
         val skyTab = o5.i_2("sky", skyLabel)
-        val solarLabel = Strings.text("太阳系", "Solar System", Strings.language)
+        val solarLabel = AppStrings.text("太阳系", "Solar System", AppStrings.language)
         val solarTab = o5.i_2("selrarel", solarLabel)
-        val moonLabel = Strings.text("月球", "Moon", Strings.language)
+        val moonLabel = AppStrings.text("月球", "Moon", AppStrings.language)
         val moonTab = o5.i_2("moon", moonLabel)
         val tabs = listOf(skyTab, solarTab, moonTab)
         composer.S(335882962)
@@ -1367,7 +1367,7 @@ fun WorksSheet(
             // The settings mode is read only when this state is first created, so later settings
             // changes do not move the selected tab. Any mode other than "selrarel" or "moon" selects
             // "sky".
-            val mode = ((viewModel.settings.secondary as z_2<*>).value as Settings).scene
+            val mode = ((viewModel.settings.secondary as StateFlow<*>).value as AppSettingsSnapshot).scene
             selected = l0.d_2.K(if (mode == "selrarel" || mode == "moon") mode else skyKey, neverEqual)
             composer.c0(selected)
         }
@@ -1449,15 +1449,15 @@ fun WorksSheet(
             composer.S(336198586)
             var dismiss = composer.J()
             if (dismiss == empty) {
-                dismiss = StateAction(renameId, 4)
+                dismiss = StateSetters(renameId, 4)
                 composer.c0(dismiss)
             }
             val onDismiss = dismiss as () -> Any?
             composer.q(false)
             w2_2.a(
                 onDismiss, t0.f_2.b(265898323, RenameConfirmContent(viewModel, renameId, renameKind, renameText), composer), null,
-                t0.f_2.b(-1139293355, DialogSlot(renameId, 1), composer), PanelSingletons.firstDialogHeader,
-                t0.f_2.b(1047886424, DialogSlot(renameText, 2), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                t0.f_2.b(-1139293355, ScreenComposables(renameId, 1), composer), PanelSingletons.firstDialogHeader,
+                t0.f_2.b(1047886424, ScreenComposables(renameText, 2), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                 1772598, 0, 16276
             )
         }
@@ -1467,15 +1467,15 @@ fun WorksSheet(
             composer.S(336230298)
             var dismiss = composer.J()
             if (dismiss == empty) {
-                dismiss = StateAction(deleteId, 5)
+                dismiss = StateSetters(deleteId, 5)
                 composer.c0(dismiss)
             }
             val onDismiss = dismiss as () -> Any?
             composer.q(false)
             w2_2.a(
                 onDismiss, t0.f_2.b(-247998980, DeleteConfirmContent(viewModel, deleteId, deleteKind), composer), null,
-                t0.f_2.b(-2017470594, DialogSlot(deleteId, 3), composer), PanelSingletons.secondDialogHeader,
-                t0.f_2.b(-376710719, DialogSlot(deleteName, 4), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                t0.f_2.b(-2017470594, ScreenComposables(deleteId, 3), composer), PanelSingletons.secondDialogHeader,
+                t0.f_2.b(-376710719, ScreenComposables(deleteName, 4), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                 1772598, 0, 16276
             )
         }
@@ -1487,12 +1487,12 @@ fun WorksSheet(
             composer.S(1272506744)
             var dismiss = composer.J()
             if (dismiss == empty) {
-                dismiss = StateAction(previewPhoto, 6)
+                dismiss = StateSetters(previewPhoto, 6)
                 composer.c0(dismiss)
             }
             val onDismiss = dismiss as () -> Any?
             composer.q(false)
-            SkyError.PhotoViewer(name, photoFile, onDismiss, composer, 384)
+            StatusBase.PhotoViewer(name, photoFile, onDismiss, composer, 384)
         }
     } else {
         composer.N()
@@ -1870,17 +1870,17 @@ abstract class ComposeUtils {
 
         /** SkyStatusPanel, as its restart lambda (PanelComposable) calls it. */
         @JvmStatic
-        fun SkyStatusPanel(viewModel: MainViewModel, composer: l0.p_2, changed: Int) = app.ui.support.SkyStatusPanel(viewModel, composer, changed)
+        fun SkyStatusPanel(viewModel: AppDependencies, composer: l0.p_2, changed: Int) = app.ui.support.SkyStatusPanel(viewModel, composer, changed)
 
         @JvmStatic
-        fun WorksSheet(viewModel: MainViewModel, onClose: () -> Any?, onPlaceManually: (Any?) -> Any?, composer: l0.p_2, changed: Int) =
+        fun WorksSheet(viewModel: AppDependencies, onClose: () -> Any?, onPlaceManually: (Any?) -> Any?, composer: l0.p_2, changed: Int) =
             app.ui.support.WorksSheet(viewModel, onClose, onPlaceManually, composer, changed)
     }
 }
 
 /** The graph's stores and settings under the names the works sheet reads. */
-private val MainViewModel.places get() = plateStore
-private val MainViewModel.photos get() = moonStore
+private val AppDependencies.places get() = plateStore
+private val AppDependencies.photos get() = moonStore
 
 /** The page of the current session: Reload's new session id gives a new page (view and load effect are keyed on it). */
 private val app.scene.SceneController.pageUrl get() = sessionId

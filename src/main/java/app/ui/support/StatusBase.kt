@@ -86,6 +86,3 @@ abstract class StatusBase {
         }
     }
 }
-
-/** The same base under the name the works sheet and the status panel give it. */
-typealias SkyError = StatusBase
