@@ -19,18 +19,21 @@ public final class FlowTransformContinuation extends u5.i_2 implements kotlin.jv
    @Override
    public final s5.d_2 create(Object value, s5.d_2 completion) {
       switch (kind) {
-         case 0:
-            FlowTransformContinuation notFailed = new FlowTransformContinuation(2, completion, 0);
-            notFailed.value = value;
-            return notFailed;
-         case 1:
-            FlowTransformContinuation isShutDown = new FlowTransformContinuation(2, completion, 1);
-            isShutDown.value = value;
-            return isShutDown;
-         default:
-            FlowTransformContinuation hasStarted = new FlowTransformContinuation(2, completion, 2);
-            hasStarted.value = value;
-            return hasStarted;
+         case 0: {
+            FlowTransformContinuation continuation = new FlowTransformContinuation(2, completion, 0);
+            continuation.value = value;
+            return continuation;
+         }
+         case 1: {
+            FlowTransformContinuation continuation = new FlowTransformContinuation(2, completion, 1);
+            continuation.value = value;
+            return continuation;
+         }
+         default: {
+            FlowTransformContinuation continuation = new FlowTransformContinuation(2, completion, 2);
+            continuation.value = value;
+            return continuation;
+         }
       }
    }
 
