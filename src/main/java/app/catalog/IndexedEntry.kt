@@ -7,7 +7,7 @@ import app.util2.normalizeNames
 import app.util2.firstNonEmpty
 
 /** A catalog row together with the terms it is searched by. */
-data class CatalogEntry(
+data class IndexedEntry(
     val resultId: String,
     val category: CatalogCategory,
     val name: String,

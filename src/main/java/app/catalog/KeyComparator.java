@@ -20,19 +20,19 @@ public final class KeyComparator implements Comparator {
     public final int compare(Object a, Object b) {
         switch (mode) {
             case 0:
-                // Modes 0 and 1 require CatalogEntry arguments and the default mode requires
+                // Modes 0 and 1 require IndexedEntry arguments and the default mode requires
                 // SortItem; anything else throws ClassCastException.
-                Object numberA = UiHelpers.messierNumber(((CatalogEntry) a).getResultId());
-                Object numberB = UiHelpers.messierNumber(((CatalogEntry) b).getResultId());
+                Object numberA = UiHelpers.messierNumber(((IndexedEntry) a).getResultId());
+                Object numberB = UiHelpers.messierNumber(((IndexedEntry) b).getResultId());
                 return UiHelpers.compareNullable(numberA, numberB);
             case 1:
-                String extraA = (String) ListAccess.firstElement(((CatalogEntry) a).getExtras());
+                String extraA = (String) ListAccess.firstElement(((IndexedEntry) a).getExtras());
                 // A missing first extra is treated as empty text, so it compares equal to an empty
                 // extra.
                 if (extraA == null) {
                     extraA = "";
                 }
-                String extraB = (String) ListAccess.firstElement(((CatalogEntry) b).getExtras());
+                String extraB = (String) ListAccess.firstElement(((IndexedEntry) b).getExtras());
                 if (extraB == null) {
                     extraB = "";
                 }

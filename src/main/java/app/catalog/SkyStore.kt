@@ -255,10 +255,10 @@ class SkyStore {
     companion object {
         @JvmStatic
         @Throws(JSONException::class)
-        fun loadCategory(store: SkyStore, category: CatalogCategory): List<CatalogEntry> {
+        fun loadCategory(store: SkyStore, category: CatalogCategory): List<IndexedEntry> {
             return when (category) {
                 CatalogCategory.stars -> {
-                    var cached = store.state as List<CatalogEntry>?
+                    var cached = store.state as List<IndexedEntry>?
                     if (cached == null) {
                         val names = store.readObject("starnames.json")
                         val cnNames = runCatching { store.readObject("starnames.cn.json") }.getOrDefault(JSONObject())
@@ -272,7 +272,7 @@ class SkyStore {
                             val mag = asDouble(props?.opt("mag")) ?: 99.0
                             positions[id] = Triple(point.first, point.second, mag)
                         }
-                        val entries = ArrayList<CatalogEntry>()
+                        val entries = ArrayList<IndexedEntry>()
                         for (key in names.keys()) {
                             val star = names.optJSONObject(key) ?: continue
                             val hip = optTrimmedString(star, "hip") ?: key
@@ -319,7 +319,7 @@ class SkyStore {
                                 )
                             )
                             entries.add(
-                                CatalogEntry(
+                                IndexedEntry(
                                     "hip:$key", CatalogCategory.stars, title, null, details,
                                     position.first, position.second, "stars", null, terms, cnName, name
                                 )
@@ -331,12 +331,12 @@ class SkyStore {
                     cached
                 }
                 CatalogCategory.solar -> {
-                    val cached = store.messageState as ArrayList<CatalogEntry>?
+                    val cached = store.messageState as ArrayList<IndexedEntry>?
                     if (cached != null) {
                         cached
                     } else {
                         val planets = store.readObject("planets.json")
-                        val entries = ArrayList<CatalogEntry>()
+                        val entries = ArrayList<IndexedEntry>()
                         // Results follow this fixed order. Keys missing from planets.json are
                         // skipped.
                         for (key in listOf(
@@ -357,7 +357,7 @@ class SkyStore {
                                     .filter { it.isNotEmpty() && foldLabel(it) != foldLabel(title) }
                                 val details = if (extras.isEmpty()) listOf(title) else extras
                                 val terms = normalizeNames(listOf(key, id, optTrimmedString(body, "name"), en, zh, designation, symbol))
-                                CatalogEntry(
+                                IndexedEntry(
                                     id, CatalogCategory.solar, title, null, details,
                                     0.0, 0.0, "planets", id, terms, zh, en
                                 )
@@ -371,7 +371,7 @@ class SkyStore {
                     }
                 }
                 CatalogCategory.constellations -> {
-                    var cached = store.errorState as ArrayList<CatalogEntry>?
+                    var cached = store.errorState as ArrayList<IndexedEntry>?
                     if (cached == null) {
                         cached = ArrayList()
                         // One id set is shared by both constellation files, so ids from the second
@@ -400,7 +400,7 @@ class SkyStore {
                                 )
                             )
                             cached.add(
-                                CatalogEntry(
+                                IndexedEntry(
                                     entryId, CatalogCategory.constellations, title, en, listOf(designation),
                                     center.first, center.second, "navigation", null, terms, zh, en
                                 )
@@ -417,7 +417,7 @@ class SkyStore {
                             val title = firstNonEmpty(name, en, designation)
                             val terms = normalizeNames(listOf(id, designation, name, en, optTrimmedString(props, "pinyin")))
                             cached.add(
-                                CatalogEntry(
+                                IndexedEntry(
                                     entryId, CatalogCategory.constellations, title, en, listOf(designation),
                                     center.first, center.second, "navigation", null, terms, name, en
                                 )
@@ -428,13 +428,13 @@ class SkyStore {
                     cached
                 }
                 CatalogCategory.messier -> {
-                    val cached = store.stateView as List<CatalogEntry>?
+                    val cached = store.stateView as List<IndexedEntry>?
                     if (cached != null) {
                         return cached
                     }
                     val dsoNames = runCatching { store.readObject("dsonames.json") }.getOrDefault(JSONObject())
                     val dsoCnNames = runCatching { store.readObject("dsonames.cn.json") }.getOrDefault(JSONObject())
-                    val entries = ArrayList<CatalogEntry>()
+                    val entries = ArrayList<IndexedEntry>()
                     for (feature in store.readFeatures("messier.json")) {
                         val point = geometryPoint(feature) ?: continue
                         val props = feature.optJSONObject("properties") ?: JSONObject()
@@ -462,7 +462,7 @@ class SkyStore {
                             )
                         )
                         entries.add(
-                            CatalogEntry(
+                            IndexedEntry(
                                 id, CatalogCategory.messier, id, subtitle.takeIf { it.isNotEmpty() }, details,
                                 point.first, point.second, "navigation", null, terms, id, id
                             )
@@ -475,7 +475,7 @@ class SkyStore {
                     sorted
                 }
                 CatalogCategory.ic -> {
-                    var cached = store.message as ArrayList<CatalogEntry>?
+                    var cached = store.message as ArrayList<IndexedEntry>?
                     if (cached == null) {
                         cached = store.loadDeepSky("ic.json", CatalogCategory.ic)
                         store.message = cached
@@ -483,7 +483,7 @@ class SkyStore {
                     cached
                 }
                 CatalogCategory.ngc -> {
-                    var cached = store.error as ArrayList<CatalogEntry>?
+                    var cached = store.error as ArrayList<IndexedEntry>?
                     if (cached == null) {
                         cached = store.loadDeepSky("ngc.json", CatalogCategory.ngc)
                         store.error = cached
@@ -584,10 +584,10 @@ class SkyStore {
     }
 
     @Throws(JSONException::class)
-    fun loadDeepSky(fileName: String, category: CatalogCategory): ArrayList<CatalogEntry> {
+    fun loadDeepSky(fileName: String, category: CatalogCategory): ArrayList<IndexedEntry> {
         val dsoNames = runCatching { readObject("dsonames.json") }.getOrDefault(JSONObject())
         val dsoCnNames = runCatching { readObject("dsonames.cn.json") }.getOrDefault(JSONObject())
-        val entries = ArrayList<CatalogEntry>()
+        val entries = ArrayList<IndexedEntry>()
         for (feature in readFeatures(fileName)) {
             val point = geometryPoint(feature) ?: continue
             val props = feature.optJSONObject("properties") ?: JSONObject()
@@ -604,7 +604,7 @@ class SkyStore {
             val details = listOf(type, morphology, magnitude).filter { it.isNotEmpty() }
             val terms = normalizeNames(listOf(designation, designation.replace(" ", ""), names.en, names.zh, names.cn))
             entries.add(
-                CatalogEntry(
+                IndexedEntry(
                     designation, category, designation, subtitle, details,
                     point.first, point.second, "navigation", null, terms, designation, designation
                 )
@@ -877,7 +877,7 @@ class SkyStore {
         query: String,
         language: String,
         selection: String
-    ): Result<List<CatalogEntry>> = withContext(Dispatchers.IO) {
+    ): Result<List<IndexedEntry>> = withContext(Dispatchers.IO) {
         runCatching {
             // The query is trimmed and lower-cased. An empty query returns the whole category.
             val needle = query.trim().lowercase(Locale.ROOT)
